@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Signs in with the saved credentials and routes to the splash screen,
+ * or to login when they are missing, rejected or expired.
+ */
+suspend fun authLogin(canProceed: Boolean, authStore: CredentialStore, expiredWhatsapp: MutableState<String>, screen: MutableState<Screen>) {
+    if (!canProceed) return
+    val method = authStore.loadCredentials()
+    if (method !is CredentialResult.Success) { screen.value = Screen.LOGIN; return }
+
+    val result = AppRepository.fetchAuthResult(method.username, method.password, method.serverCode)
+
+    // Any other failure message keeps the saved credentials but still routes to login.
+    result.onFailure { err ->
+        val msg = err.message
+        // Only clear saved credentials when the server definitively rejects them
+        val isAuthRejection = msg == "Usuário ou senha inválidos." || msg == "Acesso bloqueado. Fale com o suporte."
+        if (isAuthRejection) authStore.clear()
+        screen.value = Screen.LOGIN
+        return
+    }
+    // expiresAt is compared as epoch milliseconds, and a null expiry never counts as expired.
+    result.onSuccess { session ->
+        if (session.expiresAt != null && session.expiresAt.toLong() < System.currentTimeMillis()) {
+            // Session expired — clear and send to login with expiry message
+            authStore.clear()
+            // Uses the already loaded credentials, since the store was just cleared.
+            expiredWhatsapp.value = AppRepository.fetchTextSafely(method.username, method.password)
+            screen.value = Screen.LOGIN
+            return
+        }
+
+        // Credentials reach the repository only after the session passes the expiry check.
+        AppRepository.setCredentials(method.username, method.password, method.serverCode)
+        AppRepository.saveSession(session)
+        screen.value = Screen.SPLASH
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+public class BackFocusRequestEffect(
+    @JvmField
+    val backFocusRequester: bq0
+) {
+    suspend operator fun invoke() {
+        // Focus is requested on the back control through the shared retry helper.
+        FocusRequesterHelper.requestFocusWithRetry(backFocusRequester, 0, 0L, 62)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class ConnectRetryDelay {
+    suspend fun run(
+        retryCount: RetryCounter,
+        retryJob: ItemState,
+        sessionScope: CoroutineScope,
+        isOnline: ValueHolder,
+        errorMessage: MutableState2,
+        connect: ItemState
+    ) {
+        // Waits 12,000 ms (12 seconds) before the connection error is handled with this fixed
+        // message.
+        delay(12_000)
+        handleConnectionError(
+            retryCount = retryCount,
+            retryJob = retryJob,
+            sessionScope = sessionScope,
+            isOnline = isOnline,
+            errorMessage = errorMessage,
+            connect = connect,
+            message = "Sinal instável. Tente novamente em alguns instantes."
+        )
+    }
+}

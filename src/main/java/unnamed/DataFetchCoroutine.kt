@@ -1,0 +1,10 @@
+package unnamed
+
+class DataFetchCoroutine(private val owner: FetchOwner, private val index: Int) {
+    suspend fun invoke(scope: ScrollingScope) {
+        val fetchResult = FetchResult(0, scope, owner)
+        // Density is read once, before the scroll animation starts.
+        val density = owner.layoutState.value.density
+        ComposeUtils.animateScrollToItem(fetchResult, index, 100, density)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface Element extends sr1 {
+    @Override
+    default Object a(gt0 operation, Object initial) {
+        // A single element folds by applying the operation once to initial and itself.
+        return operation.c(initial, this);
+    }
+
+    @Override
+    default boolean b(ss0 predicate) {
+        return (Boolean) predicate.invoke(this);
+    }
+}

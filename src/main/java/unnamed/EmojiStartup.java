@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.emoji2.text.EmojiCompatInitializer;
+
+public final class EmojiStartup implements InitListener {
+    public final ObserverHost owner;
+
+    public EmojiStartup(EmojiCompatInitializer initializer, ObserverHost owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Posts DelayedRunnable to the main looper after 500 ms, then unregisters so this runs only
+     * once.
+     */
+    @Override
+    public final void onInitialized(ItemRefresher result) {
+        Handler handler;
+        // On API 28 and above the handler comes from HandlerFactory; older versions use a plain
+        // main-looper Handler.
+        if (Build.VERSION.SDK_INT >= 28) {
+            handler = HandlerFactory.create(Looper.getMainLooper());
+        } else {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        handler.postDelayed(new DelayedRunnable(), 500L);
+        this.owner.removeObserver(this);
+    }
+}

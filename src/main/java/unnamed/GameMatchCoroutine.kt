@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+
+internal suspend fun gameMatchCoroutine(
+    ch: LiveStream,
+    currentGame: ChannelListState<Game>
+): KeyValuePair<LiveStream, Boolean> {
+    var isMatch = false
+    var title: String? = null
+    val mutex = channelCheckMutex()
+    // Only the title lookup runs under the lock; matching runs after it is released.
+    mutex.lock()
+    try {
+        try {
+            title = AppRepository.loadCurrentProgramTitle(ch.streamId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed lookup leaves the title empty, so the channel does not match.
+        }
+    } finally {
+        // Released in finally, so a failure or cancellation still frees the lock.
+        mutex.unlock()
+    }
+    val team1Keywords = currentGame.value.firstTeam.name
+    val team2Keywords = currentGame.value.secondTeam.name
+    if (!title.isNullOrBlank()) {
+        val cleanName = BroadcasterFilter.normalizeText(title)
+        // A channel matches only if the title names both teams.
+        if (BroadcasterFilter.containsAnyKeyword(cleanName, team1Keywords) && BroadcasterFilter.containsAnyKeyword(cleanName, team2Keywords)) {
+            isMatch = true
+        }
+    }
+    return KeyValuePair(ch, isMatch)
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+/**
+ * Takes a CollectScope, a SuccessResult whose value is the progress Long, and the continuation.
+ */
+class LaunchedCollector(
+    @JvmField val progress: CoroutineScope,
+    @JvmField val scope: ChannelListState,
+    continuation: Continuation<Any?>?,
+) : SuspendLambda(3, continuation), Function3<Any?, Any?, Any?, Any?> {
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var succeeded: CollectScope? = null
+
+    @JvmField
+    var progressValue: Long = 0L
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val collectScope = p1 as CollectScope?
+        val value = (p2 as SuccessResult).value
+        // Each call gets a new instance carrying its arguments in fields, so label starts at 0.
+        val associationRequest = LaunchedCollector(progress, scope, p3 as Continuation<Any?>?)
+        associationRequest.succeeded = collectScope
+        associationRequest.progressValue = value
+        return associationRequest.invokeSuspend(Unit.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome = result
+        when (label) {
+            0 -> {
+                ResultHelper.throwOnFailure(result)
+                val clickHandler = succeeded
+                val layout = progressValue
+
+                // Progress collection is launched before collectAll, so both run concurrently.
+                BuildersKt.launch(progress, null, null, ProgressCollect(scope, layout, null), 3)
+
+                label = 1
+                outcome = clickHandler!!.collectAll(this)
+                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {
+                ResultHelper.throwOnFailure(result)
+            }
+            else -> {
+                CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+
+        // collectAll's Boolean goes to ProgressFinish, which is launched only after collecting
+        // completes.
+        val failure = outcome as Boolean
+        BuildersKt.launch(progress, null, null, ProgressFinish(scope, failure, null), 3)
+        return Unit.INSTANCE
+    }
+
+}

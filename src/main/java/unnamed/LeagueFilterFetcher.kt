@@ -1,0 +1,24 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+import okhttp3.Request
+import java.util.concurrent.CancellationException
+
+class LeagueFilterFetcher {
+    suspend operator fun invoke(): Map<*, *>? {
+        // A cached map is returned without any network call.
+        NetworkProvider.getLeagueFiltersCache()?.let { return it }
+        return try {
+            NetworkProvider.getHttpClient().newCall(
+                Request.Builder().url("https://service.example/api/league-filters").build()
+            ).execute().body?.string()?.let { body ->
+                (NetworkProvider.getGson().fromJson<Any>(body, object : TypeToken<Map<String, Map<String, List<String>>>>() {}.type) as? Map<*, *>)?.also(NetworkProvider::setLeagueFiltersCache)
+            }
+        } catch (e: Exception) {
+            // Cancellation is rethrown so coroutines still cancel. Any other failure yields null
+            // and nothing is cached.
+            if (e is CancellationException) throw e
+            null
+        }
+    }
+}

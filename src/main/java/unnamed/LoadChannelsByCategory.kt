@@ -1,0 +1,45 @@
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+
+internal suspend fun loadChannelsByCategory(
+    selectedCategoryId: ChannelListState<String?>,
+    isLoadingChannels: ChannelListState<Boolean>,
+    channels: ChannelListState<List<LiveStream>>,
+    hasSelectedInitialChannel: ChannelListState<Boolean>,
+    selectedChannel: ChannelListState<LiveStream?>,
+    errorMessage: ChannelListState<String?>
+) {
+    // Without a selected category nothing is loaded and the loading flag is not touched.
+    val categoryId = selectedCategoryId.value ?: return
+    isLoadingChannels.value = true
+    try {
+        val result = if (categoryId == "__all__") {
+            AppRepository.loadAllLiveStreams()
+        } else if (categoryId == "__favorites__") {
+            val favoriteIds = FavoritesStore.favoriteChannelIds()
+            val all = AppRepository.loadAllLiveStreams()
+            // Favorite ids are held as strings, so each stream id is compared in its string form.
+            all.filter { favoriteIds.contains(it.streamId.toString()) }
+        } else {
+            AppRepository.loadLiveStreams(categoryId)
+        }
+        channels.value = result
+        // Only the first successful load picks a channel, so later category changes keep the
+        // current selection.
+        if (!hasSelectedInitialChannel.value) {
+            hasSelectedInitialChannel.value = true
+            val savedId = SelectedChannelStore.lastSelectedChannelId()
+            val channelToSelect = channels.value.firstOrNull { channel ->
+                savedId != null && channel.streamId == savedId
+            } ?: channels.value.first()
+            selectedChannel.value = channelToSelect
+        }
+    } catch (e: CancellationException) {
+        // Rethrown so cancellation is not reported as a load error.
+        throw e
+    } catch (e: Exception) {
+        errorMessage.value = "N\u00e3o foi poss\u00edvel carregar os canais desta categoria."
+    }
+    isLoadingChannels.value = false
+}

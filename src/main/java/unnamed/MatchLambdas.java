@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class MatchLambdas {
+
+    public static final MatchLambdas INSTANCE = new MatchLambdas();
+
+    /**
+     * Each lambda is built once at class load and reused for every call.
+     */
+    private static gt0 defaultContentLambda = new sw(-1637049362, false, new ShapeId(3, (byte) 0));
+
+    private static gt0 labelContentLambda = new sw(-1575857339, false, new ShapeId(4, (byte) 0));
+
+    private static gt0 secondaryContentLambda = new sw(1194745491, false, new ShapeId(5, (byte) 0));
+
+    private static gt0 actionContentLambda = new sw(-2034104662, false, new ShapeId(6, (byte) 0));
+
+    public static void renderDefaultContent(int changed, vx composer) {
+        // The lambda runs unless (changed & 3) == 2, meaning bit 1 is set and bit 0 is clear; then
+        // composer.X() is called instead.
+        if (composer.U(changed & 1, (changed & 3) != 2)) {
+            LambdaRunner.run(defaultContentLambda, composer, 6);
+        } else {
+            composer.X();
+        }
+    }
+
+    public static void renderSecondaryContent(int changed, vx composer) {
+        if (composer.U(changed & 1, (changed & 3) != 2)) {
+            LambdaRunner.run(secondaryContentLambda, composer, 6);
+        } else {
+            composer.X();
+        }
+    }
+
+    /**
+     * The label and action lambdas are handed to callers. The other two run only through the
+     * render methods.
+     */
+    public static gt0 getLabelContent() {
+        return labelContentLambda;
+    }
+
+    public static gt0 getActionContent() {
+        return actionContentLambda;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.view.textclassifier.TextClassifier
+import androidx.compose.animation.core.animate
+
+/**
+ * Arguments are untyped; each kind casts them differently, so a mismatched argument throws
+ * ClassCastException.
+ */
+internal suspend fun multiModeCoroutine(kind: Int, timeoutMillis: Long, session: Any?, spec: Any?, cont: Any?) {
+    when (kind) {
+        0 -> {
+            val listener = cont as PlaybackListener
+            (spec as PendingJob).join()
+            val started = TextClassifierSession(timeoutMillis)
+            listener.send(started)
+            // The release follows the start on the same listener, so both arrive in that order.
+            listener.send(SessionRelease(started))
+        }
+        1 -> (spec as TextClassificationCache).classifyCached(cont as CharSequence, timeoutMillis, session as TextClassifier)
+        2 -> {
+            val cache = spec as WeakContentCache
+            val scope = session as ScrollSession
+            val frameState = cont as FrameState
+            val target = cache.targetFor(timeoutMillis)
+            // Animates from 0 to the target with the default spring spec.
+            animate(0f, target) { value, _ -> cache.applyFrame(frameState, scope, value) }
+        }
+        else -> {
+            (session as ReadAheadHalt).pendingAction?.invoke()
+            (spec as MessageSink).deliver(cont as Message)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+internal suspend fun prefetchAll(context: Context, urls: List<String>): List<Result<ImageResult>> = coroutineScope {
+    val loader = imageLoaderFor(context)
+    // Fetches run concurrently on one loader; results follow the order of urls, failures included.
+    val jobs = urls.map { async { prefetchUrl(loader, context, it) } }
+    jobs.awaitAll()
+}

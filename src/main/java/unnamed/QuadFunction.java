@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A four-argument function with untyped arguments and result.
+ */
+public interface QuadFunction extends BaseFunction {
+   Object invoke(Object first, Object second, Object third, Object fourth);
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Renders one search result per index. Items and results are separate lists, and only results
+ * reaches the click handler.
+ */
+public final class ResultItemRenderer implements QuadFunction {
+    final List items;
+    final o73 scale;
+    final ss0 onOpenDetails;
+    final List results;
+
+    public ResultItemRenderer(List items, o73 scale, ss0 onOpenDetails, List results) {
+        this.items = items;
+        this.scale = scale;
+        this.onOpenDetails = onOpenDetails;
+        this.results = results;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        ItemScope itemScope = (ItemScope) p1;
+        int index = ((Number) p2).intValue();
+        vx composer = (vx) p3;
+        int changed = ((Number) p4).intValue();
+
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.g(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.e(index) ? 32 : 16;
+        }
+        if (composer.U(dirty & 1, (dirty & 147) != 146)) {
+            // The index must be within items, or List.get throws.
+            SearchResult item = (SearchResult) items.get(index);
+
+            composer.c0(-906746158);
+
+            String title = item.getTitle();
+            o73 modifier = scale;
+
+            String subtitle = item.getSubtitle();
+            // A lone dash means there is no subtitle to show.
+            String shownSubtitle = (StringUtils.isEqual(subtitle, "—") ? null : subtitle);
+
+            String imageUrl = item.getImageUrl();
+            // The click handler is rebuilt whenever invalid is set, which covers onOpenDetails,
+            // results and item. It therefore never captures an earlier item.
+            boolean invalid = (composer.g(onOpenDetails) | composer.i(results)) | composer.g(item);
+            Object onClick = composer.R();
+
+            if (invalid || onClick == px.a) {
+                onClick = new ResultClick(item, onOpenDetails, results);
+                composer.m0(onClick);
+            }
+
+            ResultCardKt.ResultCard(title, modifier, null, shownSubtitle, imageUrl, true, 0, null, null, (ItemClickHandler) onClick, composer, 196608, 452);
+            composer.q(false);
+        } else {
+            composer.X();
+        }
+        return w83.a;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class SingleFlight {
+    public final AtomicReference pending = new AtomicReference<>(null);
+    public final zu1 lock = new zu1();
+
+    /**
+     * Each call builds a new ContentLoadCoroutine over this same SingleFlight and block.
+     */
+    public static Object runSingleFlight(SingleFlight singleFlight, ss0 block, z00 continuation) {
+        return l81.q(new ContentLoadCoroutine(singleFlight, block, null, 2), continuation);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.os.Build
+import android.view.textclassifier.TextClassifier
+import android.view.textclassifier.TextSelection
+import java.util.Objects
+
+internal suspend fun TextClassifier.suggestSelectionCoroutine(
+    context: CharSequence,
+    selection: TextSpan,
+    centeredPlayer: TextClassifierHelper
+): TextSpan {
+    val programPkg = selection.start
+    val articleId = selection.end
+    val sessionServiceComponentName =
+        TextSelection.Request.Builder(context, programPkg, articleId)
+            .setDefaultLocales(centeredPlayer.localeList())
+    if (Build.VERSION.SDK_INT >= 31) {
+        // From API 31 the classification comes back with the selection, so no separate classify
+        // call is needed.
+        sessionServiceComponentName.setIncludeTextClassification(true)
+    }
+    val ph: TextSelection =
+        suggestSelection(sessionServiceComponentName.build())
+    // The suggested span is returned, not the span that was passed in.
+    val allAppsBox = TextSpan(ph.selectionStartIndex, ph.selectionEndIndex)
+    if (Build.VERSION.SDK_INT >= 31 && ph.textClassification != null) {
+        val mutex = centeredPlayer.classificationMutex
+        // The classification result is written to the shared state only while the lock is held.
+        mutex.lock()
+        try {
+            val textClassification = Objects.requireNonNull(ph.textClassification)
+            centeredPlayer.scope.value = Classified(context, allAppsBox, textClassification)
+        } finally {
+            mutex.unlock(null)
+        }
+    } else {
+        centeredPlayer.classifyCached(context, allAppsBox, this)
+    }
+    return allAppsBox
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Restart callback shared by three composables. kind selects which one is called again with the
+ * captured arguments: 0 filterChip, 1 categoryItem, anything else OptionItem.
+ */
+public final class ToggleCategoryLambda implements gt0 {
+    public final int kind;
+    public final String title;
+    public final boolean selected;
+    public final Modifier items;
+    public final ItemClickHandler onClick;
+    public final int changedFlags;
+
+    public ToggleCategoryLambda(String title, boolean selected, Modifier items, ItemClickHandler onClick, int changedFlags, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.selected = selected;
+        this.items = items;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        int kind = this.kind;
+        w83 unit = w83.a;
+        int flags = this.changedFlags;
+        switch (kind) {
+            case 0: {
+                vx composer = (vx) p1;
+                ((Integer) p2).getClass();
+                // Bit 0 is always set on the saved flags before H, so every branch passes the same
+                // adjusted value.
+                int updated = r91.H(flags | 1);
+                ColorFilterParam.filterChip(title, this.selected, this.items, this.onClick, composer, updated);
+                return unit;
+            }
+            case 1: {
+                vx composer = (vx) p1;
+                ((Integer) p2).getClass();
+                int updated = r91.H(flags | 1);
+                CategoryScreens.categoryItem(title, this.selected, this.items, this.onClick, composer, updated);
+                return unit;
+            }
+            default: {
+                vx composer = (vx) p1;
+                ((Integer) p2).getClass();
+                int updated = r91.H(flags | 1);
+                SettingsScreen.OptionItem(title, this.selected, this.items, this.onClick, composer, updated);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+private suspend fun checkTriggeredGame(triggeredGame: ChannelListState<LyricLine?>) {
+    val ids = TriggeredGameStore.loadIds()
+    // once a game is held in triggeredGame, checks stop looking for another.
+    if (ids.isEmpty() || triggeredGame.value != null) return
+
+    // carrega a lista de jogos fora da thread principal
+    val match = withContext(Dispatchers.IO) { CachedListLoader() }
+        .find { it.id in ids && (it.isOnline || it.isUpcoming) }
+        ?: return
+
+    // the id is recorded before publishing the game.
+    TriggeredGameStore.markTriggered(match.id)
+    triggeredGame.value = match
+}
+
+// verifica agora e depois a cada 20s se algum jogo registrado atende as condicoes;
+// o primeiro encontrado e marcado e guardado em triggeredGame, falhas sao ignoradas
+suspend fun pollTriggeredGame(triggeredGame: ChannelListState<LyricLine?>) {
+    // the first check runs at once, with no initial delay.
+    try { checkTriggeredGame(triggeredGame) } catch (e: CancellationException) { throw e } catch (_: Exception) {}
+    while (true) {
+        delay(20_000)
+        try { checkTriggeredGame(triggeredGame) } catch (e: CancellationException) { throw e } catch (_: Exception) {}
+    }
+}

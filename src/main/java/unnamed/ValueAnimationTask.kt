@@ -1,0 +1,26 @@
+package unnamed
+
+class ValueAnimationTask(private val receiver: Any, private val value: Float = 0f) {
+    suspend fun invokeFirst() {
+        val node = receiver as f43
+        val animatable = node.D ?: return
+        animatable.c(value, if (node.B) kz2.f else node.A)
+    }
+
+    suspend fun invokeSecond() {
+        val node = receiver as f43
+        val animatable = node.C ?: return
+        animatable.c(value, if (node.B) kz2.f else node.A)
+    }
+
+    suspend fun measure(f: Float): Float {
+        val callback = receiver as gx
+        val scrollByOffset = callback.a.d.k.g(bo2.e) as (suspend (rx1) -> rx1)?
+            ?: throw h92.e("Required value was null.")
+        // Looked up but not used further.
+        callback.a.d.f(lo2.v) as uk2
+        // Packs the offset (0, f): x in the high 32 bits, y in the low 32 bits.
+        val offset = rx1((0f.toRawBits().toLong() shl 32) or (f.toRawBits().toLong() and 0xffffffffL))
+        return Float.fromBits((scrollByOffset(offset).a and 0xffffffffL).toInt())
+    }
+}

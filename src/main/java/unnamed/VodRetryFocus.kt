@@ -1,0 +1,13 @@
+package unnamed
+
+private class VodRetryFocus(
+    private val vodRetryFocusRequester: bq0,
+    private val vodErrorMessage: lu1<String?>
+) {
+    suspend operator fun invoke() {
+        // Focus moves to the retry control only while an error message is set.
+        if (vodErrorMessage.value != null) {
+            requestFocusWithRetry(vodRetryFocusRequester)
+        }
+    }
+}
