@@ -3,6 +3,7 @@ package unnamed
 import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
 import com.notecel.prazplus.data.ResellerContactApi
 import com.notecel.prazplus.data.ServersApi
 import com.notecel.prazplus.data.SubtitlesApi
@@ -36,9 +37,9 @@ object AppRepository {
         .create()
 
     /** Serviço de contato do revendedor. */
-    private val resellerContactApi: ResellerContactApi by lazy {
+    val resellerContactApi: ResellerContactApi by lazy {
         Retrofit.Builder()
-            .baseUrl("https://panel.provider.example/")
+            .baseUrl(System.getProperty("panel.url", "https://panel.provider.example/"))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -48,7 +49,7 @@ object AppRepository {
     /** Serviço da lista de servidores. Lazy: só instancia o Retrofit na primeira chamada. */
     private val serversApi: ServersApi by lazy {
         Retrofit.Builder()
-            .baseUrl("https://provider.example/")
+            .baseUrl(System.getProperty("provider.url", "https://provider.example/"))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -58,7 +59,7 @@ object AppRepository {
     /** Serviço de legendas e de filtros de liga. Mesmo host dos servidores. */
     private val subtitlesApi: SubtitlesApi by lazy {
         Retrofit.Builder()
-            .baseUrl("https://provider.example/")
+            .baseUrl(System.getProperty("provider.url", "https://provider.example/"))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -137,13 +138,16 @@ object AppRepository {
         FavoritesStore.clearAll()
         SelectedChannelStore.clear()
         LocalStore.clearAll()
-        ResumeRepository.clearAll()
+        ResumeRepository.clear()
         CacheStore.clearAll()
         DownloadStore.clearAll()
         PreferenceStore.clearAll()
     }
 
     fun setCurrentUser(user: Session?) { currentUser = user }
+
+    @JvmStatic
+    fun getSession(): Session? = currentUser
 
     /** Compara a senha digitada com a armazenada (mesma sessão Xtream). */
     fun matchesPassword(input: String): Boolean =
@@ -223,10 +227,23 @@ object AppRepository {
             }
         }
 
+    /** Log-in que devolve a sessão do `user_info`, com os textos de recusa do servidor. */
+    suspend fun fetchAuthResult(baseUrl: String, user: String, pass: String): Result<Session> =
+        authenticate(baseUrl, user, pass).mapCatching { result ->
+            val info = gson.fromJson(result.infoJson, JsonObject::class.java).get("user_info")
+            val session = gson.fromJson(info, Session::class.java)
+            when {
+                session.auth == 0 -> throw Exception("Usuário ou senha inválidos.")
+                session.status.equals("Banned", true) || session.status.equals("Disabled", true) ->
+                    throw Exception("Acesso bloqueado. Fale com o suporte.")
+                else -> session
+            }
+        }
+
     suspend fun loadResellerContact(dns: String, user: String): String? =
         try {
             withContext(Dispatchers.IO) {
-                resellerContactApi.getContact(dns, user)
+                resellerContactApi.getContact(dns, user).body()
             }
         } catch (e: CancellationException) {
             throw e
@@ -263,10 +280,12 @@ object AppRepository {
         }
 
     fun getHost(): String = host
+    @JvmStatic
     fun getUsername(): String = username
     fun getPassword(): String = password
 
     /** Cliente HTTP compartilhado. */
+    @JvmStatic
     fun getHttpClient(): OkHttpClient = httpClient
 
     /**

@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState
 suspend fun authLogin(canProceed: Boolean, authStore: CredentialStore, expiredWhatsapp: MutableState<String>, screen: MutableState<Screen>) {
     if (!canProceed) return
     val method = authStore.loadCredentials()
-    if (method !is CredentialResult.Success) { screen.value = Screen.LOGIN; return }
+    if (method !is CredentialState.Found) { screen.value = Screen.LOGIN; return }
 
-    val result = AppRepository.fetchAuthResult(method.username, method.password, method.serverCode)
+    val result = AppRepository.fetchAuthResult(method.host, method.username, method.password)
 
     // Any other failure message keeps the saved credentials but still routes to login.
     result.onFailure { err ->
@@ -22,20 +22,20 @@ suspend fun authLogin(canProceed: Boolean, authStore: CredentialStore, expiredWh
         screen.value = Screen.LOGIN
         return
     }
-    // expiresAt is compared as epoch milliseconds, and a null expiry never counts as expired.
+    // expiresAt is Xtream's exp_date in epoch seconds, and a null expiry never counts as expired.
     result.onSuccess { session ->
-        if (session.expiresAt != null && session.expiresAt.toLong() < System.currentTimeMillis()) {
+        if (session.expiresAt != null && session.expiresAt.toLong() * 1000 < System.currentTimeMillis()) {
             // Session expired — clear and send to login with expiry message
             authStore.clear()
             // Uses the already loaded credentials, since the store was just cleared.
-            expiredWhatsapp.value = AppRepository.fetchTextSafely(method.username, method.password)
+            expiredWhatsapp.value = AppRepository.loadResellerContact(method.host, method.username) ?: ""
             screen.value = Screen.LOGIN
             return
         }
 
         // Credentials reach the repository only after the session passes the expiry check.
-        AppRepository.setCredentials(method.username, method.password, method.serverCode)
-        AppRepository.saveSession(session)
+        AppRepository.setCredentials(method.host, method.username, method.password)
+        AppRepository.setCurrentUser(session)
         screen.value = Screen.SPLASH
     }
 }

@@ -50,7 +50,7 @@ class CredentialStore(private val context: Context) {
             host,
             username,
             password,
-            preferences.c(KEY_SERVER_CODE) as String?
+            (preferences.c(KEY_SERVER_CODE) as String?)?.let { CredentialCipher.decrypt(it) }
         )
     }
 

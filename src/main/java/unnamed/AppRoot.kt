@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's root: signs in with the saved credentials, then shows the screen that authLogin
+ * routes to. Nothing shows until that first routing is done.
+ */
+@Composable
+fun AppRoot(context: Context) {
+    val store = remember { CredentialStore(context) }
+    val screen = remember { mutableStateOf(Screen.LOGIN) }
+    val expiredWhatsapp = remember { mutableStateOf("") }
+    var routed by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        authLogin(true, store, expiredWhatsapp, screen)
+        routed = true
+    }
+    Box(Modifier.fillMaxSize().background(Color(0xFF0B1220))) {
+        if (routed && screen.value == Screen.LOGIN) LoginScreen(store, expiredWhatsapp.value, screen)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The root's destinations. */
+enum class Screen { LOGIN, SPLASH, HOME }

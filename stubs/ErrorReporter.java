@@ -1,0 +1,8 @@
+// Stand-in: the stdlib's throw for an operation on an empty collection.
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class ErrorReporter {
+    public static void onEmptyCollection() { throw new NoSuchElementException("Collection is empty."); }
+}

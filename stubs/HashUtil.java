@@ -1,0 +1,7 @@
+// Stand-in: the data-class hashCode step that Kotlin inlines: (result + hash) * multiplier.
+package unnamed;
+
+public final class HashUtil {
+    public static int hashString(String s, int result, int multiplier) { return (result + s.hashCode()) * multiplier; }
+    public static int combine(String s, int result, int multiplier) { return hashString(s, result, multiplier); }
+}

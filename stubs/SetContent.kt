@@ -1,0 +1,90 @@
+// Stand-in for androidx.activity.compose.setContent (not served for this host). It hosts the
+// Activity's content in one off-screen Compose-desktop scene the size of a TV screen
+// (960×540 dp: 1280×720 px at density 4/3), renders it to PNG and takes D-pad, Enter, Back and
+// typed-text key events. TvScreen is the host's handle on that scene.
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
+package androidx.activity.compose
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import org.jetbrains.skia.EncodedImageFormat
+import java.io.File
+
+fun Activity.setContent(content: @Composable () -> Unit) {
+    TvScreen.scene?.close()
+    TvScreen.scene = ImageComposeScene(1280, 720, Density(4f / 3f), content = content)
+    TvScreen.frame()
+}
+
+object TvScreen {
+    var scene: ImageComposeScene? = null
+    private val start = System.nanoTime()
+
+    private val keys = mapOf(
+        "up" to Key.DirectionUp, "down" to Key.DirectionDown, "left" to Key.DirectionLeft,
+        "right" to Key.DirectionRight, "enter" to Key.Enter, "back" to Key.Back,
+        "backspace" to Key.Backspace
+    )
+
+    /** Draws one frame: effects, state changes and layout catch up. */
+    fun frame() = scene!!.render(System.nanoTime() - start)
+
+    fun png(file: File) {
+        file.parentFile?.mkdirs()
+        file.writeBytes(frame().encodeToData(EncodedImageFormat.PNG)!!.bytes)
+    }
+
+    /** A D-pad key, Enter, Back or Backspace, pressed and released. */
+    fun press(name: String) {
+        val key = keys[name] ?: error("no key $name")
+        scene!!.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
+        scene!!.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
+        frame()
+    }
+
+    /** Types [text] into the focused field, as a keyboard's input method does. */
+    fun type(text: String) {
+        frame()
+        val field = nodes().firstOrNull {
+            it.config.getOrNull(SemanticsProperties.Focused) == true &&
+                it.config.getOrNull(SemanticsActions.InsertTextAtCursor) != null
+        } ?: error("no focused text field")
+        field.config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString(text))
+        frame()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+        scene!!.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    /** Every text on screen, in layout order. */
+    fun texts(): List<String> {
+        frame()
+        return nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    /** Draws frames until [condition] holds, for at most [millis]. */
+    fun waitFor(millis: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            frame()
+            if (condition()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+}

@@ -1,0 +1,169 @@
+// Stand-in for the app's outside servers (the Xtream panel, the reseller panel, the provider's
+// subtitle and league-filter service), on one local MockWebServer. Every reply is computed from
+// the request and the sample data in stubs/data; start() points the app's URL settings at it.
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import javax.imageio.ImageIO
+
+class StandInServer : Dispatcher() {
+    private val server = MockWebServer()
+    private val gson = Gson()
+    private fun data(name: String): JsonElement =
+        JsonParser.parseString(javaClass.getResource("/stubdata/$name")!!.readText())
+
+    private val accounts = data("accounts.json").asJsonArray.map { it.asJsonObject }
+    private val catalog = data("catalog.json").asJsonObject
+    private val epg = data("epg.json").asJsonObject
+    private val services = data("services.json").asJsonObject
+
+    /** The base URL, ending in '/'. */
+    val url: String get() = server.url("/").toString()
+
+    fun start(): StandInServer {
+        server.dispatcher = this
+        server.start()
+        System.setProperty("panel.url", url)
+        System.setProperty("provider.url", url)
+        return this
+    }
+
+    fun stop() = server.shutdown()
+
+    companion object {
+        /** One server for the whole process: the app's clients keep the URL they were built with. */
+        val shared: StandInServer by lazy { StandInServer().start() }
+    }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val q = { name: String -> url.queryParameter(name) }
+        val segments = url.pathSegments
+        return when {
+            segments[0] == "player_api.php" -> json(playerApi(account(q("username"), q("password")), q))
+            segments[0] == "api" && segments.getOrNull(1) == "contact" ->
+                accounts.firstOrNull { it["username"].asString == q("username") }
+                    ?.let { json(it["reseller_contact"]) } ?: MockResponse().setResponseCode(404)
+            segments[0] == "api" && segments.getOrNull(1) == "subtitles" -> json(subtitle(q))
+            segments[0] == "api" && segments.getOrNull(1) == "league-filters" -> json(services["league_filters"])
+            segments[0] in setOf("live", "movie", "series") && segments.size == 4 -> stream(segments)
+            segments[0] == "images" -> image(url.encodedPath)
+            segments[0] == "subtitles" -> MockResponse().setBody("1\n00:00:01,000 --> 00:00:04,000\n${segments[1]}\n")
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    private fun json(element: JsonElement?) =
+        MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(element ?: JsonNull.INSTANCE))
+
+    private fun account(user: String?, pass: String?): JsonObject? =
+        accounts.firstOrNull { it["username"].asString == user && it["password"].asString == pass }
+
+    private fun playerApi(account: JsonObject?, q: (String) -> String?): JsonElement {
+        if (account == null) return JsonObject().apply { add("user_info", JsonObject().apply { addProperty("auth", 0) }) }
+        val category = q("category_id")
+        fun list(key: String) = JsonArray().apply {
+            catalog[key].asJsonArray.filter { category == null || it.asJsonObject["category_id"].asString == category }.forEach(::add)
+        }
+        return when (q("action")) {
+            null -> JsonObject().apply {
+                add("user_info", JsonObject().apply {
+                    addProperty("username", account["username"].asString)
+                    addProperty("auth", 1)
+                    addProperty("status", account["status"].asString)
+                    addProperty("exp_date", (System.currentTimeMillis() / 1000 + account["exp_days"].asLong * 86_400).toString())
+                    addProperty("is_trial", account["is_trial"].asString)
+                })
+                add("server_info", JsonObject().apply { addProperty("url", url) })
+            }
+            "get_live_categories" -> catalog["live_categories"]
+            "get_vod_categories" -> catalog["vod_categories"]
+            "get_series_categories" -> catalog["series_categories"]
+            "get_live_streams" -> list("live_streams")
+            "get_vod_streams" -> list("vod_streams")
+            "get_series" -> list("series")
+            "get_series_info" -> find("series", "series_id", q("series_id"))?.let { series ->
+                JsonObject().apply { add("info", series); add("episodes", series["episodes"]) }
+            } ?: JsonArray()
+            "get_vod_info" -> find("vod_streams", "stream_id", q("vod_id"))?.let { vod ->
+                JsonObject().apply {
+                    add("info", JsonObject().apply {
+                        add("name", vod["name"]); add("movie_image", vod["stream_icon"])
+                        add("plot", vod["plot"]); add("genre", vod["genre"])
+                    })
+                    add("movie_data", JsonObject().apply {
+                        add("stream_id", vod["stream_id"]); add("container_extension", vod["container_extension"])
+                    })
+                }
+            } ?: JsonArray()
+            "get_simple_data_table", "get_short_epg" -> JsonObject().apply { add("epg_listings", listings(q("stream_id"))) }
+            else -> JsonArray()
+        }
+    }
+
+    private fun find(key: String, idName: String, id: String?): JsonObject? =
+        catalog[key].asJsonArray.map { it.asJsonObject }.firstOrNull { it[idName].asString == id }
+
+    /** The channel's programmes around now, titles in Base64 as Xtream sends them. */
+    private fun listings(streamId: String?) = JsonArray().apply {
+        val now = System.currentTimeMillis() / 60_000 * 60
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
+        epg[streamId ?: ""]?.asJsonArray?.forEach { item ->
+            val p = item.asJsonObject
+            val start = now + p["offset_min"].asLong * 60
+            val end = start + p["duration_min"].asLong * 60
+            add(JsonObject().apply {
+                addProperty("title", Base64.getEncoder().encodeToString(p["title"].asString.toByteArray()))
+                addProperty("start", format.format(java.util.Date(start * 1000)))
+                addProperty("end", format.format(java.util.Date(end * 1000)))
+                addProperty("start_timestamp", start.toString())
+                addProperty("stop_timestamp", end.toString())
+                addProperty("now_playing", if (now in start until end) 1 else 0)
+            })
+        }
+    }
+
+    private fun subtitle(q: (String) -> String?): JsonElement? =
+        services["subtitles"].asJsonArray.map { it.asJsonObject }.firstOrNull { s ->
+            s["title"].asString.equals(q("title"), ignoreCase = true) && s["lang"].asString == q("lang") &&
+                s["season"]?.asString == q("season") && s["episode"]?.asString == q("episode")
+        }?.let { com.google.gson.JsonPrimitive(url.trimEnd('/') + it["url"].asString) }
+
+    /** A stream path answers for a known account and id with a short playlist. */
+    private fun stream(segments: List<String>): MockResponse {
+        val id = segments[3].substringBefore('.')
+        val known = account(segments[1], segments[2]) != null && when (segments[0]) {
+            "live" -> find("live_streams", "stream_id", id) != null
+            "movie" -> find("vod_streams", "stream_id", id) != null
+            else -> catalog["series"].asJsonArray.any { s ->
+                s.asJsonObject["episodes"].asJsonObject.entrySet().any { e -> e.value.asJsonArray.any { it.asJsonObject["id"].asString == id } }
+            }
+        }
+        return if (!known) MockResponse().setResponseCode(404)
+        else MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl")
+            .setBody("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\n$id-0.ts\n#EXT-X-ENDLIST\n")
+    }
+
+    /** A solid placeholder picture whose colour follows the path. */
+    private fun image(path: String): MockResponse {
+        val picture = BufferedImage(160, 240, BufferedImage.TYPE_INT_RGB)
+        val g = picture.createGraphics()
+        g.color = java.awt.Color(0x203040 or (path.hashCode() and 0x7F7F7F))
+        g.fillRect(0, 0, 160, 240)
+        g.dispose()
+        val out = ByteArrayOutputStream().also { ImageIO.write(picture, "png", it) }
+        return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(out.toByteArray()))
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: Kotlin stdlib string helpers (StringsKt) under the name the project's Java calls.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringExt {
+    public static boolean isBlank(CharSequence s) { return StringsKt.isBlank(s); }
+    public static String removePrefix(String s, CharSequence prefix) { return StringsKt.removePrefix(s, prefix); }
+}
