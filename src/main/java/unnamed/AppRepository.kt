@@ -112,6 +112,7 @@ object AppRepository {
 
     @Volatile
     var currentUser: Session? = null
+        @JvmStatic get
         private set
 
     /** Cache de filtros de liga, preenchido por [loadLeagueFilters]. */
@@ -145,9 +146,6 @@ object AppRepository {
     }
 
     fun setCurrentUser(user: Session?) { currentUser = user }
-
-    @JvmStatic
-    fun getSession(): Session? = currentUser
 
     /** Compara a senha digitada com a armazenada (mesma sessão Xtream). */
     fun matchesPassword(input: String): Boolean =
@@ -279,6 +277,7 @@ object AppRepository {
             emptyMap()
         }
 
+    @JvmStatic
     fun getHost(): String = host
     @JvmStatic
     fun getUsername(): String = username

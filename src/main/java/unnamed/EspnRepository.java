@@ -77,7 +77,7 @@ public final class EspnRepository {
      * Server URL and username joined by "|": server S and user U give "S|U".
      */
     public static final String accountKey(EspnRepository repository) {
-        return AppRepository.getServerUrl() + "|" + AppRepository.getUsername();
+        return AppRepository.getHost() + "|" + AppRepository.getUsername();
     }
 
     /**

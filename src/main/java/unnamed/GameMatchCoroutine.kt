@@ -13,7 +13,7 @@ internal suspend fun gameMatchCoroutine(
     mutex.lock()
     try {
         try {
-            title = AppRepository.loadCurrentProgramTitle(ch.streamId)
+            title = AppRepository.getNowPlaying(ch.streamId)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

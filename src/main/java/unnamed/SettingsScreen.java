@@ -124,7 +124,7 @@ public abstract class SettingsScreen {
             dirty |= composer.i(itemClickHandler) ? 32 : 16;
         }
         if (composer.U(dirty & 1, (dirty & 19) != 18)) {
-            Session session = AppRepository.getSession();
+            Session session = AppRepository.getCurrentUser();
             fv columnPolicy = dv.a(ra1.n, a4.x, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             u32 localMap = composer.m();

@@ -29,7 +29,7 @@ suspend fun finishSteps(onFinished: () -> Unit, context: Context, steps: Mutable
         }
 
         try {
-            AppRepository.prefetchVodStreams()
+            AppRepository.preloadVodStreams()
             steps.value = steps.value.updateStep(1, StepStatus.DONE)
                                      .updateStep(2, StepStatus.ACTIVE)
         } catch (e: CancellationException) {

@@ -95,6 +95,7 @@ class AppRepositoryTest {
     @Test fun clearSessionDropsAccountCachesAndStores() = runBlocking {
         AppRepository.loadLiveCategories()
         ResumeRepository.savePosition("movie_1001", 5_000, 60_000, null)
+        assertEquals(5_000L, ResumeRepository.getPosition("movie_1001"))
         AppRepository.clearSession()
         assertEquals("", AppRepository.getHost())
         assertEquals(0L, ResumeRepository.getPosition("movie_1001"))

@@ -53,7 +53,7 @@ class LoginTest {
         TvScreen.press("down"); TvScreen.press("enter")
         assertTrue(TvScreen.waitFor { "Senha" !in TvScreen.texts() })
 
-        assertEquals("demo", AppRepository.getSession()?.username)
+        assertEquals("demo", AppRepository.currentUser?.username)
         assertEquals(server.url.trimEnd('/'), AppRepository.getHost())
         val found = runBlocking { store.loadCredentials() } as CredentialState.Found
         assertEquals(listOf(server.url, "demo", "demo123", server.url), listOf(found.host, found.username, found.password, found.serverCode))
@@ -64,7 +64,7 @@ class LoginTest {
     @Test fun savedCredentialsGoPastLogin() {
         save(server.url, "demo", "demo123")
         start()
-        assertTrue(TvScreen.waitFor { AppRepository.getSession() != null })
+        assertTrue(TvScreen.waitFor { AppRepository.currentUser != null })
         assertFalse("Senha" in TvScreen.texts())
         assertEquals("demo", AppRepository.getUsername())
     }
