@@ -8,10 +8,12 @@ package androidx.activity.compose
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,7 +25,9 @@ import java.io.File
 
 fun Activity.setContent(content: @Composable () -> Unit) {
     TvScreen.scene?.close()
-    TvScreen.scene = ImageComposeScene(1280, 720, Density(4f / 3f), content = content)
+    TvScreen.scene = ImageComposeScene(1280, 720, Density(4f / 3f)) {
+        CompositionLocalProvider(LocalContext provides this, content = content)
+    }
     TvScreen.frame()
 }
 
@@ -37,8 +41,16 @@ object TvScreen {
         "backspace" to Key.Backspace
     )
 
-    /** Draws one frame: effects, state changes and layout catch up. */
-    fun frame() = scene!!.render(System.nanoTime() - start)
+    /** Robolectric's main looper, run at each frame as a device's main thread would. */
+    private val idleMainLooper = runCatching {
+        Class.forName("org.robolectric.shadows.ShadowLooper").getMethod("idleMainLooper")
+    }.getOrNull()
+
+    /** Draws one frame: the main thread's tasks, effects, state changes and layout catch up. */
+    fun frame(): org.jetbrains.skia.Image {
+        idleMainLooper?.invoke(null)
+        return scene!!.render(System.nanoTime() - start)
+    }
 
     fun png(file: File) {
         file.parentFile?.mkdirs()
@@ -71,10 +83,13 @@ object TvScreen {
         return out
     }
 
-    /** Every text on screen, in layout order. */
+    /** Every text and image description on screen, in layout order. */
     fun texts(): List<String> {
         frame()
-        return nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        return nodes().flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        }
     }
 
     /** Draws frames until [condition] holds, for at most [millis]. */

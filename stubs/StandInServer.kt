@@ -9,6 +9,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -28,6 +29,9 @@ class StandInServer : Dispatcher() {
     private val catalog = data("catalog.json").asJsonObject
     private val epg = data("epg.json").asJsonObject
     private val services = data("services.json").asJsonObject
+
+    /** The paths asked for so far, in order. */
+    val paths: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** The base URL, ending in '/'. */
     val url: String get() = server.url("/").toString()
@@ -49,10 +53,11 @@ class StandInServer : Dispatcher() {
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
+        paths += url.encodedPath
         val q = { name: String -> url.queryParameter(name) }
         val segments = url.pathSegments
         return when {
-            segments[0] == "player_api.php" -> json(playerApi(account(q("username"), q("password")), q))
+            segments[0] == "player_api.php" -> json(absolute(playerApi(account(q("username"), q("password")), q)))
             segments[0] == "api" && segments.getOrNull(1) == "contact" ->
                 accounts.firstOrNull { it["username"].asString == q("username") }
                     ?.let { json(it["reseller_contact"]) } ?: MockResponse().setResponseCode(404)
@@ -67,6 +72,14 @@ class StandInServer : Dispatcher() {
 
     private fun json(element: JsonElement?) =
         MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(element ?: JsonNull.INSTANCE))
+
+    /** The sample data names pictures by path; Xtream sends whole URLs, so they get this server's. */
+    private fun absolute(element: JsonElement): JsonElement = when {
+        element.isJsonObject -> JsonObject().apply { element.asJsonObject.entrySet().forEach { (k, v) -> add(k, absolute(v)) } }
+        element.isJsonArray -> JsonArray().apply { element.asJsonArray.forEach { add(absolute(it)) } }
+        element.isJsonPrimitive && element.asString.startsWith("/images/") -> JsonPrimitive(url.trimEnd('/') + element.asString)
+        else -> element
+    }
 
     private fun account(user: String?, pass: String?): JsonObject? =
         accounts.firstOrNull { it["username"].asString == user && it["password"].asString == pass }
@@ -139,7 +152,7 @@ class StandInServer : Dispatcher() {
         services["subtitles"].asJsonArray.map { it.asJsonObject }.firstOrNull { s ->
             s["title"].asString.equals(q("title"), ignoreCase = true) && s["lang"].asString == q("lang") &&
                 s["season"]?.asString == q("season") && s["episode"]?.asString == q("episode")
-        }?.let { com.google.gson.JsonPrimitive(url.trimEnd('/') + it["url"].asString) }
+        }?.let { JsonPrimitive(url.trimEnd('/') + it["url"].asString) }
 
     /** A stream path answers for a known account and id with a short playlist. */
     private fun stream(segments: List<String>): MockResponse {

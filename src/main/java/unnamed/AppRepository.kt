@@ -491,11 +491,11 @@ object AppRepository {
         return epgEvents.distinctBy { it.startMs }
     }
 
-    /** Até 40 nomes de filmes distintos já em cache, sem acesso à rede. */
+    /** Até 40 capas distintas de filmes já em cache, sem acesso à rede, para a pré-carga de imagens. */
     fun sampleVodTitles(): List<String> =
         cachedVodStreams.values
             .flatten()
-            .mapNotNull { it.name }
+            .mapNotNull { it.coverUrl }
             .filterNot { it.isBlank() }
             .distinct()
             .take(40)

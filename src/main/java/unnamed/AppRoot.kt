@@ -3,9 +3,11 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,6 +30,18 @@ fun AppRoot(context: Context) {
         routed = true
     }
     Box(Modifier.fillMaxSize().background(Color(0xFF0B1220))) {
-        if (routed && screen.value == Screen.LOGIN) LoginScreen(store, expiredWhatsapp.value, screen)
+        if (!routed) return@Box
+        when (screen.value) {
+            Screen.LOGIN -> LoginScreen(store, expiredWhatsapp.value, screen)
+            Screen.SPLASH -> SplashScreen { screen.value = Screen.HOME }
+            Screen.HOME -> Unit
+        }
     }
+}
+
+/** The splash (SplashContent kind 0) in the themed container's box; [onFinished] runs when it is done. */
+@Composable
+fun SplashScreen(onFinished: () -> Unit) = BoxWithConstraints(Modifier.fillMaxSize()) {
+    val splash = remember { SplashContent({ onFinished() }, 0) }
+    splash.invoke(ContentScope(this), ComposeContext.of(currentComposer), 0)
 }

@@ -1,10 +1,11 @@
 package unnamed
 
 import android.content.Context
+import coil3.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun prefetchUrl(loader: ImageLoaderImpl, context: Context, url: String): Result<ImageResult> {
+internal suspend fun prefetchUrl(loader: ImageLoader, context: Context, url: String): Result<ImageResult> {
     return try {
         val request = ImageRequest.Builder(context).data(url).build()
         // Main.immediate runs execute in place when already on the main thread; any Throwable

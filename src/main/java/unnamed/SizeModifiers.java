@@ -4,6 +4,7 @@ public abstract class SizeModifiers {
     public static final gn0 FILL_BOX;
     public static final gn0 FILL_BOTH;
     public static final gn0 FILL_HORIZONTAL;
+    public static final gn0 FILL_HEIGHT;
     public static final th3 WRAP_CENTER;
     public static final th3 WRAP_START;
 
@@ -13,6 +14,7 @@ public abstract class SizeModifiers {
         gn0 fillBox = new gn0(tb0.Horizontal, 1.0F);
         FILL_BOX = fillBox;
         FILL_HORIZONTAL = new gn0(tb0.Vertical, 1.0F);
+        FILL_HEIGHT = FILL_HORIZONTAL;
         FILL_BOTH = new gn0(tb0.Both, 1.0F);
         pl centerAlignment = a4.p;
         // Wrap elements for center and start alignment are built once and reused.
@@ -38,6 +40,18 @@ public abstract class SizeModifiers {
             element = new gn0(tb0.Horizontal, f);
         }
         return modifier.e(element);
+    }
+
+    public static FillModifier fillWidth(sr1 modifier, float f) {
+        return (FillModifier) fillHorizontal(modifier, f);
+    }
+
+    public static FillModifier height(sr1 modifier, float height) {
+        return modifier.e(new FillModifier(ComposeBridge.height(PaddingHolder.INSTANCE.real, height)));
+    }
+
+    public static FillModifier width(sr1 modifier, float width) {
+        return modifier.e(new FillModifier(ComposeBridge.width(PaddingHolder.INSTANCE.real, width)));
     }
 
     public static sr1 fillHorizontalFull(sr1 modifier) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * If one of the first two steps fails, marks it as ERROR but continues.
  * Then marks the last step as done and, after a short delay, calls [onFinished].
  */
-suspend fun finishSteps(onFinished: () -> Unit, context: Context, steps: MutableState<List<StepStatus>>) {
+suspend fun finishSteps(onFinished: () -> Unit, context: Context, steps: MutableState<List<LoadingStep>>) {
     // On timeout the block stops wherever it is, so later steps may stay ACTIVE, but the delay and
     // onFinished below still run.
     withTimeoutOrNull(15_000L) {

@@ -71,7 +71,7 @@ class AppRepositoryTest {
         assertTrue(AppRepository.isAdultContent("0", "12", adult))
         assertFalse(AppRepository.isAdultContent("0", "10", adult))
         AppRepository.preloadVodStreams()
-        assertEquals(setOf("Fuga na Serra", "Alvo Duplo", "Casamento de Verão"), AppRepository.sampleVodTitles().toSet())
+        assertEquals(setOf(1001, 1002, 1101).map { "${server.url}images/vod/$it.png" }.toSet(), AppRepository.sampleVodTitles().toSet())
     }
 
     @Test fun providerServices() = runBlocking {

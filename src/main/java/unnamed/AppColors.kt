@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/** The app's palette, as packed Compose colours. */
+object AppColors {
+    private fun c(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmStatic fun background() = c(0xFF0B1220)
+    @JvmStatic fun textPrimary() = c(0xFFFFFFFF)
+    @JvmStatic fun accent() = c(0xFF3D8BFD)
+    @JvmStatic fun success() = c(0xFF34D399)
+    @JvmStatic fun danger() = c(0xFFFF6B6B)
+    @JvmStatic fun gradientStart() = c(0xFF1E3A8A)
+    @JvmStatic fun gradientMiddle() = c(0xFF3D8BFD)
+    @JvmStatic fun gradientEnd() = c(0xFF22D3EE)
+    @JvmStatic fun headerStart() = c(0xFF0B1220)
+    @JvmStatic fun headerEnd() = c(0xFF14213D)
+    @JvmStatic fun titleText() = c(0xFFFFFFFF)
+    @JvmStatic fun subtitleText() = c(0xFFB8C2D0)
+    @JvmStatic fun trackBackground() = c(0xFF24324A)
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+
+/** One splash step: a numbered badge coloured by its status, then its label. */
+object ItemRow {
+    @JvmStatic
+    fun show(step: LoadingStep, position: Int, scale: Dimens, composer: Composer, changed: Int) = ComposeBridge.compose(composer.real) {
+        val (badge, mark) = when (step.status) {
+            StepStatus.PENDING -> AppColors.trackBackground() to "$position"
+            StepStatus.ACTIVE -> AppColors.accent() to "$position"
+            StepStatus.DONE -> AppColors.success() to "✓"
+            StepStatus.ERROR -> AppColors.danger() to "!"
+        }
+        val text = if (step.status == StepStatus.PENDING) AppColors.subtitleText() else AppColors.titleText()
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Dp(scale.dp(12)))) {
+            Box(Modifier.size(Dp(scale.dp(28))).background(ComposeBridge.color(badge), CircleShape), contentAlignment = Alignment.Center) {
+                BasicText(mark, style = TextStyle(ComposeBridge.color(AppColors.textPrimary()), ComposeBridge.textUnit(scale.sp(14)), FontWeight.Bold))
+            }
+            BasicText(step.label, style = TextStyle(ComposeBridge.color(text), ComposeBridge.textUnit(scale.sp(18))))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The UI scale object under the name SplashContent uses (see Dimens). */
+public class Modifiers extends Dimens {
+    public Modifiers(float factor) {
+        super(factor);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The UI scale for the themed container's size: its width over the 960 dp design width. */
+object ScaleResolver {
+    @JvmStatic
+    fun resolve(scope: ContentScope): Modifiers = Modifiers(scope.maxWidth.value / 960f)
+}

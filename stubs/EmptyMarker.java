@@ -1,0 +1,9 @@
+// Stand-in: Composer.Empty, the "nothing remembered yet" sentinel, as one object for every
+// name the project's Java gives it (Composables.empty, ...).
+package unnamed;
+
+public final class EmptyMarker {
+    public static final EmptyMarker INSTANCE = new EmptyMarker();
+
+    private EmptyMarker() {}
+}

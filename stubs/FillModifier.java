@@ -1,0 +1,9 @@
+// Stand-in: Compose's Modifier under the name FillModifier, the most derived wrapper (see
+// sr1.java).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public class FillModifier extends Modifier2 {
+    public FillModifier(Modifier real) { super(real); }
+}

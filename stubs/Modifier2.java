@@ -1,0 +1,10 @@
+// Stand-in: Compose's Modifier under the name Modifier2 (see sr1.java).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public class Modifier2 extends sr1 {
+    protected Modifier2(Modifier real) { super(real); }
+
+    public FillModifier then(sr1 other) { return e(other); }
+}

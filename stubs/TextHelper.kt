@@ -1,0 +1,51 @@
+// Stand-in: Material's Text(...) as the project's Java calls it: text, modifier, color, fontSize,
+// fontWeight, letterSpacing, (unused), lineHeight, overflow, softWrap, maxLines, minLines,
+// (unused), then composer, changed flags and the default-argument mask, whose bits follow Text's
+// own parameter order.
+package unnamed
+
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+
+object TextHelper {
+    @JvmStatic
+    fun text(
+        text: String, modifier: sr1?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        letterSpacing: Long, unused: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, unused2: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val style = TextStyle(
+            color = if (given(2)) ComposeBridge.color(color) else ComposeBridge.color(AppColors.textPrimary()),
+            fontSize = if (given(4)) ComposeBridge.textUnit(fontSize) else TextStyle.Default.fontSize,
+            fontWeight = if (given(6)) fontWeight else null,
+            letterSpacing = if (given(8)) ComposeBridge.textUnit(letterSpacing) else TextStyle.Default.letterSpacing,
+            lineHeight = if (given(11)) ComposeBridge.textUnit(lineHeight) else TextStyle.Default.lineHeight
+        )
+        ComposeBridge.compose(composer.real) {
+            BasicText(
+                text,
+                if (given(1) && modifier != null) modifier.real else Modifier,
+                style,
+                overflow = if (given(12)) overflowOf(overflow) else TextOverflow.Clip,
+                softWrap = if (given(13)) softWrap else true,
+                maxLines = if (given(14) && maxLines > 0) maxLines else Int.MAX_VALUE,
+                minLines = if (given(15) && minLines > 0) minLines else 1
+            )
+        }
+    }
+
+    private fun overflowOf(value: Int) = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
+    }
+}
+
+object FontWeights {
+    @JvmField val TITLE: FontWeight = FontWeight.Bold
+}

@@ -1,0 +1,6 @@
+// Stand-in: the restart-scope holder (minified); its restart lambda is d.
+package unnamed;
+
+public class gd2 {
+    public gt0 d;
+}

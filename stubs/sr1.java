@@ -1,0 +1,18 @@
+// Stand-in: Compose's Modifier as the project's Java names it (sr1, Modifier2, FillModifier,
+// PaddingHolder, and the minified elements gn0, th3, pr2). One wrapper over the real Modifier;
+// every instance is a FillModifier or below, so it passes as every name. e and then chain.
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public class sr1 {
+    public final Modifier real;
+
+    protected sr1(Modifier real) { this.real = real; }
+
+    /** Modifier.then. */
+    public FillModifier e(sr1 other) { return new FillModifier(real.then(other.real)); }
+
+    @Override public boolean equals(Object o) { return o instanceof sr1 && ((sr1) o).real.equals(real); }
+    @Override public int hashCode() { return real.hashCode(); }
+}
