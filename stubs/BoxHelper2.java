@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 
 public final class BoxHelper2 {
-    public static RowPolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer.real, changed));
+    public static qi2 rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new qi2(RowKt.rowMeasurePolicy(arrangement, alignment, composer.real, changed));
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment;
 public final class BoxLayouts {
     public static void box(sr1 modifier, Composer composer, int changed) { BoxKt.Box(modifier.real, composer.real, changed); }
 
-    public static Invariants boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return new Invariants(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    public static sn1 boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new sn1(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 }

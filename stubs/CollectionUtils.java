@@ -8,7 +8,7 @@ import kotlin.collections.ArraysKt;
 
 public final class CollectionUtils {
     public static final ColorFilterParam topArrangement = new ColorFilterParam(Arrangement.INSTANCE.getTop());
-    public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+    public static final qe startArrangement = new qe(Arrangement.INSTANCE.getStart());
 
     public static <T> List<T> listOf(T[] items) { return ArraysKt.asList(items); }
 

@@ -2,8 +2,8 @@
 // SlotComposer, Composer2, vx, UiComposer, ComposeContext), one implementation over the real
 // androidx Composer. Each other name is a subclass that adds its own aliases; the host always
 // creates the most derived one (ComposeContext.of), so one instance passes as every name.
-// The fields that the Java reads (inserting, compoundKeyHash) are copies refreshed after every
-// delegated call.
+// The fields that the Java reads (inserting, compoundKeyHash, S, T) are copies refreshed after
+// every delegated call.
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
@@ -17,6 +17,9 @@ public class Composer {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public long compoundKeyHash;
+    /** inserting and compoundKeyHash under their minified names. */
+    public boolean S;
+    public long T;
 
     protected Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -24,8 +27,8 @@ public class Composer {
     }
 
     protected void sync() {
-        inserting = real.getInserting();
-        compoundKeyHash = real.getCompositeKeyHashCode();
+        inserting = S = real.getInserting();
+        compoundKeyHash = T = real.getCompositeKeyHashCode();
     }
 
     public Composer startRestartGroup(int key) {

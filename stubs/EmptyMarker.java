@@ -1,8 +1,8 @@
 // Stand-in: Composer.Empty, the "nothing remembered yet" sentinel, as one object for every
-// name the project's Java gives it (Composables.empty, ...).
+// name the project's Java gives it (px.a, Composables.empty, ...).
 package unnamed;
 
-public final class EmptyMarker {
+public final class EmptyMarker extends zo {
     public static final EmptyMarker INSTANCE = new EmptyMarker();
 
     private EmptyMarker() {}

@@ -9,18 +9,27 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
 
-class ColumnPolicy(real: MeasurePolicy) : MeasurePolicy by real
-class RowPolicy(real: MeasurePolicy) : MeasurePolicy by real
-class Invariants(real: MeasurePolicy) : MeasurePolicy by real
+open class ColumnPolicy(real: MeasurePolicy) : MeasurePolicy by real
+class fv(real: MeasurePolicy) : ColumnPolicy(real)
+open class RowPolicy(real: MeasurePolicy) : MeasurePolicy by real
+class qi2(real: MeasurePolicy) : RowPolicy(real)
+open class Invariants(real: MeasurePolicy) : MeasurePolicy by real
+class sn1(real: MeasurePolicy) : Invariants(real)
+
+open class re(real: Arrangement.Vertical) : Arrangement.Vertical by real
 
 /** Arrangement.Vertical (Top) under the name SplashContent uses. */
-class ColorFilterParam(real: Arrangement.Vertical) : Arrangement.Vertical by real
+class ColorFilterParam(real: Arrangement.Vertical) : re(real)
+
+class qe(real: Arrangement.Horizontal) : Arrangement.Horizontal by real
 
 /** Arrangement.spacedBy(space); the alignment lambda of kind 1 adds nothing. */
 class Spacing(space: Float, alignment: AlignmentSpec) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(Dp(space))
 
-class HorizontalAlignment(real: Alignment.Horizontal) : Alignment.Horizontal by real
-class VerticalAlignment(real: Alignment.Vertical) : Alignment.Vertical by real
+open class nl(real: Alignment.Horizontal) : Alignment.Horizontal by real
+class HorizontalAlignment(real: Alignment.Horizontal) : nl(real)
+open class ol(real: Alignment.Vertical) : Alignment.Vertical by real
+class VerticalAlignment(real: Alignment.Vertical) : ol(real)
 class pl(real: Alignment) : Alignment by real
 
 /** BoxWithConstraints' scope, as the themed container hands it to its content. */

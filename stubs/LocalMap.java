@@ -1,13 +1,8 @@
-// Stand-in: the composer's current CompositionLocalMap, held for a node's setter.
+// Stand-in: the composer's current CompositionLocalMap under the name SplashContent uses.
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class LocalMap {
-    public final CompositionLocalMap real;
-
-    LocalMap(CompositionLocalMap real) { this.real = real; }
-
-    @Override public boolean equals(Object o) { return o instanceof LocalMap && ((LocalMap) o).real.equals(real); }
-    @Override public int hashCode() { return real.hashCode(); }
+public final class LocalMap extends u32 {
+    LocalMap(CompositionLocalMap real) { super(real); }
 }

@@ -1,12 +1,8 @@
-// Stand-in: a layout node's constructor (ComposeUiNode.Constructor) under another name.
+// Stand-in: a layout node's constructor under the name SplashContent uses.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class NodeFactory implements Function0<Object> {
-    private final Function0<?> real;
-
-    NodeFactory(Function0<?> real) { this.real = real; }
-
-    @Override public Object invoke() { return real.invoke(); }
+public final class NodeFactory extends wy {
+    NodeFactory(Function0<?> real) { super(real); }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public final class PaddingHolder extends FillModifier {
+public final class PaddingHolder extends pr1 {
     public static final PaddingHolder INSTANCE = new PaddingHolder();
 
     private PaddingHolder() { super(Modifier.Companion); }

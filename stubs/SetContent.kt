@@ -10,6 +10,10 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.scene.ComposeScene
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -26,6 +30,7 @@ import java.io.File
 fun Activity.setContent(content: @Composable () -> Unit) {
     TvScreen.scene?.close()
     TvScreen.scene = ImageComposeScene(1280, 720, Density(4f / 3f)) {
+        TvScreen.focusManager = LocalFocusManager.current
         CompositionLocalProvider(LocalContext provides this, content = content)
     }
     TvScreen.frame()
@@ -33,6 +38,7 @@ fun Activity.setContent(content: @Composable () -> Unit) {
 
 object TvScreen {
     var scene: ImageComposeScene? = null
+    var focusManager: FocusManager? = null
     private val start = System.nanoTime()
 
     private val keys = mapOf(
@@ -57,11 +63,28 @@ object TvScreen {
         file.writeBytes(frame().encodeToData(EncodedImageFormat.PNG)!!.bytes)
     }
 
-    /** A D-pad key, Enter, Back or Backspace, pressed and released. */
+    private val directions = mapOf(
+        "up" to FocusDirection.Up, "down" to FocusDirection.Down,
+        "left" to FocusDirection.Left, "right" to FocusDirection.Right
+    )
+
+    /**
+     * A D-pad key, Enter, Back or Backspace, pressed and released. While nothing has focus, a
+     * D-pad key brings focus into the content, as the first key does on a device; a D-pad key
+     * that no one takes moves the focus, as a device's root view does.
+     */
     fun press(name: String) {
         val key = keys[name] ?: error("no key $name")
-        scene!!.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
-        scene!!.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
+        val scene = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(scene) as ComposeScene
+        val direction = directions[name]
+        if (direction != null && !scene.focusManager.hasFocus) {
+            scene.focusManager.takeFocus(direction)
+            frame()
+            return
+        }
+        val taken = scene.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
+        scene.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
+        if (!taken && direction != null) focusManager?.moveFocus(direction)
         frame()
     }
 

@@ -8,13 +8,12 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 
 object TextHelper {
     @JvmStatic
     fun text(
-        text: String, modifier: sr1?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        text: String, modifier: sr1?, color: Long, fontSize: Long, fontWeight: vr0?,
         letterSpacing: Long, unused: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, unused2: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) {
@@ -22,7 +21,7 @@ object TextHelper {
         val style = TextStyle(
             color = if (given(2)) ComposeBridge.color(color) else ComposeBridge.color(AppColors.textPrimary()),
             fontSize = if (given(4)) ComposeBridge.textUnit(fontSize) else TextStyle.Default.fontSize,
-            fontWeight = if (given(6)) fontWeight else null,
+            fontWeight = if (given(6)) fontWeight?.real else null,
             letterSpacing = if (given(8)) ComposeBridge.textUnit(letterSpacing) else TextStyle.Default.letterSpacing,
             lineHeight = if (given(11)) ComposeBridge.textUnit(lineHeight) else TextStyle.Default.lineHeight
         )
@@ -47,5 +46,5 @@ object TextHelper {
 }
 
 object FontWeights {
-    @JvmField val TITLE: FontWeight = FontWeight.Bold
+    @JvmField val TITLE = vr0.r
 }

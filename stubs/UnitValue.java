@@ -1,7 +1,7 @@
 // Stand-in: kotlin Unit under another name; what a composable lambda returns.
 package unnamed;
 
-public final class UnitValue {
+public final class UnitValue extends w83 {
     public static final UnitValue INSTANCE = new UnitValue();
 
     private UnitValue() {}

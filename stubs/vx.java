@@ -1,6 +1,31 @@
-// Stand-in: the composer under the name vx (see Composer.java).
+// Stand-in: the composer under its minified name vx, with the minified members (see
+// Composer.java).
 package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
 
 public class vx extends Composer2 {
     protected vx(androidx.compose.runtime.Composer real) { super(real); }
+
+    public void e0(int key) { startRestartGroup(key); }
+    public ScopeUpdate v() { return endRestartGroup(); }
+    public boolean g(Object value) { return changed(value); }
+    public boolean i(Object value) { return changedInstance(value); }
+    public boolean h(boolean value) { return real.changed(value); }
+    public boolean e(int value) { return real.changed(value); }
+    public boolean f(long value) { return real.changed(value); }
+    public boolean U(int bit, boolean changed) { return shouldExecute(bit, changed); }
+    public void X() { skipToGroupEnd(); }
+    public void Z() { real.startDefaults(); sync(); }
+    public boolean D() { return real.getDefaultsInvalid(); }
+    public void r() { real.endDefaults(); sync(); }
+    public Object R() { return rememberedValue(); }
+    public void m0(Object value) { updateRememberedValue(value); }
+    public void c0(int key) { startReplaceGroup(key); }
+    public void q(boolean isNode) { end(isNode); }
+    public void g0() { startNode(); }
+    public void l(wy factory) { createNode(factory); }
+    public void p0() { useNode(); }
+    public u32 m() { return currentLocals(); }
+    public <T> T k(CompositionLocal<T> local) { return consume(local); }
 }

@@ -8,6 +8,10 @@ object AppColors {
 
     @JvmStatic fun background() = c(0xFF0B1220)
     @JvmStatic fun textPrimary() = c(0xFFFFFFFF)
+    @JvmStatic fun textSecondary() = c(0xFFB8C2D0)
+    @JvmStatic fun surface() = c(0xFF16223A)
+    @JvmStatic fun onAccent() = c(0xFFFFFFFF)
+    @JvmStatic fun warning() = c(0xFFFFC857)
     @JvmStatic fun accent() = c(0xFF3D8BFD)
     @JvmStatic fun success() = c(0xFF34D399)
     @JvmStatic fun danger() = c(0xFFFF6B6B)

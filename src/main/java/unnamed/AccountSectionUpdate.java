@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Restart callback of SettingsScreen.AccountSection. */
+public final class AccountSectionUpdate implements gt0 {
+    public final Dimens dimens;
+    public final qs0 onLogout;
+    public final int changedFlags;
+
+    public AccountSectionUpdate(Dimens dimens, qs0 onLogout, int changedFlags) {
+        this.dimens = dimens;
+        this.onLogout = onLogout;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        SettingsScreen.AccountSection(dimens, onLogout, (vx) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

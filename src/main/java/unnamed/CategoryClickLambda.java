@@ -1,0 +1,20 @@
+package unnamed;
+
+/** A menu entry's click: hands its index to onSelect (kind 0, its only one). */
+public final class CategoryClickLambda implements ItemClickHandler {
+    public final ss0 onSelect;
+    public final int index;
+    public final int kind;
+
+    public CategoryClickLambda(ss0 onSelect, int index, int kind) {
+        this.onSelect = onSelect;
+        this.index = index;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        onSelect.invoke(index);
+        return w83.a;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Restart callback of SettingsScreen.ComingSoonSection (kind 2, its only one). */
+public final class ComingSoonUpdate implements gt0 {
+    public final String title;
+    public final Dimens dimens;
+    public final int changedFlags;
+    public final int kind;
+
+    public ComingSoonUpdate(String title, Dimens dimens, int changedFlags, int kind) {
+        this.title = title;
+        this.dimens = dimens;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        SettingsScreen.ComingSoonSection(title, dimens, (vx) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

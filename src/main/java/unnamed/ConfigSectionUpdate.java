@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Restart callback of SettingsScreen.ConfigSection. */
+public final class ConfigSectionUpdate implements gt0 {
+    public final int selected;
+    public final int changedFlags;
+    public final ss0 onSelect;
+    public final Dimens dimens;
+
+    public ConfigSectionUpdate(int selected, int changedFlags, ss0 onSelect, Dimens dimens) {
+        this.selected = selected;
+        this.changedFlags = changedFlags;
+        this.onSelect = onSelect;
+        this.dimens = dimens;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        SettingsScreen.ConfigSection(selected, onSelect, dimens, (vx) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

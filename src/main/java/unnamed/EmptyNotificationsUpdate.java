@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Restart callback shared by three sections that take only dimens. kind selects which one is
+ * called again: 0 ParentalControlSection, 1 PlaybackSection, anything else EmptyNotifications.
+ */
+public final class EmptyNotificationsUpdate implements gt0 {
+    public final Dimens dimens;
+    public final int changedFlags;
+    public final int kind;
+
+    public EmptyNotificationsUpdate(Dimens dimens, int changedFlags, int kind) {
+        this.dimens = dimens;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        vx composer = (vx) p1;
+        int updated = r91.H(changedFlags | 1);
+        switch (kind) {
+            case 0:
+                SettingsScreen.ParentalControlSection(dimens, composer, updated);
+                break;
+            case 1:
+                SettingsScreen.PlaybackSection(dimens, composer, updated);
+                break;
+            default:
+                SettingsScreen.EmptyNotifications(dimens, composer, updated);
+                break;
+        }
+        return w83.a;
+    }
+}

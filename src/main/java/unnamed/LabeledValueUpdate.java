@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart callback of SettingsScreen.LabeledValue (kind 3, its only one). */
+public final class LabeledValueUpdate implements gt0 {
+    public final String label;
+    public final String value;
+    public final Dimens dimens;
+    public final int changedFlags;
+    public final int kind;
+
+    public LabeledValueUpdate(String label, String value, Dimens dimens, int changedFlags, int kind) {
+        this.label = label;
+        this.value = value;
+        this.dimens = dimens;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        SettingsScreen.LabeledValue(label, value, dimens, (vx) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

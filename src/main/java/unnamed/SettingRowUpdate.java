@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Restart callback of SettingsScreen.SettingRow: calls it again with the captured arguments. */
+public final class SettingRowUpdate implements gt0 {
+    public final String label;
+    public final String value;
+    public final Dimens dimens;
+    public final long valueColor;
+    public final int changedFlags;
+    public final int defaults;
+
+    public SettingRowUpdate(String label, String value, Dimens dimens, long valueColor, int changedFlags, int defaults) {
+        this.label = label;
+        this.value = value;
+        this.dimens = dimens;
+        this.valueColor = valueColor;
+        this.changedFlags = changedFlags;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        SettingsScreen.SettingRow(label, value, dimens, valueColor, (vx) p1, r91.H(changedFlags | 1), defaults);
+        return w83.a;
+    }
+}

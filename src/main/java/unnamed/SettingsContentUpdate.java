@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart callback of SettingsScreen.SettingsContent (kind 5, its only one). */
+public final class SettingsContentUpdate implements gt0 {
+    public final Dimens dimens;
+    public final qs0 onBack;
+    public final qs0 onLogout;
+    public final int changedFlags;
+    public final int kind;
+
+    public SettingsContentUpdate(Dimens dimens, qs0 onBack, qs0 onLogout, int changedFlags, int kind) {
+        this.dimens = dimens;
+        this.onBack = onBack;
+        this.onLogout = onLogout;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        SettingsScreen.SettingsContent(dimens, onBack, onLogout, (vx) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

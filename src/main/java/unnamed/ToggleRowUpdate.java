@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart callback of SettingsScreen.ToggleRow. */
+public final class ToggleRowUpdate implements gt0 {
+    public final String label;
+    public final boolean checked;
+    public final Dimens dimens;
+    public final ss0 onCheckedChange;
+    public final int changedFlags;
+
+    public ToggleRowUpdate(String label, boolean checked, Dimens dimens, ss0 onCheckedChange, int changedFlags) {
+        this.label = label;
+        this.checked = checked;
+        this.dimens = dimens;
+        this.onCheckedChange = onCheckedChange;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        SettingsScreen.ToggleRow(label, checked, dimens, onCheckedChange, (vx) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

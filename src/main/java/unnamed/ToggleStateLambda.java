@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Sets a switch's Boolean state (kind 24 subtitles, 25 adult content; both do the same). */
+public final class ToggleStateLambda implements ss0 {
+    public final lu1 state;
+    public final int kind;
+
+    public ToggleStateLambda(lu1 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object checked) {
+        state.setValue((Boolean) checked);
+        return w83.a;
+    }
+}

@@ -1,0 +1,150 @@
+// Stand-in: the Material 3 pieces that SettingsScreen calls under minified names, handed on to
+// Compose Multiplatform's material3: colours and their tokens (nu, vu, tu, vp1.y, z40), shapes
+// (ji2, ii2), font weights (vr0), Switch (hz2, kz2), Icon (e31, t41) and vertical scrolling
+// (vp1.N, vp1.O).
+package unnamed
+
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+
+/** FontWeight (minified): p normal, q semi-bold, r bold. */
+class vr0(@JvmField val real: FontWeight) {
+    companion object {
+        @JvmField val p = vr0(FontWeight.Normal)
+        @JvmField val q = vr0(FontWeight.SemiBold)
+        @JvmField val r = vr0(FontWeight.Bold)
+    }
+}
+
+/** Text (minified), the same call as TextHelper.text. */
+object w23 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: sr1?, color: Long, fontSize: Long, fontWeight: vr0?, letterSpacing: Long,
+        unused: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        unused2: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+    ) = TextHelper.text(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, unused, lineHeight, overflow, softWrap,
+        maxLines, minLines, unused2, composer, changed, changed1, defaults
+    )
+}
+
+class ii2(real: Shape) : Shape by real
+
+/** Shapes (minified): a is the circle, b(dp) a rounded rectangle. */
+object ji2 {
+    @JvmField val a = ii2(CircleShape)
+
+    @JvmStatic fun b(radius: Float) = ii2(RoundedCornerShape(Dp(radius)))
+}
+
+/** Colour helpers (minified): c(alpha, colour) copies with alpha; f is Transparent. */
+object nu {
+    @JvmField val f: Long = Color.Transparent.value.toLong()
+
+    @JvmStatic fun c(alpha: Float, color: Long): Long = ComposeBridge.color(color).copy(alpha = alpha).value.toLong()
+}
+
+/** A colour scheme role, or an alpha, of the Material Switch tokens. */
+class ColorToken(val role: (ColorScheme) -> Color)
+
+/** The Switch and shape tokens (minified); alphas are floats, roles ColorTokens. */
+object z40 {
+    @JvmField val k: Shape = RectangleShape
+    @JvmField val B = ColorToken { it.onPrimaryContainer }
+    @JvmField val I = ColorToken { it.outline }
+    @JvmField val L = ColorToken { it.surfaceContainerHighest }
+    @JvmField val H = ColorToken { it.outline }
+    @JvmField val K = ColorToken { it.surfaceContainerHighest }
+    @JvmField val m = ColorToken { it.surface }
+    @JvmField val o = ColorToken { it.onSurface }
+    @JvmField val q = ColorToken { it.onSurface }
+    @JvmField val s = ColorToken { it.onSurface }
+    @JvmField val u = ColorToken { it.surfaceContainerHighest }
+    @JvmField val w = ColorToken { it.onSurface }
+    @JvmField val x = ColorToken { it.surfaceContainerHighest }
+    @JvmField val n = 1.0f
+    @JvmField val p = 0.38f
+    @JvmField val r = 0.12f
+    @JvmField val t = 0.38f
+    @JvmField val v = 0.38f
+}
+
+/** The colour scheme (minified), with its surface colour as p. */
+class tu(@JvmField val real: ColorScheme) {
+    @JvmField val p: Long = real.surface.value.toLong()
+}
+
+/** LocalColorScheme (the field a) and a token's colour in it (the method a). */
+object vu {
+    @JvmField val a: ProvidableCompositionLocal<tu> = staticCompositionLocalOf { tu(lightColorScheme()) }
+
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic fun a(token: ColorToken, composer: Composer): Long =
+        token.role(composer.real.consume(a).real).value.toLong()
+}
+
+/** compositeOver (y), rememberScrollState (N) and verticalScroll (O), minified. */
+object vp1 {
+    @JvmStatic fun y(color: Long, background: Long): Long =
+        ComposeBridge.color(color).compositeOver(ComposeBridge.color(background)).value.toLong()
+
+    @JvmStatic fun N(composer: Composer): ScrollState {
+        lateinit var state: ScrollState
+        ComposeBridge.compose(composer.real) { state = rememberScrollState() }
+        return state
+    }
+
+    @JvmStatic fun O(modifier: sr1, state: ScrollState, enabled: Boolean) =
+        FillModifier(modifier.real.verticalScroll(state, enabled))
+}
+
+/** SwitchColors (minified): the sixteen colours in SwitchColors' order. */
+class hz2(vararg colors: Long) {
+    val real: SwitchColors = colors.map { ComposeBridge.color(it) }.let { c ->
+        SwitchColors(c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15])
+    }
+}
+
+/** Switch (minified). The switch takes input itself only when [interactive]; else its row does. */
+object kz2 {
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: ss0?, interactive: Boolean, colors: hz2, composer: Composer, changed: Int) =
+        ComposeBridge.compose(composer.real) {
+            Switch(checked, if (interactive && onCheckedChange != null) { on -> onCheckedChange.invoke(on) } else null, colors = colors.real)
+        }
+}
+
+/** An ImageVector (minified). */
+class t41(@JvmField val real: ImageVector)
+
+/** Icon (minified): icon, description, modifier and tint. */
+object e31 {
+    @JvmStatic fun a(icon: t41, description: String?, modifier: sr1, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        ComposeBridge.compose(composer.real) { Icon(icon.real, description, modifier.real, ComposeBridge.color(tint)) }
+}
+
+/** Stdlib and icon helpers (minified): i is areEqual, x the back arrow. */
+object m81 {
+    @JvmStatic fun i(a: Any?, b: Any?): Boolean = a == b
+
+    @JvmStatic fun x() = t41(Icons.AutoMirrored.Filled.ArrowBack)
+}

@@ -1,0 +1,6 @@
+// Stand-in: Spacer(modifier), minified.
+package unnamed;
+
+public final class e81 {
+    public static void d(vx composer, sr1 modifier) { Spacers.spacer(composer, modifier); }
+}

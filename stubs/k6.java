@@ -1,0 +1,17 @@
+// Stand-in: foundation's PaddingKt under its minified name: X is padding(horizontal, vertical)
+// and Y padding(start, top, end, bottom), both in default-argument form; W padding(h, v).
+package unnamed;
+
+public final class k6 {
+    public static FillModifier X(sr1 modifier, float horizontal, float vertical, int defaults) {
+        return MapDefaults.paddingSymmetric(modifier, horizontal, vertical, defaults);
+    }
+
+    public static FillModifier Y(sr1 modifier, float start, float top, float end, float bottom, int defaults) {
+        return MapDefaults.paddingSides(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static FillModifier W(sr1 modifier, float horizontal, float vertical) {
+        return MapDefaults.paddingSymmetric(modifier, horizontal, vertical, 0);
+    }
+}

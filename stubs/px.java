@@ -1,0 +1,6 @@
+// Stand-in: the Composer.Empty sentinel under its minified name px.a.
+package unnamed;
+
+public final class px {
+    public static final zo a = EmptyMarker.INSTANCE;
+}

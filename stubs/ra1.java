@@ -1,0 +1,13 @@
+// Stand-in: listOf (P) and Arrangement's Top (n), Start (l) and SpaceBetween (p), minified.
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import java.util.List;
+
+public final class ra1 {
+    public static final re n = CollectionUtils.topArrangement;
+    public static final qe l = CollectionUtils.startArrangement;
+    public static final Arrangement.HorizontalOrVertical p = Arrangement.INSTANCE.getSpaceBetween();
+
+    public static <T> List<T> P(T[] items) { return CollectionUtils.listOf(items); }
+}

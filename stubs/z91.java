@@ -1,0 +1,8 @@
+// Stand-in: Updater (minified): z sets a node value, w the composite key hash, y reconciles.
+package unnamed;
+
+public final class z91 {
+    public static void z(vx composer, mb setter, Object value) { composer.set(setter, value); }
+    public static void w(vx composer, int hash, mb setter) { composer.set(setter, hash); }
+    public static void y(vx composer, o5 update) { composer.reconcile(update); }
+}
