@@ -19,7 +19,7 @@ object TextHelper {
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         val style = TextStyle(
-            color = if (given(2)) ComposeBridge.color(color) else ComposeBridge.color(AppColors.textPrimary()),
+            color = if (given(2)) ComposeBridge.color(color) else Color.Unspecified,
             fontSize = if (given(4)) ComposeBridge.textUnit(fontSize) else TextStyle.Default.fontSize,
             fontWeight = if (given(6)) fontWeight?.real else null,
             letterSpacing = if (given(8)) ComposeBridge.textUnit(letterSpacing) else TextStyle.Default.letterSpacing,

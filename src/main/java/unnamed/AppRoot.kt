@@ -29,7 +29,7 @@ fun AppRoot(context: Context) {
         authLogin(true, store, expiredWhatsapp, screen)
         routed = true
     }
-    Box(Modifier.fillMaxSize().background(Color(0xFF0B1220))) {
+    Box(Modifier.fillMaxSize().background(Color(AppColors.background().toULong()))) {
         if (!routed) return@Box
         when (screen.value) {
             Screen.LOGIN -> LoginScreen(store, expiredWhatsapp.value, screen)

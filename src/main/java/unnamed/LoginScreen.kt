@@ -42,10 +42,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 
-private val accent = Color(0xFF3D8BFD)
-private val fieldBackground = Color(0xFF1C2636)
-private val labelStyle = TextStyle(color = Color(0xFFB8C2D0), fontSize = 14.sp)
-private val inputStyle = TextStyle(color = Color.White, fontSize = 18.sp)
+private fun color(packed: Long) = Color(packed.toULong())
+private val accent = color(AppColors.accent())
+private val fieldBackground = color(AppColors.surface())
+private val labelStyle = TextStyle(color = color(AppColors.textSecondary()), fontSize = 14.sp)
+private val inputStyle = TextStyle(color = color(AppColors.textPrimary()), fontSize = 18.sp)
 
 /**
  * Server, user and password. A good log-in is saved encrypted and the root goes to SPLASH; a
@@ -100,11 +101,11 @@ fun LoginScreen(store: CredentialStore, expiredWhatsapp: String, screen: Mutable
             },
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
-            BasicText("Entrar", style = TextStyle(color = Color.White, fontSize = 28.sp, fontWeight = FontWeight.Bold))
+            BasicText("Entrar", style = inputStyle.copy(fontSize = 28.sp, fontWeight = FontWeight.Bold))
             if (expiredWhatsapp.isNotBlank()) {
                 BasicText(
                     "Sua assinatura expirou. Fale com seu revendedor: $expiredWhatsapp",
-                    style = TextStyle(color = Color(0xFFFFC857), fontSize = 15.sp)
+                    style = TextStyle(color = color(AppColors.warning()), fontSize = 15.sp)
                 )
             }
             LoginField("Servidor", server, { server = it }, modifier = Modifier.focusRequester(firstField))
@@ -113,7 +114,7 @@ fun LoginScreen(store: CredentialStore, expiredWhatsapp: String, screen: Mutable
             var focused by remember { mutableStateOf(false) }
             Box(
                 Modifier.onFocusChanged { focused = it.isFocused }
-                    .background(if (focused) accent else Color(0xFF2A3A55), RoundedCornerShape(8.dp))
+                    .background(if (focused) accent else color(AppColors.trackBackground()), RoundedCornerShape(8.dp))
                     .clickable { enter() }
                     .padding(vertical = 12.dp)
                     .width(420.dp),
@@ -121,7 +122,7 @@ fun LoginScreen(store: CredentialStore, expiredWhatsapp: String, screen: Mutable
             ) {
                 BasicText(if (busy) "Entrando..." else "Entrar", style = inputStyle.copy(fontWeight = FontWeight.Bold))
             }
-            error?.let { BasicText(it, style = TextStyle(color = Color(0xFFFF6B6B), fontSize = 15.sp)) }
+            error?.let { BasicText(it, style = TextStyle(color = color(AppColors.danger()), fontSize = 15.sp)) }
         }
     }
 }
