@@ -75,15 +75,15 @@ object TvScreen {
      */
     fun press(name: String) {
         val key = keys[name] ?: error("no key $name")
-        val scene = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(scene) as ComposeScene
+        val inner = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(scene) as ComposeScene
         val direction = directions[name]
-        if (direction != null && !scene.focusManager.hasFocus) {
-            scene.focusManager.takeFocus(direction)
+        if (direction != null && !inner.focusManager.hasFocus) {
+            inner.focusManager.takeFocus(direction)
             frame()
             return
         }
-        val taken = scene.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
-        scene.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
+        val taken = inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
+        inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
         if (!taken && direction != null) focusManager?.moveFocus(direction)
         frame()
     }
