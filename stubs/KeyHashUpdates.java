@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class KeyHashUpdates {
-    public static void apply(int hash, Composer composer, NodeSetter setter, Composer again, NodeUpdater update) {
+    public static void apply(int hash, Composer composer, mb setter, Composer again, o5 update) {
         NodeUpdates.setCompositeKey(composer, hash, setter);
         NodeUpdates.runUpdate(again, update);
     }

@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class NodeUpdates {
-    public static void set(Composer composer, NodeSetter setter, Object value) { composer.set(setter, value); }
-    public static void setCompositeKey(Composer composer, Integer hash, NodeSetter setter) { composer.set(setter, hash); }
-    public static void runUpdate(Composer composer, NodeUpdater update) { composer.reconcile(update); }
+    public static void set(Composer composer, mb setter, Object value) { composer.set(setter, value); }
+    public static void setCompositeKey(Composer composer, Integer hash, mb setter) { composer.set(setter, hash); }
+    public static void runUpdate(Composer composer, o5 update) { composer.reconcile(update); }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class z91 {
-    public static void z(vx composer, mb setter, Object value) { composer.set(setter, value); }
-    public static void w(vx composer, int hash, mb setter) { composer.set(setter, hash); }
-    public static void y(vx composer, o5 update) { composer.reconcile(update); }
+    public static void z(vx composer, mb setter, Object value) { NodeUpdates.set(composer, setter, value); }
+    public static void w(vx composer, int hash, mb setter) { NodeUpdates.setCompositeKey(composer, hash, setter); }
+    public static void y(vx composer, o5 update) { NodeUpdates.runUpdate(composer, update); }
 }

@@ -6,6 +6,9 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     private fun c(argb: Long): Long = Color(argb).value.toLong()
 
+    /** A packed palette colour as a Compose Color, for the Kotlin screens. */
+    fun color(packed: Long) = Color(packed.toULong())
+
     @JvmStatic fun background() = c(0xFF0B1220)
     @JvmStatic fun textPrimary() = c(0xFFFFFFFF)
     @JvmStatic fun textSecondary() = c(0xFFB8C2D0)

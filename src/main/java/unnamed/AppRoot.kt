@@ -13,7 +13,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 
 /**
  * The app's root: signs in with the saved credentials, then shows the screen that authLogin
@@ -29,7 +28,7 @@ fun AppRoot(context: Context) {
         authLogin(true, store, expiredWhatsapp, screen)
         routed = true
     }
-    Box(Modifier.fillMaxSize().background(Color(AppColors.background().toULong()))) {
+    Box(Modifier.fillMaxSize().background(AppColors.color(AppColors.background()))) {
         if (!routed) return@Box
         when (screen.value) {
             Screen.LOGIN -> LoginScreen(store, expiredWhatsapp.value, screen)

@@ -9,7 +9,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -19,7 +18,6 @@ import androidx.compose.ui.unit.sp
 object ItemRow {
     @JvmStatic
     fun show(step: LoadingStep, position: Int, scale: Dimens, composer: Composer, changed: Int) = ComposeBridge.compose(composer.real) {
-        fun color(packed: Long) = Color(packed.toULong())
         val (badge, mark) = when (step.status) {
             StepStatus.PENDING -> AppColors.trackBackground() to "$position"
             StepStatus.ACTIVE -> AppColors.accent() to "$position"
@@ -28,10 +26,10 @@ object ItemRow {
         }
         val text = if (step.status == StepStatus.PENDING) AppColors.subtitleText() else AppColors.titleText()
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Dp(scale.dp(12)))) {
-            Box(Modifier.size(Dp(scale.dp(28))).background(color(badge), CircleShape), contentAlignment = Alignment.Center) {
-                BasicText(mark, style = TextStyle(color(AppColors.textPrimary()), (14 * scale.factor).sp, FontWeight.Bold))
+            Box(Modifier.size(Dp(scale.dp(28))).background(AppColors.color(badge), CircleShape), contentAlignment = Alignment.Center) {
+                BasicText(mark, style = TextStyle(AppColors.color(AppColors.textPrimary()), (14 * scale.factor).sp, FontWeight.Bold))
             }
-            BasicText(step.label, style = TextStyle(color(text), (18 * scale.factor).sp))
+            BasicText(step.label, style = TextStyle(AppColors.color(text), (18 * scale.factor).sp))
         }
     }
 }

@@ -32,7 +32,6 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -42,11 +41,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 
-private fun color(packed: Long) = Color(packed.toULong())
-private val accent = color(AppColors.accent())
-private val fieldBackground = color(AppColors.surface())
-private val labelStyle = TextStyle(color = color(AppColors.textSecondary()), fontSize = 14.sp)
-private val inputStyle = TextStyle(color = color(AppColors.textPrimary()), fontSize = 18.sp)
+private val accent = AppColors.color(AppColors.accent())
+private val fieldBackground = AppColors.color(AppColors.surface())
+private val labelStyle = TextStyle(color = AppColors.color(AppColors.textSecondary()), fontSize = 14.sp)
+private val inputStyle = TextStyle(color = AppColors.color(AppColors.textPrimary()), fontSize = 18.sp)
 
 /**
  * Server, user and password. A good log-in is saved encrypted and the root goes to SPLASH; a
@@ -105,7 +103,7 @@ fun LoginScreen(store: CredentialStore, expiredWhatsapp: String, screen: Mutable
             if (expiredWhatsapp.isNotBlank()) {
                 BasicText(
                     "Sua assinatura expirou. Fale com seu revendedor: $expiredWhatsapp",
-                    style = TextStyle(color = color(AppColors.warning()), fontSize = 15.sp)
+                    style = TextStyle(color = AppColors.color(AppColors.warning()), fontSize = 15.sp)
                 )
             }
             LoginField("Servidor", server, { server = it }, modifier = Modifier.focusRequester(firstField))
@@ -114,7 +112,7 @@ fun LoginScreen(store: CredentialStore, expiredWhatsapp: String, screen: Mutable
             var focused by remember { mutableStateOf(false) }
             Box(
                 Modifier.onFocusChanged { focused = it.isFocused }
-                    .background(if (focused) accent else color(AppColors.trackBackground()), RoundedCornerShape(8.dp))
+                    .background(if (focused) accent else AppColors.color(AppColors.trackBackground()), RoundedCornerShape(8.dp))
                     .clickable { enter() }
                     .padding(vertical = 12.dp)
                     .width(420.dp),
@@ -122,7 +120,7 @@ fun LoginScreen(store: CredentialStore, expiredWhatsapp: String, screen: Mutable
             ) {
                 BasicText(if (busy) "Entrando..." else "Entrar", style = inputStyle.copy(fontWeight = FontWeight.Bold))
             }
-            error?.let { BasicText(it, style = TextStyle(color = color(AppColors.danger()), fontSize = 15.sp)) }
+            error?.let { BasicText(it, style = TextStyle(color = AppColors.color(AppColors.danger()), fontSize = 15.sp)) }
         }
     }
 }

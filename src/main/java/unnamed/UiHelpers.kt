@@ -21,10 +21,8 @@ object UiHelpers {
         FillModifier(modifier.real.clip(RoundedCornerShape(Dp(dimens.dp(radius)))))
 
     @JvmStatic
-    fun applyKeyHash(hash: Int, composer: vx, setter: mb, again: vx, update: o5) {
-        z91.w(composer, hash, setter)
-        z91.y(again, update)
-    }
+    fun applyKeyHash(hash: Int, composer: vx, setter: mb, again: vx, update: o5) =
+        KeyHashUpdates.apply(hash, composer, setter, again, update)
 }
 
 object SizeHelpers {
