@@ -66,8 +66,8 @@ object ComposeBridge {
     @JvmStatic fun horizontalGradient(colors: List<SplashContentModifiers>) = Brush.horizontalGradient(colors.map { color(it.value) })
     @JvmStatic fun verticalGradient(colors: List<SplashContentModifiers>) = Brush.verticalGradient(colors.map { color(it.value) })
 
-    /** LaunchedEffect(key) running a project effect block, invoked as (scope, continuation). */
-    @JvmStatic fun launchedEffect(composer: Composer, key: Any?, block: Function2<Any?, Any?, Any?>) = compose(composer) {
-        LaunchedEffect(key) { suspendCoroutineUninterceptedOrReturn<Any?> { cont -> block.invoke(this, cont) } }
+    /** LaunchedEffect(keys) running a project effect block, invoked as (scope, continuation). */
+    @JvmStatic fun launchedEffect(composer: Composer, vararg keys: Any?, block: Function2<Any?, Any?, Any?>) = compose(composer) {
+        LaunchedEffect(*keys) { suspendCoroutineUninterceptedOrReturn<Any?> { cont -> block.invoke(this, cont) } }
     }
 }

@@ -1,14 +1,17 @@
-// Stand-in: LaunchedEffect, materializeModifier and the background and clip modifiers under the
-// names SplashContent calls.
+// Stand-in: LaunchedEffect, DisposableEffect, rememberCoroutineScope, AndroidView,
+// materializeModifier and the background and clip modifiers under the names SplashContent,
+// LiveChannelsKt and ShowMessage call.
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ContinuationCleanup {
     public static void launchEffect(Composer composer, Lambda2 block, Object key) {
-        ComposeBridge.launchedEffect(composer.real, key, block);
+        ComposeBridge.launchedEffect(composer.real, new Object[] {key}, block);
     }
 
     public static FillModifier materialize(Composer composer, sr1 modifier) {
@@ -28,4 +31,32 @@ public final class ContinuationCleanup {
     public static FillModifier clip(sr1 modifier, Shape shape) {
         return new FillModifier(ComposeBridge.clip(modifier.real, shape));
     }
+
+    /** The same calls under the names LiveChannelsKt and ShowMessage use. */
+    public static void LaunchedEffect(Composer composer, Function2 block, Object key) {
+        ComposeBridge.launchedEffect(composer.real, new Object[] {key}, block);
+    }
+
+    public static void LaunchedEffectTwoKeys(Object key1, Object key2, Function2 block, Composer composer) {
+        ComposeBridge.launchedEffect(composer.real, new Object[] {key1, key2}, block);
+    }
+
+    public static void LaunchedEffectThreeKeys(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        ComposeBridge.launchedEffect(composer.real, new Object[] {key1, key2, key3}, block);
+    }
+
+    public static void launchedEffect(Composer composer, Function2 block, Object key) { LaunchedEffect(composer, block, key); }
+
+    public static FillModifier materializeModifier(Composer composer, sr1 modifier) { return materialize(composer, modifier); }
+
+    public static FillModifier background(sr1 modifier, long color, Shape shape) { return backgroundColor(modifier, color, shape); }
+
+    /** rememberCoroutineScope. */
+    public static TaskScope createScope(Composer composer) { return PlayerComposables.rememberScope(composer); }
+
+    /** DisposableEffect(key): [effect] gets the DisposableEffectScope and returns the DisposableEffectResult. */
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) { PlayerComposables.disposableEffect(key, effect, composer); }
+
+    /** AndroidView(factory, modifier) as this host shows it (see PlayerComposables.androidView). */
+    public static void androidView(sr1 modifier, Function1 factory, Composer composer, int changed) { PlayerComposables.androidView(modifier, factory, composer); }
 }

@@ -1,5 +1,5 @@
 // Stand-in: the data-class hashCode step that Kotlin inlines: (result + hash) * multiplier; and
-// the app's scaled height (SizeHelpers.height) under the name HashUtil.withHeight.
+// the app's scaled height (SizeHelpers.height) under the names withHeight and heightInDp.
 package unnamed;
 
 public final class HashUtil {
@@ -7,4 +7,6 @@ public final class HashUtil {
     public static int combine(String s, int result, int multiplier) { return hashString(s, result, multiplier); }
 
     public static FillModifier withHeight(int dp, Dimens scale, sr1 modifier) { return SizeHelpers.height(dp, scale, modifier); }
+
+    public static FillModifier heightInDp(int dp, Dimens scale, sr1 modifier) { return SizeHelpers.height(dp, scale, modifier); }
 }

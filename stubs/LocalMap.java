@@ -3,6 +3,6 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class LocalMap extends u32 {
+public class LocalMap extends u32 {
     LocalMap(CompositionLocalMap real) { super(real); }
 }

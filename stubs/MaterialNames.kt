@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 
 /** FontWeight (minified): p normal, q semi-bold, r bold. */
-class vr0(@JvmField val real: FontWeight) {
+open class vr0(@JvmField val real: FontWeight) {
     companion object {
         @JvmField val p = vr0(FontWeight.Normal)
         @JvmField val q = vr0(FontWeight.SemiBold)

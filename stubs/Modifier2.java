@@ -3,7 +3,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public class Modifier2 extends sr1 {
+public class Modifier2 extends ItemModifier {
     protected Modifier2(Modifier real) { super(real); }
 
     public FillModifier then(sr1 other) { return e(other); }

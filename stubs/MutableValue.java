@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-public class MutableValue implements MutableState<Object>, ChannelListState, lu1 {
+public class MutableValue implements MutableState<Object>, MutableState2, lu1 {
     private final MutableState<Object> real;
 
     public MutableValue(Object initial) {

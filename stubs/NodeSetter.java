@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class NodeSetter extends mb {
+public final class NodeSetter extends Setter {
     NodeSetter(Function2 real) { super(real); }
 }

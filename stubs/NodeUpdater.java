@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class NodeUpdater extends o5 {
+public final class NodeUpdater extends Setter2 {
     NodeUpdater(Function1 real) { super(real); }
 }

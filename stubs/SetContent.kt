@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.compose.setContent (not served for this host). It hosts the
 // Activity's content in one off-screen Compose-desktop scene the size of a TV screen
-// (960×540 dp: 1280×720 px at density 4/3), renders it to PNG and takes D-pad, Enter, Back and
+// (960×540 dp: 1280×720 px at density 4/3), renders it to PNG and takes clicks, D-pad, Enter, Back and
 // typed-text key events. TvScreen is the host's handle on that scene.
 @file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 
@@ -97,6 +97,29 @@ object TvScreen {
         } ?: error("no focused text field")
         field.config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString(text))
         frame()
+    }
+
+    /**
+     * Selects what shows [text] (a text or an image's description) as a pointer would: the
+     * nearest enclosing node that takes clicks is clicked, else the one that takes focus is focused;
+     * for a field's label, the field that follows it.
+     */
+    fun click(text: String) {
+        frame()
+        var node: SemanticsNode? = nodes().firstOrNull { n ->
+            text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
+                text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        } ?: error("nothing shows $text")
+        val label = node!!
+        while (node != null) {
+            node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); frame(); return }
+            node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.let { it(); frame(); return }
+            node = node.parent
+        }
+        // A label: the field that follows it takes the focus.
+        nodes().dropWhile { it.id != label.id }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.RequestFocus)?.action }
+            ?.let { it(); frame(); return }
+        error("$text takes no click")
     }
 
     private fun nodes(): List<SemanticsNode> {

@@ -1,9 +1,14 @@
-// Stand-in: RectangleShape under another name.
+// Stand-in: RectangleShape, the circle and rounded corners under the names the project uses.
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
 public final class ShapeDefaults {
     public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
+    public static final CornerShape DEFAULT = new CornerShape(RoundedCornerShapeKt.RoundedCornerShape(50));
+
+    /** Corners of [radius] dp. */
+    public static unnamed.Shape rounded(float radius) { return new unnamed.Shape(ji2.b(radius)); }
 }

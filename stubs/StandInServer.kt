@@ -154,11 +154,11 @@ class StandInServer : Dispatcher() {
                 s["season"]?.asString == q("season") && s["episode"]?.asString == q("episode")
         }?.let { JsonPrimitive(url.trimEnd('/') + it["url"].asString) }
 
-    /** A stream path answers for a known account and id with a short playlist. */
+    /** A stream path answers for a known account and id with a short playlist; an offline channel's does not. */
     private fun stream(segments: List<String>): MockResponse {
         val id = segments[3].substringBefore('.')
         val known = account(segments[1], segments[2]) != null && when (segments[0]) {
-            "live" -> find("live_streams", "stream_id", id) != null
+            "live" -> find("live_streams", "stream_id", id)?.let { it["offline"] == null } == true
             "movie" -> find("vod_streams", "stream_id", id) != null
             else -> catalog["series"].asJsonArray.any { s ->
                 s.asJsonObject["episodes"].asJsonObject.entrySet().any { e -> e.value.asJsonArray.any { it.asJsonObject["id"].asString == id } }

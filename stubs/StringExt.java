@@ -6,4 +6,7 @@ import kotlin.text.StringsKt;
 public final class StringExt {
     public static boolean isBlank(CharSequence s) { return StringsKt.isBlank(s); }
     public static String removePrefix(String s, CharSequence prefix) { return StringsKt.removePrefix(s, prefix); }
+
+    /** StringsKt.contains(text, other, ignoreCase). */
+    public static boolean containsIgnoreCase(String text, String other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(text, other, ignoreCase); }
 }

@@ -1,21 +1,22 @@
 // Stand-in: Material's Text(...) as the project's Java calls it: text, modifier, color, fontSize,
-// fontWeight, letterSpacing, (unused), lineHeight, overflow, softWrap, maxLines, minLines,
-// (unused), then composer, changed flags and the default-argument mask, whose bits follow Text's
-// own parameter order.
+// fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style,
+// then composer, changed flags and the default-argument mask, whose bits follow Text's own
+// parameter order.
 package unnamed
 
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 object TextHelper {
     @JvmStatic
     fun text(
         text: String, modifier: sr1?, color: Long, fontSize: Long, fontWeight: vr0?,
-        letterSpacing: Long, unused: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, unused2: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, textStyle: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         val style = TextStyle(
@@ -23,8 +24,9 @@ object TextHelper {
             fontSize = if (given(4)) ComposeBridge.textUnit(fontSize) else TextStyle.Default.fontSize,
             fontWeight = if (given(6)) fontWeight?.real else null,
             letterSpacing = if (given(8)) ComposeBridge.textUnit(letterSpacing) else TextStyle.Default.letterSpacing,
-            lineHeight = if (given(11)) ComposeBridge.textUnit(lineHeight) else TextStyle.Default.lineHeight
-        )
+            lineHeight = if (given(11)) ComposeBridge.textUnit(lineHeight) else TextStyle.Default.lineHeight,
+            textAlign = if (given(10) && textAlign is TextAlignValue) textAlign.real else TextAlign.Unspecified
+        ).let { if (given(17) && textStyle is unnamed.TextStyle) textStyle.real.merge(it) else it }
         ComposeBridge.compose(composer.real) {
             BasicText(
                 text,
@@ -47,4 +49,5 @@ object TextHelper {
 
 object FontWeights {
     @JvmField val TITLE = vr0.r
+    @JvmField val bold = vr0.r
 }

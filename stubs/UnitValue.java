@@ -3,6 +3,7 @@ package unnamed;
 
 public final class UnitValue extends w83 {
     public static final UnitValue INSTANCE = new UnitValue();
+    public static final UnitValue instance = INSTANCE;
 
     private UnitValue() {}
 }

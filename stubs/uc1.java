@@ -3,6 +3,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-public final class uc1 extends FillModifier {
+public class uc1 extends FillModifier {
     public uc1(float weight, boolean fill) { super(new LayoutWeightElement(weight, fill)); }
 }

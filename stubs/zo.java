@@ -1,5 +1,5 @@
 // Stand-in: the type of the Composer.Empty sentinel as the minified code declares it.
 package unnamed;
 
-public class zo {
+public class zo extends EmptySentinel {
 }

@@ -26,4 +26,10 @@ object AppColors {
     @JvmStatic fun titleText() = c(0xFFFFFFFF)
     @JvmStatic fun subtitleText() = c(0xFFB8C2D0)
     @JvmStatic fun trackBackground() = c(0xFF24324A)
+    @JvmStatic fun primary() = c(0xFF3D8BFD)
+    @JvmStatic fun textMuted() = c(0xFF7F8A9C)
+    @JvmStatic fun highlight() = c(0xFFFFC857)
+    @JvmStatic fun surfaceVariant() = c(0xFF24324A)
+    @JvmStatic fun panelBackground() = c(0xFF000000)
+    @JvmStatic fun errorText() = c(0xFFFF6B6B)
 }

@@ -290,6 +290,7 @@ object AppRepository {
     /**
      * The username and password are inserted as they are, without URL encoding.
      */
+    @JvmStatic
     fun liveStreamUrl(streamId: Int): String =
         "$host/live/$username/$password/$streamId.m3u8"
 
@@ -427,11 +428,13 @@ object AppRepository {
     }
 
     /** IDs das categorias cujo nome contém palavra-chave adulta. */
+    @JvmStatic
     fun adultCategoryIds(categories: List<CategoryItem>): Set<String> =
         categories.filter { it.categoryName.containsAdultKeyword() }
             .mapTo(LinkedHashSet()) { it.categoryId }
 
     /** Conteúdo adulto: marcado como "1"/"true" ou pertencente a uma categoria adulta. */
+    @JvmStatic
     fun isAdultContent(isAdultFlag: String?, categoryId: String?, adultCategoryIds: Set<String>): Boolean =
         isAdultFlag == "1" ||
             isAdultFlag.equals("true", ignoreCase = true) ||

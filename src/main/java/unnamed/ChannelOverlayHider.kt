@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
 /** Hides the channel overlay after 8 seconds while it is showing */
@@ -10,4 +11,9 @@ suspend fun hideChannelOverlay(showChannelOverlay: MutableState<Boolean>) {
         delay(8_000L)
         showChannelOverlay.value = false
     }
+}
+
+/** The effect that LiveScreen keys on the overlay flag, the category and the key-press tick. */
+class ChannelOverlayHider(private val showChannelOverlay: ChannelListState, completion: Continuation<*>?) : Lambda2 {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { hideChannelOverlay(showChannelOverlay.typed()) }
 }

@@ -2,29 +2,36 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.Continuation
 
-internal suspend fun ChannelScrollContinuation(
-    filteredChannels: List<LiveStream>,
-    channelListState: wf1,
-    channelRowFocusRequester: FocusRequester,
-    isFullscreen: Boolean,
-    playerFocusRequester: FocusRequester,
-    showChannelOverlay: MutableState<Boolean>,
-    selectedChannel: MutableState<LiveStream?>
-) {
-    // With the overlay hidden, focus goes back to the player only in fullscreen. Otherwise focus
-    // is left unchanged.
-    if (!showChannelOverlay.value) {
-        if (isFullscreen) {
-            playerFocusRequester.requestFocusWithRetry()
+/** The effect that LiveScreen keys on the overlay flag. */
+class ChannelScrollContinuation(
+    private val filteredChannels: List<LiveStream>,
+    private val channelListState: wf1,
+    private val channelRowFocusRequester: FocusRequester,
+    private val isFullscreen: Boolean,
+    private val playerFocusRequester: FocusRequester,
+    private val showChannelOverlay: ChannelListState,
+    private val selectedChannel: ChannelListState,
+    completion: Continuation<*>?
+) : Lambda2 {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { scroll(showChannelOverlay.typed(), selectedChannel.typed()) }
+
+    private suspend fun scroll(showChannelOverlay: MutableState<Boolean>, selectedChannel: MutableState<LiveStream?>) {
+        // With the overlay hidden, focus goes back to the player only in fullscreen. Otherwise focus
+        // is left unchanged.
+        if (!showChannelOverlay.value) {
+            if (isFullscreen) {
+                playerFocusRequester.requestFocusWithRetry()
+            }
+            return
         }
-        return
+        val idx = filteredChannels.indexOfFirst { it.streamId == selectedChannel.value?.streamId }
+        // When no filtered channel matches the selection, focus still moves to the row without
+        // scrolling.
+        if (idx >= 0) {
+            channelListState.scrollToItem(idx)
+        }
+        channelRowFocusRequester.requestFocusWithRetry()
     }
-    val idx = filteredChannels.indexOfFirst { it.streamId == selectedChannel.value?.streamId }
-    // When no filtered channel matches the selection, focus still moves to the row without
-    // scrolling.
-    if (idx >= 0) {
-        channelListState.scrollToItem(idx)
-    }
-    channelRowFocusRequester.requestFocusWithRetry()
 }

@@ -22,7 +22,7 @@ object Clickables {
      * and 4 the two flags, which no caller sets and which change nothing.
      */
     @JvmStatic
-    fun tvClickable(modifier: sr1, dimens: Dimens, shape: Shape?, flag1: Boolean, flag2: Boolean, onClick: qs0, defaults: Int): FillModifier {
+    fun tvClickable(modifier: sr1, dimens: Dimens, shape: Shape?, flag1: Boolean, flag2: Boolean, onClick: Function0<*>, defaults: Int): FillModifier {
         val outline = if (defaults and 4 != 0 || shape == null) RoundedCornerShape(Dp(dimens.dp(8))) else shape
         return FillModifier(modifier.real.composed {
             var focused by remember { mutableStateOf(false) }

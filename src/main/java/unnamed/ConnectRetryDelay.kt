@@ -26,3 +26,14 @@ class ConnectRetryDelay {
         )
     }
 }
+
+/** ShowMessage.reconnect under the names ConnectRetryDelay uses; the scope is the player's TaskScope. */
+fun handleConnectionError(
+    retryCount: RetryCounter,
+    retryJob: ItemState,
+    sessionScope: CoroutineScope,
+    isOnline: ValueHolder,
+    errorMessage: MutableState2,
+    connect: ItemState,
+    message: String
+) = ShowMessage.reconnect(retryCount, retryJob, sessionScope as TaskScope, isOnline, errorMessage, connect, message)

@@ -7,6 +7,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composables for the live-channel screen. Each one follows the same pattern: open a restart
  * group, skip the body when no argument changed, and register a block that recomposes with the
@@ -544,7 +551,7 @@ public abstract class LiveChannelsKt {
             int selectedBit = flags2 == 32 ? 1 : 0;
             Object channelsHolder = composer.rememberedValue();
             if (selectedBit != 0 || channelsHolder == sentinel) {
-                channelsHolder = new ChannelOverlayHider(selected, focusRequester, favoriteState, null);
+                channelsHolder = new FullscreenFocusRequest(selected, focusRequester, favoriteState, null);
                 composer.updateRememberedValue(channelsHolder);
             }
             // Restarts whenever selected flips.
@@ -624,7 +631,7 @@ public abstract class LiveChannelsKt {
             Integer loadingCount = ((Number) scrollState.getValue()).intValue();
             Object countHolder = composer.rememberedValue();
             if (countHolder == sentinel) {
-                countHolder = new ChannelLoadingGuard(favoriteState, null);
+                countHolder = new ChannelOverlayHider(favoriteState, null);
                 composer.updateRememberedValue(countHolder);
             }
             // Restarts on any change of the flag, the category id or the stored count.
@@ -759,7 +766,7 @@ public abstract class LiveChannelsKt {
                 repo.getClass();
                 // flags << 3 & 0x70 moves the density slot (bits 1-3) into the callee's second
                 // slot (bits 4-6). For example, changed 4 becomes 32.
-                ShowMessage.show(AppRepository.movieUrl(selectedIdValue), density, fullSize, composer, flags << 3 & 0x70 | 0x180);
+                ShowMessage.videoPlayer(AppRepository.liveStreamUrl(selectedIdValue), density, fullSize, composer, flags << 3 & 0x70 | 0x180);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(670893380);
@@ -846,10 +853,10 @@ public abstract class LiveChannelsKt {
                 Modifier2 trailing = boxScope.align(Alignments.OVERLAY_ANCHOR).then(SizeModifiers.FILL_HEIGHT);
                 Object scrimHolder = composer.rememberedValue();
                 if (scrimHolder == sentinel) {
-                    scrimHolder = new ChannelListenerAction(scrollState);
+                    scrimHolder = new OverlayActivityTickHandler(scrollState);
                     composer.updateRememberedValue(scrimHolder);
                 }
-                Modifier2 scrimModifier = DrawModifiers.drawBehind(trailing, (Function1) scrimHolder);
+                Modifier2 scrimModifier = DrawModifiers.onPreviewKeyEvent(trailing, (Function1) scrimHolder);
                 RowMeasurePolicy scrimPolicy = RowLayout.rowMeasurePolicy(columnArrangement, columnAlign, composer, 0);
                 int hashCode4 = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalValues scrimContext = composer.currentCompositionLocalMap();
@@ -933,12 +940,12 @@ public abstract class LiveChannelsKt {
         // The state is set before the callback runs, so the callback sees the new channel.
         state.setValue(channel);
         AppRepository repo = AppRepository.INSTANCE;
-        String epgId = channel.epgId();
-        String slug = channel.slug();
+        String epgId = channel.isAdult();
+        String slug = channel.categoryId();
         repo.getClass();
-        // The id is saved only when isFlagSet is false for this channel's epgId, slug and the
-        // given set.
-        if (!AppRepository.isFlagSet(epgId, slug, set)) {
+        // The id is saved only when the channel is not adult content (its flag or its category in
+        // the given set).
+        if (!AppRepository.isAdultContent(epgId, slug, set)) {
             SelectedChannelStore store = SelectedChannelStore.INSTANCE;
             int channelId = channel.id();
             store.getClass();

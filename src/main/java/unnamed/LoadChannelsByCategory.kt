@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 
 internal suspend fun loadChannelsByCategory(
-    selectedCategoryId: ChannelListState<String?>,
-    isLoadingChannels: ChannelListState<Boolean>,
-    channels: ChannelListState<List<LiveStream>>,
-    hasSelectedInitialChannel: ChannelListState<Boolean>,
-    selectedChannel: ChannelListState<LiveStream?>,
-    errorMessage: ChannelListState<String?>
+    selectedCategoryId: MutableState<String?>,
+    isLoadingChannels: MutableState<Boolean>,
+    channels: MutableState<List<LiveStream>>,
+    hasSelectedInitialChannel: MutableState<Boolean>,
+    selectedChannel: MutableState<LiveStream?>,
+    errorMessage: MutableState<String?>
 ) {
     // Without a selected category nothing is loaded and the loading flag is not touched.
     val categoryId = selectedCategoryId.value ?: return
@@ -32,7 +34,7 @@ internal suspend fun loadChannelsByCategory(
             val savedId = SelectedChannelStore.lastSelectedChannelId()
             val channelToSelect = channels.value.firstOrNull { channel ->
                 savedId != null && channel.streamId == savedId
-            } ?: channels.value.first()
+            } ?: channels.value.firstOrNull()
             selectedChannel.value = channelToSelect
         }
     } catch (e: CancellationException) {
@@ -42,4 +44,22 @@ internal suspend fun loadChannelsByCategory(
         errorMessage.value = "N\u00e3o foi poss\u00edvel carregar os canais desta categoria."
     }
     isLoadingChannels.value = false
+}
+
+/** The effect that LiveScreen keys on the selected category. */
+class LoadChannelsByCategory(
+    private val selectedCategoryId: ChannelListState,
+    private val isLoadingChannels: ChannelListState,
+    private val channels: ChannelListState,
+    private val hasSelectedInitialChannel: ChannelListState,
+    private val selectedChannel: ChannelListState,
+    private val errorMessage: ChannelListState,
+    completion: Continuation<*>?
+) : Lambda2 {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
+        loadChannelsByCategory(
+            selectedCategoryId.typed(), isLoadingChannels.typed(), channels.typed(),
+            hasSelectedInitialChannel.typed(), selectedChannel.typed(), errorMessage.typed()
+        )
+    }
 }

@@ -126,7 +126,7 @@ fun LoginScreen(store: CredentialStore, expiredWhatsapp: String, screen: Mutable
 }
 
 @Composable
-private fun LoginField(
+internal fun LoginField(
     label: String,
     value: String,
     onChange: (String) -> Unit,

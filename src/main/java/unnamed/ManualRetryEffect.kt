@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class ManualRetryEffect(
     private val isOnline: ValueHolder,
     private val errorMessage: ChannelListState,
     private val manualRetryTrigger: ChannelListState,
     continuation: Continuation<Any?>?,
-) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, continuation), Lambda2 {
 
     private var label: Int = 0
 
@@ -14,8 +17,8 @@ class ManualRetryEffect(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val effect = create(p1 as CoroutineScope?, p2 as Continuation<*>) as ManualRetryEffect
-        effect.invokeSuspend(Unit.INSTANCE)
-        return Unit.INSTANCE
+        effect.invokeSuspend(Unit)
+        return Unit
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = ManualRetryEffect(isOnline = this.isOnline, errorMessage = this.errorMessage, manualRetryTrigger = this.manualRetryTrigger, completion as Continuation<Any?>)
@@ -29,7 +32,7 @@ class ManualRetryEffect(
                 val intValue = (this.manualRetryTrigger.value as Number).toInt()
                 this.manualRetryTrigger.value = intValue + 1
             }
-            return Unit.INSTANCE
+            return Unit
         }
         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
         return null

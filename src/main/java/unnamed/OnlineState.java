@@ -1,6 +1,5 @@
 package unnamed;
 
 /** A readable Compose state: the value that its reader observes. */
-public interface OnlineState {
-    Object getValue();
+public interface OnlineState extends ValueHolder {
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OverlayActivityTickHandler implements Function1 {
     final ChannelListState $overlayActivityTick$delegate;
 

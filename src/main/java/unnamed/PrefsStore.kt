@@ -16,9 +16,22 @@ open class PrefsStore(private val fileName: String) {
     }
 }
 
-object FavoritesStore : PrefsStore("favorites")
+/** The starred live channels, by stream id. */
+object FavoritesStore : PrefsStore("favorites") {
+    fun favoriteChannelIds(): Set<String> = prefs?.getStringSet("channel_ids", null).orEmpty()
 
+    /** Stars the channel, or unstars it when it is starred. */
+    fun toggleChannel(id: Int) {
+        val ids = favoriteChannelIds().toMutableSet()
+        if (!ids.remove(id.toString())) ids += id.toString()
+        prefs?.edit()?.putStringSet("channel_ids", ids)?.apply()
+    }
+}
+
+/** The last live channel chosen, chosen again on the next visit. */
 object SelectedChannelStore : PrefsStore("selected_channel") {
+    @JvmStatic fun save(id: Int) { prefs?.edit()?.putInt("channel_id", id)?.apply() }
+    fun lastSelectedChannelId(): Int? = prefs?.takeIf { it.contains("channel_id") }?.getInt("channel_id", 0)
     fun clear() = clearAll()
 }
 

@@ -25,7 +25,7 @@ public abstract class ShowMessage {
      */
     public static final void videoPlayer(
             String url,
-            ItemState dimens,
+            Dimens dimens,
             ItemModifier modifier,
             SlotComposer composer,
             int changed) {
@@ -255,6 +255,9 @@ public abstract class ShowMessage {
 
             RetryCount measureScope =
                     (RetryCount) measurerValue;
+
+            // Plays the url, and again on each retry.
+            ContinuationCleanup.LaunchedEffectTwoKeys(url, reconnectAttempts, measureScope, composer);
 
             InitResult lifecycleOwner =
                     (InitResult)

@@ -7,6 +7,7 @@ public abstract class SizeModifiers {
     public static final gn0 FILL_HEIGHT;
     public static final th3 WRAP_CENTER;
     public static final th3 WRAP_START;
+    public static final FillModifier fillMaxSize;
 
     static {
         // FILL_BOX fills along tb0.Horizontal and FILL_HORIZONTAL along tb0.Vertical. FILL_BOTH
@@ -16,6 +17,7 @@ public abstract class SizeModifiers {
         FILL_HORIZONTAL = new gn0(tb0.Vertical, 1.0F);
         FILL_HEIGHT = FILL_HORIZONTAL;
         FILL_BOTH = new gn0(tb0.Both, 1.0F);
+        fillMaxSize = FILL_BOTH;
         pl centerAlignment = a4.p;
         // Wrap elements for center and start alignment are built once and reused.
         WRAP_CENTER = new th3(tb0.Both, new RecomposerTask(19, centerAlignment), centerAlignment);
@@ -30,7 +32,7 @@ public abstract class SizeModifiers {
         return FILL_BOTH;
     }
 
-    public static final sr1 fillHorizontal(sr1 modifier, float f) {
+    public static final FillModifier fillHorizontal(sr1 modifier, float f) {
         sr1 element;
         // A fraction of exactly 1 reuses the shared FILL_BOX instead of allocating. Any other
         // fraction builds a new element.

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * A suspend lambda written out by hand, as the effect classes are: invoke makes a copy bound to
@@ -25,3 +27,12 @@ abstract class SuspendLambda(val arity: Int, private val completion: Continuatio
         completion!!.resumeWith(outcome)
     }
 }
+
+/** Runs [block] as the body of an effect class that the Java calls as Function2(scope, continuation). */
+@Suppress("UNCHECKED_CAST")
+fun startEffect(continuation: Any?, block: suspend () -> Unit): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+/** A ChannelListState as the typed MutableState that the effect bodies take. */
+@Suppress("UNCHECKED_CAST")
+fun <T> ChannelListState.typed(): MutableState<T> = this as MutableState<T>

@@ -10,13 +10,16 @@ data class CategoryItem(
 
 /** Um canal ao vivo de `get_live_streams`. */
 data class Channel(
-    @SerializedName("stream_id") val streamId: Int,
-    @SerializedName("name") val name: String?,
-    @SerializedName("stream_icon") val logoUrl: String?,
+    @get:JvmName("id") @SerializedName("stream_id") val streamId: Int,
+    @get:JvmName("name") @SerializedName("name") val name: String?,
+    @get:JvmName("logoUrl") @SerializedName("stream_icon") val logoUrl: String?,
     @SerializedName("epg_channel_id") val epgId: String?,
-    @SerializedName("category_id") val categoryId: String?,
-    @SerializedName("is_adult") val isAdult: String?
+    @get:JvmName("categoryId") @SerializedName("category_id") val categoryId: String?,
+    @get:JvmName("isAdult") @SerializedName("is_adult") val isAdult: String?
 )
+
+/** The live channel under the name the Kotlin effects use. */
+typealias LiveStream = Channel
 
 /** Um filme de `get_vod_streams`. */
 data class VodStream(
@@ -77,7 +80,7 @@ data class EpgListing(
 data class ShortEpgResponse(@SerializedName("epg_listings") val listings: List<EpgListing>?)
 
 /** Um programa da EPG, com horários em epoch ms. */
-data class EpgEvent(val title: String, val startMs: Long, val endMs: Long, val isNow: Boolean)
+data class EpgEvent(@get:JvmName("title") val title: String, val startMs: Long, val endMs: Long, @get:JvmName("isLive") val isNow: Boolean)
 
 /**
  * O `user_info` do Xtream. A validade (`exp_date`) vem em epoch segundos; sem ela, a conta não

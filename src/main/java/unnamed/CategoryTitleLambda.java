@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** Restart callback of LiveChannelsKt.CategoryTitle: calls it again with the captured arguments. */
+public final class CategoryTitleLambda implements gt0 {
+    private final String label;
+    private final boolean selected;
+    private final Dimens density;
+    private final Function1 placement;
+    private final Function0 onClick;
+    private final int changedFlags;
+
+    public CategoryTitleLambda(String label, boolean selected, Dimens density, Function1 placement, Function0 onClick, int changedFlags) {
+        this.label = label;
+        this.selected = selected;
+        this.density = density;
+        this.placement = placement;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        LiveChannelsKt.CategoryTitle(label, selected, density, placement, onClick, (Composer2) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Restart callback of LiveChannelsKt.LiveScreen: calls it again with the captured arguments. */
+public final class LiveScreenUpdate implements gt0 {
+    private final Dimens density;
+    private final boolean selected;
+    private final Function1 placement;
+    private final int changedFlags;
+
+    public LiveScreenUpdate(Dimens density, boolean selected, Function1 placement, int changedFlags) {
+        this.density = density;
+        this.selected = selected;
+        this.placement = placement;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        LiveChannelsKt.LiveScreen(density, selected, placement, (Composer2) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

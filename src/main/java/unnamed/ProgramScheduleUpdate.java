@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+/** Restart callback of LiveChannelsKt.ProgramSchedule (merged-lambda kind 7): calls it again with the captured arguments. */
+public final class ProgramScheduleUpdate implements gt0 {
+    private final int changedFlags;
+    private final int kind;
+    private final List list;
+    private final Dimens density;
+
+    public ProgramScheduleUpdate(int changedFlags, int kind, List list, Dimens density) {
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+        this.list = list;
+        this.density = density;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        LiveChannelsKt.ProgramSchedule(list, density, (Composer2) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

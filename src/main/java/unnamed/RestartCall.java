@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart callback of ShowMessage.videoPlayer (merged-lambda kind 10): calls it again with the captured arguments. */
+public final class RestartCall implements gt0 {
+    private final String url;
+    private final Dimens dimens;
+    private final ItemModifier modifier;
+    private final int changedFlags;
+    private final int kind;
+
+    public RestartCall(String url, Dimens dimens, ItemModifier modifier, int changedFlags, int kind) {
+        this.url = url;
+        this.dimens = dimens;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        ShowMessage.videoPlayer(url, dimens, modifier, (SlotComposer) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: the composer's current CompositionLocalMap under the name LiveChannelsKt uses.
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+public final class CompositionLocalValues extends LocalMap {
+    CompositionLocalValues(CompositionLocalMap real) { super(real); }
+}

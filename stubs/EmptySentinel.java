@@ -1,0 +1,5 @@
+// Stand-in: the type of the Composer.Empty sentinel under the name LiveChannelsKt declares.
+package unnamed;
+
+public class EmptySentinel {
+}
