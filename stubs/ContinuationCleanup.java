@@ -28,4 +28,17 @@ public final class ContinuationCleanup {
     public static FillModifier clip(sr1 modifier, Shape shape) {
         return new FillModifier(ComposeBridge.clip(modifier.real, shape));
     }
+
+    /** media3's Assertions.checkState: throws IllegalStateException when the expression is false. */
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void check(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
 }
