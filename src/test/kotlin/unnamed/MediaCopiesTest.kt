@@ -3,6 +3,7 @@ package unnamed
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,5 +83,25 @@ class MediaCopiesTest {
         assertEquals(5_000L, points.first.timeUs)
         assertEquals(0L, points.first.position)
         assertTrue(map.isSeekable)
+    }
+
+    @Test fun playlistEntryShowsItsSourceThroughAForwardingTimeline() {
+        val sourceTimeline = object : PlaybackTimeline() {
+            override fun getWindowCount() = 3
+            override fun getWindow(windowIndex: Int, window: TimelineWindow, defaultPositionProjectionUs: Long) = window
+            override fun getPeriodCount() = 3
+            override fun getPeriod(periodIndex: Int, period: TimelinePeriod, setIds: Boolean) = period
+            override fun getIndexOfPeriod(uid: Any) = (uid as String).toInt()
+            override fun getUidOfPeriod(periodIndex: Int): Any = periodIndex.toString()
+        }
+        val entry = MediaSourceEntry({ sourceTimeline }, false)
+        assertNotEquals(entry.uid, MediaSourceEntry({ sourceTimeline }, false).uid)
+
+        val timeline = entry.timeline
+        assertTrue(timeline is DelegatingTimeline)
+        assertEquals(3, timeline.windowCount)
+        assertEquals(0, timeline.getNextWindowIndex(2, 2, false))
+        assertEquals(-1, timeline.getNextWindowIndex(2, 0, false))
+        assertEquals(2, timeline.getIndexOfPeriod(timeline.getUidOfPeriod(2)))
     }
 }
