@@ -104,4 +104,24 @@ class MediaCopiesTest {
         assertEquals(-1, timeline.getNextWindowIndex(2, 0, false))
         assertEquals(2, timeline.getIndexOfPeriod(timeline.getUidOfPeriod(2)))
     }
+
+    @Test fun mediaClockRunsAtTheSpeedTheRendererClockAccepts() {
+        var now = 0L
+        val clock = ConnectionHolder(object : ClockListener {}, TimeSource { now })
+        now = 10
+        assertEquals(10_000L, clock.positionUs)
+
+        clock.connection = object : PlaybackClock { // caps the speed at 1.5
+            var accepted = PlaybackParams(1f)
+            override fun getPositionUs() = 0L
+            override fun getParameters() = accepted
+            override fun setParameters(params: PlaybackParams) { accepted = PlaybackParams(minOf(params.speed, 1.5f)) }
+            override fun hasSkippedSilence() = true
+        }
+        clock.parameters = PlaybackParams(2f)
+        now = 20
+        assertEquals(25_000L, clock.positionUs)
+        assertEquals(1.5f, clock.parameters.speed)
+        assertFalse(clock.hasSkippedSilence())
+    }
 }

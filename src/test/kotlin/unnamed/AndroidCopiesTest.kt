@@ -4,20 +4,27 @@ import android.media.MediaCodec
 import android.media.MediaFormat
 import android.os.Looper
 import android.os.Message
+import android.net.http.X509TrustManagerExtensions
 import android.view.View
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaCodec
+import java.security.cert.CertificateException
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import javax.net.ssl.SSLPeerUnverifiedException
+import javax.net.ssl.X509TrustManager
 
-/** The media3 and recyclerview copies that work on Android classes. */
+/** The library copies (media3, recyclerview, OkHttp) that work on Android classes. */
 @RunWith(RobolectricTestRunner::class)
-class MediaAndroidCopiesTest {
+class AndroidCopiesTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test fun layoutAnchorKeepsTheChildVisibleWhenTheListShrinks() {
@@ -58,5 +65,43 @@ class MediaAndroidCopiesTest {
         assertEquals("9", codec.pendingError.get().message)
         handler.handleMessage(Message.obtain(handler, 3))
         assertTrue(codec.openSignal.block(0))
+    }
+
+    @Test fun chainCleanerReturnsTheChainThePlatformBuilds() {
+        val cert = CertificateFactory.getInstance("X.509").generateCertificate(CERT.byteInputStream()) as X509Certificate
+        val trust = PlatformTrust()
+        val cleaner = TrustManagerCleaner(trust, X509TrustManagerExtensions(trust))
+        assertEquals(listOf(cert), cleaner.clean(listOf(cert, cert), "a.test"))
+
+        val e = assertThrows(SSLPeerUnverifiedException::class.java) { cleaner.clean("b.test", listOf(cert)) }
+        assertTrue(e.cause is CertificateException)
+    }
+
+    /** Trusts a.test only, and builds its chain by dropping repeated certificates. */
+    class PlatformTrust : X509TrustManager {
+        @Suppress("unused") // X509TrustManagerExtensions calls it by reflection.
+        fun checkServerTrusted(chain: Array<X509Certificate>, authType: String, host: String): List<X509Certificate> {
+            if (host != "a.test") throw CertificateException("untrusted host $host")
+            return chain.distinct()
+        }
+
+        override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {}
+        override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {}
+        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+    }
+
+    private companion object {
+        const val CERT = """
+-----BEGIN CERTIFICATE-----
+MIIBcDCCARWgAwIBAgIUDbq/TTvSDVsjsdASHMxOpjvggfEwCgYIKoZIzj0EAwIw
+DDEKMAgGA1UEAwwBYTAgFw0yNjEyMTYxMzUyMTRaGA8yMTI2MTEyMjEzNTIxNFow
+DDEKMAgGA1UEAwwBYTBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABKvsHI8zWuo5
+js7bBafKO95Ft7rKeMQbSR7mVMQ2/SpTiVez1l1mrGEl2eEZFKzA7HvZiXpx/hxR
+eI/NQoTl0L6jUzBRMB0GA1UdDgQWBBRJaXin9PBrHTnFM0pbOCJj9EBmvzAfBgNV
+HSMEGDAWgBRJaXin9PBrHTnFM0pbOCJj9EBmvzAPBgNVHRMBAf8EBTADAQH/MAoG
+CCqGSM49BAMCA0kAMEYCIQCsKzdDbR8ehkGwOCB6FtEP0Lr1B8WpwazybcUl8593
+uAIhAIsjalWWhWSvn5oq3Xy2shIX6xU81/y7wf39ghBIoEMr
+-----END CERTIFICATE-----
+"""
     }
 }

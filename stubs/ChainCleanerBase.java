@@ -1,0 +1,17 @@
+// Stand-in: OkHttp's CertificateChainCleaner, with the hostname first as its subclasses take it;
+// OkHttp's own form hands on to that one.
+package unnamed;
+
+import java.security.cert.Certificate;
+import java.util.List;
+
+import okhttp3.internal.tls.CertificateChainCleaner;
+
+public abstract class ChainCleanerBase extends CertificateChainCleaner {
+    public abstract List clean(String hostname, List chain);
+
+    @Override
+    public List<Certificate> clean(List<? extends Certificate> chain, String hostname) {
+        return clean(hostname, (List) chain);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in: OkHttp's ConnectionShutdownException.
+package unnamed;
+
+import java.io.IOException;
+
+public final class ShutdownError extends IOException {
+}
