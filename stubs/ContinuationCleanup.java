@@ -1,6 +1,6 @@
 // Stand-in: LaunchedEffect, DisposableEffect, rememberCoroutineScope, AndroidView,
 // materializeModifier and the background and clip modifiers under the names SplashContent,
-// LiveChannelsKt and ShowMessage call.
+// LiveChannelsKt and ShowMessage call; the precondition checks that the media copies call.
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -59,4 +59,16 @@ public final class ContinuationCleanup {
 
     /** AndroidView(factory, modifier) as this host shows it (see PlayerComposables.androidView). */
     public static void androidView(sr1 modifier, Function1 factory, Composer composer, int changed) { PlayerComposables.androidView(modifier, factory, composer); }
+    /** media3's Assertions.checkState: throws IllegalStateException when the expression is false. */
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void check(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

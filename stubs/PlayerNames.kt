@@ -182,10 +182,3 @@ interface InitResult : androidx.lifecycle.LifecycleOwner
 
 /** Kotlin Function1 under another name. */
 interface Lambda1 : Function1<Any?, Any?>
-
-/** padding(all) under the name ShowMessage uses. */
-abstract class ChainCleanerBase {
-    companion object {
-        @JvmStatic fun padding(modifier: sr1, all: Float) = FillModifier(modifier.real.padding(Dp(all)))
-    }
-}
