@@ -13,4 +13,6 @@ public final class MapDefaults {
         return modifier.e(new pr2((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
                 (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom, true));
     }
+
+    public static final Object[] emptyObjects = new Object[0];
 }
