@@ -5,4 +5,8 @@ import java.util.NoSuchElementException;
 
 public final class ErrorReporter {
     public static void onEmptyCollection() { throw new NoSuchElementException("Collection is empty."); }
+
+    public static void illegalState() { throw new IllegalStateException(); }
+
+    public static void noSuchElement() { throw new NoSuchElementException(); }
 }

@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CollectionCopiesTest {
@@ -39,5 +41,40 @@ class CollectionCopiesTest {
         }
         assertEquals(listOf(-5, 3, 42), keys.sorted())
         assertEquals(keys.last(), map.keys[cursor.index])
+    }
+
+    @Test fun sortedMapIteratorWalksListThenOverflowAndRemoves() {
+        val map = OrderedMap()
+        map.ordered.addAll(listOf(java.util.AbstractMap.SimpleEntry(1, "a"), java.util.AbstractMap.SimpleEntry(2, "b")))
+        map.hashed[3] = "c"
+        val entries = EntryIterator(map)
+        val seen = mutableListOf<Any?>()
+        while (entries.hasNext()) {
+            val key = (entries.next() as Map.Entry<*, *>).key
+            seen += key
+            if (key != 2) entries.remove()
+        }
+        assertEquals(listOf(1, 2, 3), seen)
+        assertEquals(listOf(2), map.ordered.map { (it as Map.Entry<*, *>).key })
+        assertTrue(map.hashed.isEmpty())
+        assertThrows(IllegalStateException::class.java) { entries.remove() }
+        assertEquals(0, Bytes.longHashCode(0x1_0000_0001L))
+        assertEquals("UTF-8", Bytes.UTF_8.name())
+        assertEquals("field", assertThrows(NullPointerException::class.java) { Bytes.checkNotNull(null, "field") }.message)
+    }
+
+    @Test fun keyComparatorOrdersByKeyWithNullsFirst() {
+        class Item(val k: String?) : KeyedItem { override fun key(): Comparable<*>? = k }
+        assertEquals(listOf(null, "a", "b"), listOf(Item("b"), Item(null), Item("a")).sortedWith(KeyComparator()).map { it.k })
+    }
+
+    @Test fun creationExtrasCopyKeepsOrderAndStandsApart() {
+        val source = object : BaseLinkedMap() {}
+        source.map["b"] = 2
+        source.map["a"] = 1
+        val copy = CopiedLinkedMap(source)
+        copy.map["c"] = 3
+        assertEquals(listOf("b", "a", "c"), copy.map.keys.toList())
+        assertEquals(2, source.map.size)
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in: kotlin.comparisons' compareValues (nulls first), handed on to the stdlib.
+package unnamed;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class ComparatorFactory {
+    public static int compareValues(Comparable a, Comparable b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+}
