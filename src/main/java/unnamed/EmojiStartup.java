@@ -5,11 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class EmojiStartup implements InitListener {
-    public final ObserverHost owner;
+    public final Lifecycle owner;
 
-    public EmojiStartup(EmojiCompatInitializer initializer, ObserverHost owner) {
+    public EmojiStartup(EmojiCompatInitializer initializer, Lifecycle owner) {
         this.owner = owner;
     }
 
@@ -18,7 +20,7 @@ public final class EmojiStartup implements InitListener {
      * once.
      */
     @Override
-    public final void onInitialized(ItemRefresher result) {
+    public final void onInitialized(LifecycleOwner result) {
         Handler handler;
         // On API 28 and above the handler comes from HandlerFactory; older versions use a plain
         // main-looper Handler.

@@ -1,0 +1,5 @@
+// Stand-in: the source type of EventObserver's events.
+package unnamed;
+
+public interface EventSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the source of a Pipeline.
+package unnamed;
+
+public interface PipelineSource {
+}

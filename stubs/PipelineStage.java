@@ -1,0 +1,5 @@
+// Stand-in: one stage of a Pipeline.
+package unnamed;
+
+public interface PipelineStage {
+}

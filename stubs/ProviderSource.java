@@ -1,0 +1,5 @@
+// Stand-in: the source that ProviderHolder holds.
+package unnamed;
+
+public interface ProviderSource {
+}
