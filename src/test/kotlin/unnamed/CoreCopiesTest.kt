@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -8,13 +9,18 @@ import androidx.emoji2.text.EmojiCompatInitializer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.notecel.prazplus.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.math.cbrt
+import kotlin.math.pow
 
 @RunWith(RobolectricTestRunner::class)
 class CoreCopiesTest {
@@ -50,5 +56,22 @@ class CoreCopiesTest {
         owner.registry.currentState = Lifecycle.State.RESUMED
         assertEquals(0, owner.registry.observerCount)
         assertEquals(SystemClock.uptimeMillis() + 500, mainLooper.nextScheduledTaskTime.toMillis())
+    }
+
+    private fun lStar(color: Int): Double {
+        fun lin(c: Int) = (c / 255.0).let { if (it <= 0.04045) it / 12.92 else ((it + 0.055) / 1.055).pow(2.4) }
+        val y = 0.2126 * lin(Color.red(color)) + 0.7152 * lin(Color.green(color)) + 0.0722 * lin(Color.blue(color))
+        return 116 * cbrt(y) - 16
+    }
+
+    @Test fun colorStateListItemsTakeTheirStatesAlphaAndLightness() {
+        val res = RuntimeEnvironment.getApplication().resources
+        val list = ColorStateListParser.createFromXml(res, res.getXml(R.color.tinted_states), null)
+        assertEquals(0xFF777777.toInt(), list.defaultColor)
+        assertEquals(0x802040C0.toInt(), list.getColorForState(intArrayOf(), 0))
+        val pressed = list.getColorForState(intArrayOf(android.R.attr.state_pressed, android.R.attr.state_enabled), 0)
+        assertEquals(255, Color.alpha(pressed))
+        assertEquals(50.0, lStar(pressed), 1.0)
+        assertTrue(Color.red(pressed) > 2 * Color.green(pressed) && Color.red(pressed) > 2 * Color.blue(pressed))
     }
 }
