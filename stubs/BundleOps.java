@@ -1,5 +1,5 @@
 // Stand-in: string-building and data-class hashCode steps that Kotlin inlines; two node and
-// padding calls under ShowMessage's names.
+// padding calls under ShowMessage's and SearchScreenKt's names.
 package unnamed;
 
 public final class BundleOps {
@@ -12,4 +12,20 @@ public final class BundleOps {
     /** The composite-key-hash set and the node's reconcile, and the app's padding, under ShowMessage's names. */
     public static void updateKeyHash(int hash, Composer composer, mb setter, Composer again, o5 update) { KeyHashUpdates.apply(hash, composer, setter, again, update); }
     public static FillModifier padded(int vertical, Dimens dimens, sr1 modifier, float horizontal) { return UiHelpers.paddingScaled(vertical, dimens, modifier, horizontal); }
+
+    /** The app's scaled paddings and the node steps under SearchScreenKt's names. */
+    public static FillModifier padding(Dimens dimens, int padding, sr1 modifier) { return UiHelpers.paddingAll(padding, dimens, modifier); }
+    public static FillModifier paddingAll(int padding, Dimens dimens, sr1 modifier) { return UiHelpers.paddingAll(padding, dimens, modifier); }
+    public static FillModifier paddingSymmetric(int vertical, Dimens dimens, sr1 modifier, float horizontal) { return UiHelpers.paddingScaled(vertical, dimens, modifier, horizontal); }
+    public static void setCompositeKeyHash(int hash, Composer composer, mb setter, Composer again, o5 update) { KeyHashUpdates.apply(hash, composer, setter, again, update); }
+
+    /** The key-hash set, the node's reconcile and the modifier set, in one call. */
+    public static void applyNodeUpdates(Composer composer, int hash, Composer again, Composer third, sr1 modifier) {
+        KeyHashUpdates.apply(hash, composer, Wrapper.setKeyHash, again, Wrapper.updateKeyHash);
+        NodeUpdates.set(third, Wrapper.setModifier, modifier);
+    }
+
+    public static androidx.compose.ui.focus.FocusRequester rememberFocusRequester(Composer composer) { return ChannelItemHelper.remember(composer); }
+    public static String concat(String a, String b, String c) { return a + b + c; }
+    public static String concatNumber(int value, String prefix) { return withPrefix(value, prefix); }
 }

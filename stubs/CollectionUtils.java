@@ -5,6 +5,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import java.util.List;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CollectionUtils {
     public static final ColorFilterParam topArrangement = new ColorFilterParam(Arrangement.INSTANCE.getTop());
@@ -13,4 +14,7 @@ public final class CollectionUtils {
     public static <T> List<T> listOf(T[] items) { return ArraysKt.asList(items); }
 
     public static void throwIndexOverflow() { throw new ArithmeticException("Index overflow has happened."); }
+
+    /** collectionSizeOrDefault(10): an ArrayList's starting capacity. */
+    public static int sizeOf(Iterable<?> items) { return CollectionsKt.collectionSizeOrDefault(items, 10); }
 }

@@ -9,4 +9,9 @@ public class Composer2 extends SlotComposer {
     public CompositionLocalValues currentCompositionLocalMap() { return new CompositionLocalValues(real.getCurrentCompositionLocalMap()); }
     public void startReplaceableGroup(int key) { startReplaceGroup(key); }
     public void endReplaceableGroup(boolean isNode) { end(isNode); }
+    public boolean changedChar(char value) { return real.changed(value); }
+    public LocalValues compositionLocalMap() { return currentCompositionLocalMap(); }
+    public void endNode() { end(true); }
+    public void endReplaceGroup() { end(false); }
+    public boolean isInserting() { return inserting; }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class CompositionLocalValues extends LocalMap {
+public final class CompositionLocalValues extends LocalValues {
     CompositionLocalValues(CompositionLocalMap real) { super(real); }
 }

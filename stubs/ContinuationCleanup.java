@@ -71,4 +71,6 @@ public final class ContinuationCleanup {
             throw new IllegalStateException(message);
         }
     }
+
+    public static FillModifier backgroundColor(long color, sr1 modifier) { return backgroundColor(modifier, color, ShapeDefaults.rectangle); }
 }

@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
@@ -43,14 +45,16 @@ object ComposerSentinels {
 
 object Composers {
     @JvmField val empty: EmptySentinel = EmptyMarker.INSTANCE
+    @JvmField val EMPTY: EmptyMarker = EmptyMarker.INSTANCE
 }
 
 /** The empty list singleton, as a state's first value. */
 object EmptyList : List<Any?> by emptyList()
 
-/** mutableStateOf and LazyColumn. */
+/** mutableStateOf (also as state) and LazyColumn. */
 object FlowBuilder {
     @JvmStatic fun mutableStateOf(value: Any?) = MutableValue(value)
+    @JvmStatic fun state(value: Any?) = MutableValue(value)
 
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content); null takes the default. */
     @JvmStatic
@@ -123,6 +127,11 @@ object StringUtils {
     @JvmStatic fun focusRequester(modifier: sr1, requester: FocusRequester) = FillModifier(modifier.real.focusRequester(requester))
     @JvmStatic fun equals(a: String?, b: String?) = a == b
     @JvmStatic fun rememberVisibilityTransition(key: Int, content: ChannelPanelContent, composer: Composer) = VisibilityTransition(content)
+
+    /** rememberComposableLambda: the lambda itself, called in the caller's composition. */
+    @JvmStatic fun <T> composableLambda(key: Int, content: T, composer: Composer) = content
+    @JvmStatic fun isEqual(a: String?, b: String?) = a == b
+    @JvmStatic fun backIcon() = Icons.AutoMirrored.Filled.ArrowBack
 }
 
 /** The side panel's composable lambda; animate composes it, as a panel or as the overlay. */
@@ -197,7 +206,7 @@ class ImageVectorBuilder(name: String, width: Float, height: Float, viewportWidt
     }
 }
 
-class PathBuilder(unused: Int) {
+open class PathBuilder(unused: Int) {
     private val real = RealPathBuilder()
     @JvmField val nodes: List<PathNode> = real.nodes
 
@@ -205,7 +214,16 @@ class PathBuilder(unused: Int) {
     fun lineTo(x: Float, y: Float) { real.lineTo(x, y) }
     fun relativeLineTo(dx: Float, dy: Float) { real.lineToRelative(dx, dy) }
     fun close() { real.close() }
+    fun lineToRelative(dx: Float, dy: Float) { real.lineToRelative(dx, dy) }
+    fun horizontalLineTo(x: Float) { real.horizontalLineTo(x) }
+    fun horizontalLineToRelative(dx: Float) { real.horizontalLineToRelative(dx) }
+    fun verticalLineTo(y: Float) { real.verticalLineTo(y) }
+    fun verticalLineToRelative(dy: Float) { real.verticalLineToRelative(dy) }
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
 }
+
+/** PathBuilder under the name SearchScreenKt uses. */
+class VectorPath(unused: Int) : PathBuilder(unused)
 
 class SolidColor(color: Long) {
     @JvmField val real = RealSolidColor(ComposeBridge.color(color))
@@ -283,6 +301,9 @@ object ItemEquality {
 
     @JvmStatic fun ChannelLogo(url: String?, description: String?, modifier: sr1, scaling: ImageScaling, composer: Composer, changed: Int, defaults: Int) =
         ComposeBridge.compose(composer.real) { AsyncImages.image(url, description, modifier.real, scaling.real) }
+
+    /** The cached Material icon Filled.SpaceBar. */
+    @JvmField var spaceBarIcon: ImageVector? = null
 }
 
 object DrawModifiers {

@@ -3,8 +3,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public class Modifier2 extends ItemModifier {
+public class Modifier2 extends unnamed.Modifier {
     protected Modifier2(Modifier real) { super(real); }
-
-    public FillModifier then(sr1 other) { return e(other); }
 }

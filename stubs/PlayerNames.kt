@@ -145,7 +145,9 @@ object ModifierRoot : pr1(androidx.compose.ui.Modifier) {
     @JvmField val instance = this
 }
 
-object ModifierCompanion : pr1(androidx.compose.ui.Modifier)
+object ModifierCompanion : pr1(androidx.compose.ui.Modifier) {
+    @JvmField val EMPTY = this
+}
 
 /** ComposeUiNode's constructor and setters under the names ShowMessage uses (Wrapper's objects). */
 object UiNodeSetters {

@@ -9,4 +9,7 @@ public final class StringExt {
 
     /** StringsKt.contains(text, other, ignoreCase). */
     public static boolean containsIgnoreCase(String text, String other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(text, other, ignoreCase); }
+
+    public static boolean contains(String text, String other, boolean ignoreCase) { return containsIgnoreCase(text, other, ignoreCase); }
+    public static CharSequence trim(String s) { return StringsKt.trim(s); }
 }

@@ -3,4 +3,5 @@ package unnamed;
 
 public final class UiNode {
     public static final Object companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+    public static final Object Companion = companion;
 }

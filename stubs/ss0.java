@@ -1,5 +1,5 @@
 // Stand-in: kotlin Function1 under its minified name.
 package unnamed;
 
-public interface ss0 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface ss0 extends ResultClickHandler {
 }

@@ -33,3 +33,14 @@ object AppColors {
     @JvmStatic fun panelBackground() = c(0xFF000000)
     @JvmStatic fun errorText() = c(0xFFFF6B6B)
 }
+
+/** The search screen's palette: the app's colours under its names. */
+object ColorsHolder {
+    @JvmStatic fun background() = AppColors.background()
+    @JvmStatic fun keyBackground() = AppColors.surface()
+    @JvmStatic fun text() = AppColors.textPrimary()
+    @JvmStatic fun mutedText() = AppColors.textSecondary()
+    @JvmStatic fun placeholderText() = AppColors.textMuted()
+    @JvmStatic fun errorText() = AppColors.errorText()
+    @JvmStatic fun progress() = AppColors.accent()
+}

@@ -21,7 +21,7 @@ public final class ResultItemRenderer implements QuadFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ItemScope itemScope = (ItemScope) p1;
+        Object itemScope = p1;
         int index = ((Number) p2).intValue();
         vx composer = (vx) p3;
         int changed = ((Number) p4).intValue();

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * This holds the search screen: an on-screen keyboard panel, a query box and a results panel.
  * KEYBOARD_ROWS holds four letter rows of 7, 7, 7 and 5 characters.
@@ -339,7 +342,7 @@ public abstract class SearchScreenKt {
                     Iterable seriesItems = (List) series.getValue();
                     ArrayList matchingSeries = new ArrayList<>();
                     for (Object item : seriesItems) {
-                        if (StringExt.contains(((SeriesItem) item).getName(), term, true)) {
+                        if (StringExt.contains(((SeriesEntry) item).getName(), term, true)) {
                             matchingSeries.add(item);
                         }
                     }
@@ -349,8 +352,8 @@ public abstract class SearchScreenKt {
                     while (seriesIndex < seriesCount) {
                         Object item = matchingSeries.get(seriesIndex);
                         seriesIndex++;
-                        SeriesItem show = (SeriesItem) item;
-                        seriesResults.add(new SearchResult(show.getSeriesId(), "series", show.getName(), show.getCover(), show.getSubtitle()));
+                        SeriesEntry show = (SeriesEntry) item;
+                        seriesResults.add(new SearchResult(show.getSeriesId(), "series", show.getName(), show.getCover(), show.getFormattedRating()));
                     }
                     // Movies are appended before series, then the combined list is sorted by
                     // ResultComparator. The tags "vod" and "series" stay on each result to mark
@@ -480,7 +483,7 @@ public abstract class SearchScreenKt {
             ImageVector imgDel = ImageVectors.backspaceIcon();
             Object deleteClick = composer.rememberedValue();
             if (deleteClick == empty) {
-                deleteClick = new StateAction(query, 17);
+                deleteClick = new StateAction(query, 22);
                 composer.updateRememberedValue(deleteClick);
             }
             ItemClickHandler deleteHandler = (ItemClickHandler) deleteClick;
@@ -521,7 +524,7 @@ public abstract class SearchScreenKt {
             }
             Object clearClick = composer.rememberedValue();
             if (clearClick == empty) {
-                clearClick = new StateAction(query, 18);
+                clearClick = new StateAction(query, 23);
                 composer.updateRememberedValue(clearClick);
             }
             IconKey(imgEraseIcon, "Limpar", metrics, (ItemClickHandler) clearClick, composer, iconKeyFlags);

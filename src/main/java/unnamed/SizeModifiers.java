@@ -8,6 +8,8 @@ public abstract class SizeModifiers {
     public static final th3 WRAP_CENTER;
     public static final th3 WRAP_START;
     public static final FillModifier fillMaxSize;
+    public static final FillModifier fillSize;
+    public static final FillModifier fillHeight;
 
     static {
         // FILL_BOX fills along tb0.Horizontal and FILL_HORIZONTAL along tb0.Vertical. FILL_BOTH
@@ -18,6 +20,8 @@ public abstract class SizeModifiers {
         FILL_HEIGHT = FILL_HORIZONTAL;
         FILL_BOTH = new gn0(tb0.Both, 1.0F);
         fillMaxSize = FILL_BOTH;
+        fillSize = FILL_BOTH;
+        fillHeight = FILL_HORIZONTAL;
         pl centerAlignment = a4.p;
         // Wrap elements for center and start alignment are built once and reused.
         WRAP_CENTER = new th3(tb0.Both, new RecomposerTask(19, centerAlignment), centerAlignment);
@@ -109,5 +113,17 @@ public abstract class SizeModifiers {
                               new RecomposerTask(19, alignment), alignment);
         }
         return modifier.e(element);
+    }
+
+    public static FillModifier size(sr1 modifier, float size) {
+        return modifier.e(new FillModifier(ComposeBridge.height(ComposeBridge.width(PaddingHolder.INSTANCE.real, size), size)));
+    }
+
+    public static FillModifier fillContainer(sr1 modifier) {
+        return fillHorizontal(modifier, 1.0F);
+    }
+
+    public static FillModifier fillParent() {
+        return FILL_BOTH;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Click callback that acts on one state. kind selects the action: 21 counts a retry (the int
- * state goes up by one).
+ * Click callback that acts on one state. kind selects the action: 19 flips a flag, 20 adds a space
+ * to the query, 21 counts a retry (the int state goes up by one), 22 deletes the query's last
+ * character and 23 clears the query.
  */
 public final class StateAction implements ItemClickHandler {
     private final ChannelListState state;
@@ -16,8 +17,22 @@ public final class StateAction implements ItemClickHandler {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 19:
+                state.setValue(!(Boolean) state.getValue());
+                break;
+            case 20:
+                state.setValue(state.getValue() + " ");
+                break;
             case 21:
                 state.setValue(((Number) state.getValue()).intValue() + 1);
+                break;
+            case 22: {
+                String query = (String) state.getValue();
+                state.setValue(query.isEmpty() ? query : query.substring(0, query.length() - 1));
+                break;
+            }
+            case 23:
+                state.setValue("");
                 break;
             default:
                 break;

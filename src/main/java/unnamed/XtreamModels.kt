@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import java.util.Locale
 
 /** Uma categoria Xtream (ao vivo, filmes ou séries). */
 data class CategoryItem(
@@ -25,12 +26,16 @@ typealias LiveStream = Channel
 data class VodStream(
     @SerializedName("stream_id") val streamId: Int,
     @SerializedName("name") val name: String?,
-    @SerializedName("stream_icon") val coverUrl: String?,
+    @get:JvmName("getCover") @SerializedName("stream_icon") val coverUrl: String?,
     @SerializedName("rating") val rating: String?,
     @SerializedName("container_extension") val containerExtension: String?,
     @SerializedName("category_id") val categoryId: String?,
     @SerializedName("is_adult") val isAdult: String?
-)
+) {
+    /** The rating as the search shows it: one decimal in pt-BR ("8,0"), or "—" without one. */
+    val subtitle: String
+        get() = rating?.toDoubleOrNull()?.takeIf { it > 0 }?.let { String.format(Locale("pt", "BR"), "%.1f", it) } ?: "—"
+}
 
 data class Episode(
     @SerializedName("id") val id: String,

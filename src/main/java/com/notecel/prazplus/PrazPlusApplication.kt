@@ -9,6 +9,7 @@ import unnamed.FavoritesStore
 import unnamed.LocalStore
 import unnamed.PreferenceStore
 import unnamed.ResumeRepository
+import unnamed.SearchHistoryStore
 import unnamed.SelectedChannelStore
 
 class PrazPlusApplication : Application() {
@@ -17,7 +18,7 @@ class PrazPlusApplication : Application() {
         ResumeRepository.init(this)
         CredentialCipher.init(this)
         ConnectivityChecker.init(this)
-        listOf(FavoritesStore, SelectedChannelStore, LocalStore, CacheStore, DownloadStore, PreferenceStore)
+        listOf(FavoritesStore, SelectedChannelStore, LocalStore, CacheStore, DownloadStore, PreferenceStore, SearchHistoryStore)
             .forEach { it.init(this) }
     }
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** Restart callback of SearchScreenKt.IconKey (merged-lambda kind 8): calls it again with the captured arguments. */
+public final class IconKeyRestarter implements gt0 {
+    private final ImageVector icon;
+    private final String label;
+    private final ScreenMetrics metrics;
+    private final ItemClickHandler eventHandler;
+    private final int changedFlags;
+    private final int kind;
+
+    public IconKeyRestarter(ImageVector icon, String label, ScreenMetrics metrics, ItemClickHandler eventHandler, int changedFlags, int kind) {
+        this.icon = icon;
+        this.label = label;
+        this.metrics = metrics;
+        this.eventHandler = eventHandler;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        SearchScreenKt.IconKey(icon, label, metrics, eventHandler, (Composer2) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

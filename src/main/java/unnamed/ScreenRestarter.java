@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart callback of SearchScreenKt.SearchScreenContent (merged-lambda kind 3): calls it again with the captured arguments. */
+public final class ScreenRestarter implements gt0 {
+    private final ScreenMetrics metrics;
+    private final ItemClickHandler eventHandler;
+    private final ResultClickHandler onNavigateBack;
+    private final int changedFlags;
+    private final int kind;
+
+    public ScreenRestarter(ScreenMetrics metrics, ItemClickHandler eventHandler, ResultClickHandler onNavigateBack, int changedFlags, int kind) {
+        this.metrics = metrics;
+        this.eventHandler = eventHandler;
+        this.onNavigateBack = onNavigateBack;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        SearchScreenKt.SearchScreenContent(r91.H(changedFlags | 1), (Composer2) p1, eventHandler, onNavigateBack, metrics);
+        return w83.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart callback of SearchScreenKt.TextKey (merged-lambda kind 15): calls it again with the captured arguments. */
+public final class TextKeyRestarter implements gt0 {
+    private final String label;
+    private final ScreenMetrics metrics;
+    private final ItemClickHandler eventHandler;
+    private final int changedFlags;
+    private final int kind;
+
+    public TextKeyRestarter(String label, ScreenMetrics metrics, ItemClickHandler eventHandler, int changedFlags, int kind) {
+        this.label = label;
+        this.metrics = metrics;
+        this.eventHandler = eventHandler;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        SearchScreenKt.TextKey(r91.H(changedFlags | 1), (Composer2) p1, eventHandler, metrics, label);
+        return w83.a;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in: a bag of library helpers under one name, as LiveChannelsKt, OverlayActivityTickHandler
+// and SearchScreenKt call them: the focus retry after a frame, the key event's type, listOf and
+// lastIndex, the index-overflow throw, the composer's key hash, and Arrangement values.
+package unnamed
+
+import android.view.KeyEvent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.delay
+
+object FocusRequesterHelper {
+    @JvmField val columnTop = VerticalArrangement(Arrangement.Top)
+    @JvmField val rowStart = HorizontalArrangement(Arrangement.Start)
+    @JvmField val rowSpread = HorizontalArrangement(Arrangement.SpaceBetween)
+
+    /** Waits a frame's time for the layout, then requests focus with the app's retry. */
+    suspend fun requestFocusWithDelay(requester: FocusRequester) {
+        delay(100)
+        requester.requestFocusWithRetry()
+    }
+
+    /** A key event's type as Compose numbers it: 2 key down, 1 key up, 0 anything else. */
+    @JvmStatic
+    fun getKeyEventType(event: KeyEvent): Int = when (event.action) {
+        KeyEvent.ACTION_DOWN -> 2
+        KeyEvent.ACTION_UP -> 1
+        else -> 0
+    }
+
+    @JvmStatic fun <T> listOf(items: Array<T>): List<T> = CollectionUtils.listOf(items)
+    @JvmStatic fun lastIndex(list: List<*>) = list.lastIndex
+    @JvmStatic fun throwIndexOverflow() = CollectionUtils.throwIndexOverflow()
+    @JvmStatic fun keyHash(composer: Composer) = composer.compoundKeyHash
+}
+
+class VerticalArrangement(real: Arrangement.Vertical) : Arrangement.Vertical by real

@@ -1,0 +1,8 @@
+// Stand-in: a per-node update under the name SearchScreenKt declares (see o5).
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public class NodeReuse extends Setter2 {
+    NodeReuse(Function1 real) { super(real); }
+}
