@@ -1,7 +1,7 @@
 // Stand-in: the merged lambda class given to spacedBy as its alignment (kind 1: none).
 package unnamed;
 
-public final class AlignmentSpec {
+public class AlignmentSpec {
     public final int kind;
     public final byte arg;
 

@@ -24,7 +24,7 @@ class ColorFilterParam(real: Arrangement.Vertical) : re(real)
 class qe(real: Arrangement.Horizontal) : Arrangement.Horizontal by real
 
 /** Arrangement.spacedBy(space); the alignment lambda of kind 1 adds nothing. */
-class Spacing(space: Float, alignment: AlignmentSpec) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(Dp(space))
+open class Spacing(space: Float, alignment: AlignmentSpec) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(Dp(space))
 
 open class nl(real: Alignment.Horizontal) : Alignment.Horizontal by real
 class HorizontalAlignment(real: Alignment.Horizontal) : nl(real)

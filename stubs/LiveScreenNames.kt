@@ -67,10 +67,10 @@ object FlowBuilder {
     }
 }
 
-/** Arrangement.spacedBy(space) for a lazy list; the alignment lambda of kind 1 adds nothing. */
-class ContentPadding(space: Float, alignment: VerticalPadding) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(Dp(space))
+/** Spacing (for a lazy list) and its alignment lambda under the names LiveChannelsKt uses. */
+class ContentPadding(space: Float, alignment: VerticalPadding) : Spacing(space, alignment)
 
-class VerticalPadding(@JvmField val kind: Int, @JvmField val arg: Byte)
+class VerticalPadding(kind: Int, arg: Byte) : AlignmentSpec(kind, arg)
 
 /** A remembered int state (mutableIntStateOf): the favourites' version. */
 interface SeasonState

@@ -134,10 +134,10 @@ object ColumnKit {
         BoxHelper.columnPolicy(arrangement, alignment, composer, changed)
 }
 
-/** Arrangement.spacedBy(space); the alignment lambda of kind 1 adds nothing. */
-class SpacedBy(space: Float, alignment: AlignFunction) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(Dp(space))
+/** Spacing and its alignment lambda under the names ShowMessage uses. */
+class SpacedBy(space: Float, alignment: AlignFunction) : Spacing(space, alignment)
 
-class AlignFunction(@JvmField val kind: Int, @JvmField val arg: Byte)
+class AlignFunction(kind: Int, arg: Byte) : AlignmentSpec(kind, arg)
 
 class HorizontalAlign(real: Alignment.Horizontal) : Alignment.Horizontal by real
 

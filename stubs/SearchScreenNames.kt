@@ -63,10 +63,10 @@ object Layouts2 {
         BoxHelper2.rowPolicy(arrangement, alignment, composer, changed)
 }
 
-/** Arrangement.spacedBy(space); the alignment lambda of kind 1 adds nothing. */
-class Sized(space: Float, alignment: Id) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(Dp(space))
+/** Spacing and its alignment lambda under the names SearchScreenKt uses. */
+class Sized(space: Float, alignment: Id) : Spacing(space, alignment)
 
-class Id(@JvmField val kind: Int, @JvmField val arg: Byte)
+class Id(kind: Int, arg: Byte) : AlignmentSpec(kind, arg)
 
 object TextLabel {
     @JvmStatic
