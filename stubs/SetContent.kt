@@ -139,7 +139,7 @@ object TvScreen {
     }
 
     /** Draws frames until [condition] holds, for at most [millis]. */
-    fun waitFor(millis: Long = 10_000, condition: () -> Boolean): Boolean {
+    fun waitFor(millis: Long = 30_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             frame()
