@@ -46,6 +46,9 @@ class StandInServer : Dispatcher() {
 
     fun stop() = server.shutdown()
 
+    /** How long a catalogue answer (a player_api action) waits before it is sent; a test's own call sets it. */
+    @Volatile var catalogueDelayMillis = 0L
+
     companion object {
         /** One server for the whole process: the app's clients keep the URL they were built with. */
         val shared: StandInServer by lazy { StandInServer().start() }
@@ -58,6 +61,7 @@ class StandInServer : Dispatcher() {
         val segments = url.pathSegments
         return when {
             segments[0] == "player_api.php" -> json(absolute(playerApi(account(q("username"), q("password")), q)))
+                .apply { if (q("action") != null) setHeadersDelay(catalogueDelayMillis, java.util.concurrent.TimeUnit.MILLISECONDS) }
             segments[0] == "api" && segments.getOrNull(1) == "contact" ->
                 accounts.firstOrNull { it["username"].asString == q("username") }
                     ?.let { json(it["reseller_contact"]) } ?: MockResponse().setResponseCode(404)

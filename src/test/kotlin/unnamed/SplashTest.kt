@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,8 @@ class SplashTest {
 
     @Before fun setUp() = AppRepository.clearSession()
 
+    @After fun tearDown() { server.catalogueDelayMillis = 0 }
+
     private fun doneMarks() = TvScreen.texts().count { it == "✓" }
 
     @Test fun afterLogInTheStepsLoadThenHomeFollows() {
@@ -29,6 +32,8 @@ class SplashTest {
                 CredentialCipher.encrypt("demo123"), CredentialCipher.encrypt(server.url)
             )
         }
+        // The catalogue answers slowly, so that the splash stays long enough to be seen.
+        server.catalogueDelayMillis = 1_000
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(TvScreen.waitFor { "Preparando seu conteúdo" in TvScreen.texts() })
         assertTrue("Logo" in TvScreen.texts())
