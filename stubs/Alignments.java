@@ -22,4 +22,7 @@ public final class Alignments {
 
     /** Modifier.align(alignment) for a child of a Box. */
     public FillModifier align(Alignment alignment) { return new FillModifier(BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment)); }
+
+    /** A layout's alignment lines when it has none. */
+    public static final java.util.Map DEFAULT_ALIGNMENT = java.util.Collections.emptyMap();
 }

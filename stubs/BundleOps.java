@@ -12,4 +12,5 @@ public final class BundleOps {
     /** The composite-key-hash set and the node's reconcile, and the app's padding, under ShowMessage's names. */
     public static void updateKeyHash(int hash, Composer composer, mb setter, Composer again, o5 update) { KeyHashUpdates.apply(hash, composer, setter, again, update); }
     public static FillModifier padded(int vertical, Dimens dimens, sr1 modifier, float horizontal) { return UiHelpers.paddingScaled(vertical, dimens, modifier, horizontal); }
+    public static int combineHash(float value, int result, int multiplier) { return (result + Float.hashCode(value)) * multiplier; }
 }

@@ -9,4 +9,7 @@ public final class HashUtil {
     public static FillModifier withHeight(int dp, Dimens scale, sr1 modifier) { return SizeHelpers.height(dp, scale, modifier); }
 
     public static FillModifier heightInDp(int dp, Dimens scale, sr1 modifier) { return SizeHelpers.height(dp, scale, modifier); }
+
+    /** A data-class toString step: the packed colour as Compose prints it, then the next label. */
+    public static void appendColor(long color, StringBuilder b, String next) { b.append(Color.text(color)).append(next); }
 }

@@ -19,7 +19,23 @@ class sn1(real: MeasurePolicy) : Invariants(real)
 open class re(real: Arrangement.Vertical) : Arrangement.Vertical by real
 
 /** Arrangement.Vertical (Top) under the name SplashContent uses. */
-class ColorFilterParam(real: Arrangement.Vertical) : re(real)
+class ColorFilterParam(real: Arrangement.Vertical) : re(real) {
+    /** The same name as a drawing call's style (Fill or a Stroke). */
+    @JvmField var style: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
+
+    constructor(style: androidx.compose.ui.graphics.drawscope.DrawStyle) : this(Arrangement.Top) { this.style = style }
+
+    /** And as the converter from Compose's blend-mode numbers to Android's modes. */
+    companion object {
+        @JvmStatic fun toBlendMode(mode: Int): android.graphics.BlendMode = android.graphics.BlendMode.values()[mode]
+
+        @JvmStatic fun toPorterDuffMode(mode: Int): android.graphics.PorterDuff.Mode {
+            val name = toBlendMode(mode).name
+            return if (name == "PLUS") android.graphics.PorterDuff.Mode.ADD
+            else android.graphics.PorterDuff.Mode.values().firstOrNull { it.name == name } ?: android.graphics.PorterDuff.Mode.SRC_OVER
+        }
+    }
+}
 
 class qe(real: Arrangement.Horizontal) : Arrangement.Horizontal by real
 

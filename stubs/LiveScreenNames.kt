@@ -123,6 +123,7 @@ object StringUtils {
     @JvmStatic fun focusRequester(modifier: sr1, requester: FocusRequester) = FillModifier(modifier.real.focusRequester(requester))
     @JvmStatic fun equals(a: String?, b: String?) = a == b
     @JvmStatic fun rememberVisibilityTransition(key: Int, content: ChannelPanelContent, composer: Composer) = VisibilityTransition(content)
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
 }
 
 /** The side panel's composable lambda; animate composes it, as a panel or as the overlay. */
@@ -283,6 +284,9 @@ object ItemEquality {
 
     @JvmStatic fun ChannelLogo(url: String?, description: String?, modifier: sr1, scaling: ImageScaling, composer: Composer, changed: Int, defaults: Int) =
         ComposeBridge.compose(composer.real) { AsyncImages.image(url, description, modifier.real, scaling.real) }
+
+    /** A node whose shape changed drops the outline it keeps for that shape. */
+    @JvmStatic fun invalidateShape(node: BackgroundNode) { node.outline = null }
 }
 
 object DrawModifiers {

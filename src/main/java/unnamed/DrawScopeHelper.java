@@ -39,7 +39,7 @@ public interface DrawScopeHelper extends DrawScopeBase {
      * Mask bit 2 resets topLeft to 0 and bit 4 swaps size for the space left from topLeft to the
      * scope size. The offset is resolved first, so the derived size uses the final offset.
      */
-    static void drawRectDefault(DrawScopeHelper scope, long color, long topLeft, long size, long radius, PaintParam style, int mask) {
+    static void drawRectDefault(DrawScopeHelper scope, long color, long topLeft, long size, long radius, ColorFilterParam style, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0;
         }
@@ -115,7 +115,7 @@ public interface DrawScopeHelper extends DrawScopeBase {
         wrapper.drawRegion(region, offset, finalSize, finalAlpha, (mask & 16) != 0 ? DrawDefaults.DEFAULT : paint);
     }
 
-    static void drawImageDefault(DrawScopeHelper scope, BitmapSource image, BitmapRegion region, float alpha, PaintParam style, int mask) {
+    static void drawImageDefault(DrawScopeHelper scope, BitmapSource image, BitmapRegion region, float alpha, ColorFilterParam style, int mask) {
         // Bit 4 forces alpha to 1, bit 8 uses the default style, and bit 32 picks mode 3 instead
         // of 0.
         scope.drawImage(image, region, (mask & 4) != 0 ? 1.0F : alpha, (mask & 8) != 0 ? DrawDefaults.DEFAULT : style, (mask & 32) != 0 ? 3 : 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /*
 Recebe um valor dinâmico: se for false, retorna Color.UNSPECIFIED; senão, converte o Int para Color. */
 public final class IntToColorMapper implements Function1 {

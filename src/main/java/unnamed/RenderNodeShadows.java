@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Static passthroughs for RenderNode ambient and spot shadow colors, given as ARGB ints.
