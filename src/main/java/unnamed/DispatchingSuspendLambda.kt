@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One class serves four lambdas, chosen by variant. Each emits once into owner.transition and
  * differs only in the emitted object.
@@ -21,10 +24,10 @@ class DispatchingSuspendLambda(
         val scope = p1 as CoroutineScope?
         val completion = p2 as Continuation<*>
         return when (variant) {
-            0 -> (create(scope, completion) as DispatchingSuspendLambda).invokeSuspend(Unit.INSTANCE)
-            1 -> (create(scope, completion) as DispatchingSuspendLambda).invokeSuspend(Unit.INSTANCE)
-            2 -> (create(scope, completion) as DispatchingSuspendLambda).invokeSuspend(Unit.INSTANCE)
-            else -> (create(scope, completion) as DispatchingSuspendLambda).invokeSuspend(Unit.INSTANCE)
+            0 -> (create(scope, completion) as DispatchingSuspendLambda).invokeSuspend(Unit)
+            1 -> (create(scope, completion) as DispatchingSuspendLambda).invokeSuspend(Unit)
+            2 -> (create(scope, completion) as DispatchingSuspendLambda).invokeSuspend(Unit)
+            else -> (create(scope, completion) as DispatchingSuspendLambda).invokeSuspend(Unit)
         }
     }
 
@@ -67,7 +70,7 @@ class DispatchingSuspendLambda(
                         }
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -89,7 +92,7 @@ class DispatchingSuspendLambda(
                         }
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             2 -> {
@@ -111,7 +114,7 @@ class DispatchingSuspendLambda(
                         }
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -135,7 +138,7 @@ class DispatchingSuspendLambda(
                         }
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

@@ -14,7 +14,7 @@ internal suspend fun TextClassifier.suggestSelectionCoroutine(
     val articleId = selection.end
     val sessionServiceComponentName =
         TextSelection.Request.Builder(context, programPkg, articleId)
-            .setDefaultLocales(centeredPlayer.localeList())
+            .setDefaultLocales(centeredPlayer.defaultLocales())
     if (Build.VERSION.SDK_INT >= 31) {
         // From API 31 the classification comes back with the selection, so no separate classify
         // call is needed.
@@ -25,17 +25,17 @@ internal suspend fun TextClassifier.suggestSelectionCoroutine(
     // The suggested span is returned, not the span that was passed in.
     val allAppsBox = TextSpan(ph.selectionStartIndex, ph.selectionEndIndex)
     if (Build.VERSION.SDK_INT >= 31 && ph.textClassification != null) {
-        val mutex = centeredPlayer.classificationMutex
+        val mutex = centeredPlayer.mutex
         // The classification result is written to the shared state only while the lock is held.
         mutex.lock()
         try {
             val textClassification = Objects.requireNonNull(ph.textClassification)
-            centeredPlayer.scope.value = Classified(context, allAppsBox, textClassification)
+            centeredPlayer.cache.value = Classified(context, allAppsBox, textClassification)
         } finally {
             mutex.unlock(null)
         }
     } else {
-        centeredPlayer.classifyCached(context, allAppsBox, this)
+        centeredPlayer.classify(context, allAppsBox, this)
     }
     return allAppsBox
 }
