@@ -3,6 +3,8 @@ package unnamed
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
@@ -86,6 +88,22 @@ class ComposeEffectCopiesTest {
         for (id in 1..2) runner.tasks.add(object : Task { override suspend fun run(bounds: () -> Bounds?) { seen += id to bounds() } })
         runner.runAll(Rect(0f, 10f, 50f, 60f))
         assertEquals(listOf(1 to Rect(0f, 10f, 50f, 60f), 2 to Rect(0f, 10f, 50f, 60f)), seen)
+    }
+
+    @Test fun flingRunsInTheLogicsDirectionAndKeepsTheOtherAxis() = runBlocking {
+        val dispatched = mutableListOf<Float>()
+        val behavior = object : FlingBehavior {
+            override suspend fun ScrollScope.performFling(initialVelocity: Float): Float {
+                scrollBy(10f)
+                return initialVelocity / 2
+            }
+        }
+        val logic = Animatable(Orientation.Vertical, true, FlingHandler(behavior))
+        val target = AnimationTarget(AnimationMath.pack(3f, 0f))
+        ScrollAnimationCoroutine(logic, target, AnimationMath.pack(0f, 100f))
+            .invoke(NestedScrollingScope { dispatched += it; it })
+        assertEquals(listOf(-10f), dispatched)
+        assertEquals(AnimationMath.pack(3f, 50f), target.value)
     }
 
     @Test fun smartSelectionReturnsTheSuggestedSpanAndKeepsItsClassification() {

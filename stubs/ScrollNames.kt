@@ -1,0 +1,40 @@
+// Stand-in: foundation's scrolling logic under the names ScrollAnimationCoroutine uses: the logic
+// (Animatable: orientation, direction and fling behaviour), the velocity it hands back
+// (AnimationTarget), packed velocity maths, and the reverse-direction scroll scope (FetchResult
+// kind 1) over the nested-scroll dispatching scope. Hands on to Compose's FlingBehavior.
+package unnamed
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
+
+typealias Orientation = androidx.compose.foundation.gestures.Orientation
+
+class Animatable(val orientation: Orientation, private val reverseDirection: Boolean, val flingHandler: FlingHandler) {
+    fun applyDirection(value: Float) = if (reverseDirection) -value else value
+}
+
+class FlingHandler(private val real: FlingBehavior) {
+    suspend fun fling(scope: ScrollScope, velocity: Float) = with(real) { scope.performFling(velocity) }
+}
+
+class AnimationTarget(var value: Long)
+
+/** The scope that dispatches a scroll through nested scrolling and returns what was consumed. */
+fun interface NestedScrollingScope {
+    fun scrollBy(pixels: Float): Float
+}
+
+/** Kind 1: a scroll scope that applies the logic's direction going in and coming out. */
+class FetchResult(private val kind: Int, private val logic: Animatable, private val scope: NestedScrollingScope) : ScrollScope {
+    override fun scrollBy(pixels: Float) = logic.applyDirection(scope.scrollBy(logic.applyDirection(pixels)))
+}
+
+/** Packed two-float velocities: x in the high 32 bits, y in the low. */
+object AnimationMath {
+    fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    fun xOf(packed: Long) = Float.fromBits((packed ushr 32).toInt())
+    fun yOf(packed: Long) = Float.fromBits(packed.toInt())
+    /** Mask bit 1 keeps x from [start], bit 2 keeps y. */
+    fun copy(start: Long, x: Float, y: Float, mask: Int) =
+        pack(if (mask and 1 != 0) xOf(start) else x, if (mask and 2 != 0) yOf(start) else y)
+}
