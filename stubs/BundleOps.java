@@ -28,4 +28,5 @@ public final class BundleOps {
     public static androidx.compose.ui.focus.FocusRequester rememberFocusRequester(Composer composer) { return ChannelItemHelper.remember(composer); }
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static String concatNumber(int value, String prefix) { return withPrefix(value, prefix); }
+    public static int combineHash(float value, int result, int multiplier) { return (result + Float.hashCode(value)) * multiplier; }
 }

@@ -132,6 +132,7 @@ object StringUtils {
     @JvmStatic fun <T> composableLambda(key: Int, content: T, composer: Composer) = content
     @JvmStatic fun isEqual(a: String?, b: String?) = a == b
     @JvmStatic fun backIcon() = Icons.AutoMirrored.Filled.ArrowBack
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
 }
 
 /** The side panel's composable lambda; animate composes it, as a panel or as the overlay. */
@@ -304,6 +305,8 @@ object ItemEquality {
 
     /** The cached Material icon Filled.SpaceBar. */
     @JvmField var spaceBarIcon: ImageVector? = null
+    /** A node whose shape changed drops the outline it keeps for that shape. */
+    @JvmStatic fun invalidateShape(node: BackgroundNode) { node.outline = null }
 }
 
 object DrawModifiers {
