@@ -15,5 +15,9 @@ abstract class CoroutineRunner {
         fun runOn(block: suspend () -> Any?) {
             scope.launch { block() }
         }
+
+        /** The global lock that snapshot state records copy under. */
+        @JvmField
+        val lock = Any()
     }
 }

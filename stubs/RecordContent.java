@@ -1,0 +1,5 @@
+// Stand-in: the persistent map or list that a snapshot state record holds.
+package unnamed;
+
+public interface RecordContent {
+}
