@@ -7,8 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class ContentLoadCoroutine {
+class ContentLoadCoroutine() : suspend (CoroutineScope) -> Any? {
     suspend fun launchLatest(
         contentStorageStrategy: CoroutineScope,
         playlist: ItemFlow,
@@ -71,7 +72,7 @@ class ContentLoadCoroutine {
             val current = currentMutator.get()
             if (current != null) {
                 val priority = MutationOrder.Default
-                if (priority < priority) {
+                if (priority < current.priority) {
                     throw CancellationException("Current mutation had a higher priority")
                 }
             }
@@ -128,4 +129,16 @@ class ContentLoadCoroutine {
             isSubtitleBackground.observers().remove(bufferPosition)
         }
     }
+
+    private var owner: SingleFlight? = null
+    private var block: ss0? = null
+
+    /** SingleFlight's mutation (kind 2): loadBackdrop with the caller's block. */
+    constructor(owner: SingleFlight, block: ss0, completion: Any?, kind: Int) : this() {
+        this.owner = owner
+        this.block = block
+    }
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        loadBackdrop(scope, owner!!) { suspendCoroutineUninterceptedOrReturn { block!!.invoke(it) } }
 }

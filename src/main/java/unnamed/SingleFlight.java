@@ -3,8 +3,8 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SingleFlight {
-    public final AtomicReference pending = new AtomicReference<>(null);
-    public final zu1 lock = new zu1();
+    public final AtomicReference<MutationEntry> currentMutator = new AtomicReference<>(null);
+    public final zu1 mutex = new zu1();
 
     /**
      * Each call builds a new ContentLoadCoroutine over this same SingleFlight and block.

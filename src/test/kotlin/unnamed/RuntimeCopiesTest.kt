@@ -1,8 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -10,6 +19,35 @@ import org.junit.Test
 import java.util.concurrent.CancellationException
 
 class RuntimeCopiesTest {
+    private suspend fun singleFlight(flight: SingleFlight, block: suspend () -> Any?): Any? =
+        suspendCoroutineUninterceptedOrReturn { caller ->
+            val body = object : ss0 {
+                @Suppress("UNCHECKED_CAST")
+                override fun invoke(p1: Any?): Any? = block.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
+            }
+            SingleFlight.runSingleFlight(flight, body, object : z00 {
+                override val context get() = caller.context
+                override fun resumeWith(result: Result<Any?>) = caller.resumeWith(result)
+            })
+        }
+
+    @Test fun singleFlightYieldsToAHigherPriorityAndInterruptsAnEqualOne() = runTest {
+        val flight = SingleFlight()
+        val started = CompletableDeferred<Unit>()
+        val userInput = launch {
+            SessionRunner().run(this, MutatePriority.UserInput, flight, { started.complete(Unit); awaitCancellation() }, Unit)
+        }
+        started.await()
+        val refused = runCatching { singleFlight(flight) { "refused" } }
+        assertEquals("Current mutation had a higher priority", refused.exceptionOrNull()?.message)
+        userInput.cancel()
+        val first = async { singleFlight(flight) { awaitCancellation() } }
+        runCurrent()
+        assertEquals("second", singleFlight(flight) { "second" })
+        assertEquals("Mutation interrupted", first.getCompletionExceptionOrNull()?.message)
+        assertNull(flight.currentMutator.get())
+    }
+
     @Test fun whileSubscribedLoopStopsAfterTheTimeoutThenResetsAfterTheExpiration() = runTest {
         val emitted = mutableListOf<Pair<Long, SharingCommand>>()
         val collector = FlowCollector<SharingCommand> { emitted += testScheduler.currentTime to it }

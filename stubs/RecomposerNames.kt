@@ -1,0 +1,98 @@
+// Stand-in: the pieces that ContentLoadCoroutine's recomposer job (Compose's window recomposer)
+// and its latest-item loop reach, handed on to the Compose runtime's Recomposer and kotlinx
+// channels.
+package unnamed
+
+import android.content.Context
+import android.provider.Settings
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.mutableFloatStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+typealias ComposeRecomposer = Recomposer
+
+/** The context the recomposer's changes run in. */
+val Recomposer.frameContext: CoroutineContext get() = effectCoroutineContext
+
+/** The observer handle a finished recomposer job removes from its owner. */
+typealias DisposableHandle = Any
+
+object ComposeUtils {
+    fun frameClockOf(context: CoroutineContext): MonotonicFrameClock? = context[MonotonicFrameClock]
+}
+
+object ContextHelper {
+    /** The system's animator duration scale as a state flow. */
+    fun scaleStateOf(context: Context): StateFlow<Float> =
+        MutableStateFlow(Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f))
+}
+
+/** The motion duration scale that the recomposer's animations read. */
+class ViewModelHolder {
+    val scaleFactor = FloatSlot()
+
+    class FloatSlot {
+        private val state = mutableFloatStateOf(1f)
+        val floatValue: Float get() = state.floatValue
+        fun setFloatValue(value: Float) {
+            state.floatValue = value
+        }
+    }
+}
+
+/** The launched job (kind 28) that keeps the duration scale in step with the system's. */
+class ProgressHandler(
+    private val source: StateFlow<Float>,
+    private val holder: ViewModelHolder,
+    completion: Any?,
+    kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = source.collect { holder.scaleFactor.setFloatValue(it) }
+}
+
+class RecomposerState(val recomposer: Recomposer, completion: Any?)
+
+/** Runs the recomposer until it is closed, under the parent's frame clock when there is one. */
+class RecompositionRunner(
+    private val recomposer: Recomposer,
+    private val state: RecomposerState,
+    private val parentClock: MonotonicFrameClock?,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        withContext(parentClock ?: EmptyCoroutineContext) { recomposer.runRecomposeAndApplyChanges() }
+}
+
+/** What tryReceive gives when no newer item is waiting. */
+object FailedResult
+
+/** A channel of items as the latest-item loop reads it. */
+class ItemFlow(private val channel: ReceiveChannel<Any?>) {
+    operator fun iterator() = channel.iterator()
+
+    fun tryReceive(): Any? = channel.tryReceive().let { if (it.isSuccess) it.getOrNull() else FailedResult }
+}
+
+/** What is done with each latest item and the two states it updates. */
+fun interface ItemAction {
+    suspend fun apply(item: Any?, current: ChannelListState, background: ChannelListState)
+}
+
+/** The job launched for one item: hands the item and the states to the action. */
+class ItemUpdateCoroutine(
+    private val item: Any?,
+    private val action: ItemAction,
+    private val current: ChannelListState,
+    private val background: ChannelListState,
+    completion: Any?,
+    kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = action.apply(item, current, background)
+}
