@@ -3,15 +3,15 @@ package unnamed
 import java.util.concurrent.atomic.AtomicInteger
 
 class IncrementKeyEffect(
-    @JvmField val holderSlot: RetryCount,
-    @JvmField val holder: ProgressHandler,
+    @JvmField val holderSlot: IntHolder,
+    @JvmField val holder: CachingStore,
     @JvmField val key: Any?,
     @JvmField val notifyOnComplete: Boolean,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
-    var currentSlot: RetryCount? = null
+    var currentSlot: IntHolder? = null
 
     @JvmField
     var label: Int = 0
