@@ -24,11 +24,6 @@ fun TextSpan(start: Int, end: Int) = TextRange(start, end)
 data class CachedClassification(val text: CharSequence, val range: TextRange, val classification: TextClassification?)
 typealias Classified = CachedClassification
 
-/** The marker a hand-written suspend step returns when it suspended. */
-object CoroutineSingletons {
-    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
 /** Press interactions: the press, its release and its cancellation. */
 typealias TransitionRequest = PressInteraction.Press
 typealias ScrollWrapper = PressInteraction.Release
