@@ -22,3 +22,7 @@ private val localLifecycleOwner = compositionLocalWithComputedDefaultOf<unnamed.
 }
 
 fun getLocalLifecycleOwner(): CompositionLocal<unnamed.InitResult> = localLifecycleOwner
+
+/** LocalView (minified f): the Activity's window view, which the host lays out at the screen's size. */
+@JvmField
+val f: CompositionLocal<android.view.View> = compositionLocalWithComputedDefaultOf { (LocalContext.currentValue as android.app.Activity).window.decorView }

@@ -28,4 +28,8 @@ public final class BundleOps {
     public static androidx.compose.ui.focus.FocusRequester rememberFocusRequester(Composer composer) { return ChannelItemHelper.remember(composer); }
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static String concatNumber(int value, String prefix) { return withPrefix(value, prefix); }
+
+    /** The same appends under HomeCardItem's names. */
+    public static void x(StringBuilder b, Object a, Object c, Object d, Object e) { appendAll(b, a, c, d, e); }
+    public static String q(StringBuilder b, Object a, Object c) { return appendAndBuild(b, a, c); }
 }

@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.layout.onGloballyPositioned
 
 typealias cu1 = Preferences
 
@@ -39,4 +40,12 @@ val DataStore<Preferences>.k: Any get() = z30(this)
 object s73 {
     @JvmStatic
     suspend fun y(flow: Flow<*>): Any? = flow.first()
+
+    /** onGloballyPositioned (the home's preview card) and AndroidView(factory, modifier, onRelease). */
+    @JvmStatic fun M(modifier: sr1, onPositioned: ss0) =
+        FillModifier(modifier.real.onGloballyPositioned { onPositioned.invoke(it) })
+
+    @JvmStatic fun a(factory: ss0, modifier: sr1, onReset: Any?, onRelease: ss0, update: Any?, composer: Composer, changed: Int, defaults: Int) =
+        @Suppress("UNCHECKED_CAST")
+        PlayerComposables.androidView(modifier, factory as Function1<android.content.Context, android.view.View>, onRelease, composer)
 }

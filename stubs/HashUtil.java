@@ -9,4 +9,6 @@ public final class HashUtil {
     public static FillModifier withHeight(int dp, Dimens scale, sr1 modifier) { return SizeHelpers.height(dp, scale, modifier); }
 
     public static FillModifier heightInDp(int dp, Dimens scale, sr1 modifier) { return SizeHelpers.height(dp, scale, modifier); }
+
+    public static int d(String s, int result, int multiplier) { return hashString(s, result, multiplier); }
 }

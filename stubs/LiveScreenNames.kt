@@ -84,6 +84,8 @@ class SeasonStateImpl(initial: Int) : SeasonState {
 /** LazyListState under its minified name and the name LiveChannelsKt uses. */
 open class wf1(@JvmField val real: LazyListState) {
     suspend fun scrollToItem(index: Int) = real.scrollToItem(index)
+
+    val firstVisibleIndex: Int get() = real.firstVisibleItemIndex
 }
 
 class FetchOwner(real: LazyListState) : wf1(real)

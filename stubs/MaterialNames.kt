@@ -1,7 +1,7 @@
 // Stand-in: the Material 3 pieces that SettingsScreen calls under minified names, handed on to
 // Compose Multiplatform's material3: colours and their tokens (nu, vu, tu, vp1.y, z40), shapes
 // (ji2, ii2), font weights (vr0), Switch (hz2, kz2), Icon (e31, t41) and vertical scrolling
-// (vp1.N, vp1.O).
+// (vp1.N, vp1.O; horizontal for the home page).
 package unnamed
 
 import androidx.compose.foundation.rememberScrollState
@@ -9,6 +9,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ColorScheme
@@ -25,6 +26,7 @@ import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.focus.onFocusChanged
 
 /** FontWeight (minified): p normal, q semi-bold, r bold. */
 open class vr0(@JvmField val real: FontWeight) {
@@ -32,6 +34,7 @@ open class vr0(@JvmField val real: FontWeight) {
         @JvmField val p = vr0(FontWeight.Normal)
         @JvmField val q = vr0(FontWeight.SemiBold)
         @JvmField val r = vr0(FontWeight.Bold)
+        @JvmField val s = vr0(FontWeight.ExtraBold)
     }
 }
 
@@ -55,13 +58,19 @@ object ji2 {
     @JvmField val a = ii2(CircleShape)
 
     @JvmStatic fun b(radius: Float) = ii2(RoundedCornerShape(Dp(radius)))
+
+    @JvmStatic fun a() = a
 }
 
-/** Colour helpers (minified): c(alpha, colour) copies with alpha; f is Transparent. */
-object nu {
-    @JvmField val f: Long = Color.Transparent.value.toLong()
+/** A packed colour (minified), with its helpers: c(alpha, colour) copies with alpha; f is Transparent, b Black. */
+class nu(@JvmField val value: Long) {
+    companion object {
+        @JvmField val f: Long = Color.Transparent.value.toLong()
 
-    @JvmStatic fun c(alpha: Float, color: Long): Long = ComposeBridge.color(color).copy(alpha = alpha).value.toLong()
+        @JvmStatic fun c(alpha: Float, color: Long): Long = ComposeBridge.color(color).copy(alpha = alpha).value.toLong()
+
+        @JvmField val b: Long = Color.Black.value.toLong()
+    }
 }
 
 /** A colour scheme role, or an alpha, of the Material Switch tokens. */
@@ -87,6 +96,10 @@ object z40 {
     @JvmField val r = 0.12f
     @JvmField val t = 0.38f
     @JvmField val v = 0.38f
+
+    /** onFocusChanged: [onFocus] gets the FocusState. */
+    @JvmStatic fun B(modifier: sr1, onFocus: ss0) =
+        FillModifier(modifier.real.onFocusChanged { onFocus.invoke(it) })
 }
 
 /** The colour scheme (minified), with its surface colour as p. */
@@ -114,8 +127,15 @@ object vp1 {
         return state
     }
 
-    @JvmStatic fun O(modifier: sr1, state: ScrollState, enabled: Boolean) =
-        FillModifier(modifier.real.verticalScroll(state, enabled))
+    /** Scrolling with [state]: vertical when [vertical], else horizontal (the home page's rows). */
+    @JvmStatic fun O(modifier: sr1, state: ScrollState, vertical: Boolean) =
+        FillModifier(if (vertical) modifier.real.verticalScroll(state) else modifier.real.horizontalScroll(state))
+
+    /** The app's poster card, ResultCardKt.ResultCard. */
+    @JvmStatic fun i(
+        title: String?, dimens: Dimens, modifier: sr1?, subtitle: String?, imageUrl: String?, fill: Boolean, width: Int,
+        progress: Float?, caption: String?, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int
+    ) = ResultCardKt.ResultCard(title, dimens, modifier, subtitle, imageUrl, fill, width, progress, caption, onClick, composer, changed, defaults)
 }
 
 /** SwitchColors (minified): the sixteen colours in SwitchColors' order. */
@@ -147,4 +167,16 @@ object m81 {
     @JvmStatic fun i(a: Any?, b: Any?): Boolean = a == b
 
     @JvmStatic fun x() = t41(Icons.AutoMirrored.Filled.ArrowBack)
+
+    /** Crossfade(target, modifier, animationSpec, label, content). */
+    @JvmStatic fun c(target: Any?, modifier: sr1?, spec: p73, label: String, content: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>, composer: Composer, changed: Int) =
+        ComposeBridge.compose(composer.real) {
+            androidx.compose.animation.Crossfade(target, modifier?.real ?: androidx.compose.ui.Modifier, spec.real, label) {
+                content.invoke(it, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+
+    /** rememberComposableLambda: the lambda itself. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun H(key: Int, lambda: Any, composer: Composer) = lambda as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>
 }

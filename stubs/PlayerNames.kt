@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 /** A coroutine scope that lives as long as the composition slot that remembers it. */
 interface TaskScope : CoroutineScope
 
-private class CompositionTaskScope(scope: CoroutineScope) : TaskScope, CoroutineScope by scope, RememberObserver {
+private class CompositionTaskScope(scope: CoroutineScope) : TaskScope, j20, CoroutineScope by scope, RememberObserver {
     override fun onRemembered() {}
     override fun onForgotten() = cancel()
     override fun onAbandoned() = cancel()
@@ -59,6 +59,15 @@ object PlayerComposables {
         ComposeBridge.compose(composer.real) {
             val context = LocalContext.current
             remember(factory) { factory.invoke(context) }
+            Box(modifier.real.background(Color(0xFF101010)))
+        }
+
+    /** AndroidView(factory, modifier, onRelease): the view is made once and [onRelease] gets it when it leaves. */
+    @JvmStatic fun androidView(modifier: sr1, factory: Function1<Context, View>, onRelease: Function1<View, Any?>, composer: Composer) =
+        ComposeBridge.compose(composer.real) {
+            val context = LocalContext.current
+            val view = remember(factory) { factory.invoke(context) }
+            DisposableEffect(view) { onDispose { onRelease.invoke(view) } }
             Box(modifier.real.background(Color(0xFF101010)))
         }
 }

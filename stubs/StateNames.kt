@@ -7,6 +7,15 @@ import androidx.compose.runtime.mutableIntStateOf
 
 object aa1 {
     @JvmStatic fun v(value: Any?) = MutableValue(value)
+
+    /** LazyRow(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, ..., content). */
+    @JvmStatic fun c(
+        modifier: sr1, state: wf1, contentPadding: Any?, arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        alignment: Any?, fling: androidx.compose.foundation.gestures.FlingBehavior, reverse: Boolean, unused: Any?,
+        content: Function1<Any?, Any?>, composer: Composer, changed: Int, defaults: Int
+    ) = ComposeBridge.compose(composer.real) {
+        androidx.compose.foundation.lazy.LazyRow(modifier.real, state.real, horizontalArrangement = arrangement, flingBehavior = fling) { content.invoke(this) }
+    }
 }
 
 interface nt1 : MutableIntState
@@ -18,4 +27,5 @@ class e22(value: Int) : nt1, MutableIntState by mutableIntStateOf(value) {
 
 object dx2 {
     @JvmStatic fun V(text: String): Long? = text.toLongOrNull()
+    @JvmStatic fun U(text: String): Int? = text.toIntOrNull()
 }

@@ -9,4 +9,13 @@ public final class a4 {
     public static final nl x = AlignmentHolder.START;
     public static final ol u = new VerticalAlignment(Alignment.Companion.getTop());
     public static final ol v = AlignmentHolder.CENTER_VERTICALLY;
+
+    public static final pl t = new pl(Alignment.Companion.getBottomEnd());
+    public static final pl r = new pl(Alignment.Companion.getBottomStart());
+    public static final nl y = new HorizontalAlignment(Alignment.Companion.getCenterHorizontally());
+    /** BoxScope (B) and its align (a). */
+    public static final a4 B = new a4();
+    public FillModifier a(Alignment alignment) {
+        return new FillModifier(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion, alignment));
+    }
 }

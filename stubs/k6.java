@@ -14,4 +14,6 @@ public final class k6 {
     public static FillModifier W(sr1 modifier, float horizontal, float vertical) {
         return MapDefaults.paddingSymmetric(modifier, horizontal, vertical, 0);
     }
+
+    public static FillModifier V(sr1 modifier, float all) { return MapDefaults.paddingSides(modifier, all, all, all, all, 0); }
 }

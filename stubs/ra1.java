@@ -10,4 +10,8 @@ public final class ra1 {
     public static final Arrangement.HorizontalOrVertical p = Arrangement.INSTANCE.getSpaceBetween();
 
     public static <T> List<T> P(T[] items) { return CollectionUtils.listOf(items); }
+
+    /** listOf(one) and throwIndexOverflow. */
+    public static <T> List<T> O(T item) { return java.util.Collections.singletonList(item); }
+    public static void i0() { throw new ArithmeticException("Index overflow has happened."); }
 }

@@ -28,4 +28,9 @@ public class vx extends Composer2 {
     public void p0() { useNode(); }
     public u32 m() { return currentLocals(); }
     public <T> T k(CompositionLocal<T> local) { return consume(local); }
+
+    /** startMovableGroup(key, dataKey); it ends as a replace group does (q(false)). */
+    public void Y(int key, int unused, Object dataKey, Object unused2) { real.startMovableGroup(key, dataKey); sync(); }
+    /** LocalDensity's value as the minified code reads it. */
+    public ca0 k(jw2 local) { return new ca0(consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())); }
 }

@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+
 // Loads the most recent entries for the "continue watching" row.
-private suspend fun continueWatchingLoader(continueWatching: ChannelListState) {
-    continueWatching.value = ResumeRepository.recent(20)
+private suspend fun continueWatchingLoader(continueWatching: MutableState<List<*>>) {
+    continueWatching.value = ResumeRepository.getRecent(20)
+}
+
+/** HomeScreenKt's effect that fills the "continue watching" row. */
+class i01(private val continueWatching: lu1, completion: Continuation<*>?) : gt0 {
+    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) { continueWatchingLoader((continueWatching as ChannelListState).typed()) }
 }

@@ -539,7 +539,7 @@ public abstract class HomeScreenKt {
                 requestBuilder.o = null;
                 requestBuilder.p = null;
                 o41 request = requestBuilder.a();
-                zo crop = m00.a;
+                Object crop = m00.a;
                 continueWatchingValue = continueWatchingState;
                 w71.a(request, null, fillMax, crop, composer, 1769904, 3992);
                 t12[] stops = new t12[4];
@@ -954,7 +954,7 @@ public abstract class HomeScreenKt {
             Object urlSlot = composer.R();
             if (urlIdChanged || urlSlot == empty) {
                 // A preview URL exists only when e() is non-null. A null or blank a() falls back
-                // to "mp4", so e() = 42 with a() null passes 42 and "mp4" to fe.T.
+                // to "mp4", so e() = 42 with a() null passes 42 and "mp4" to AppRepository.movieUrl.
                 Number streamId = item.e();
                 if (streamId != null) {
                     int streamIdValue = streamId.intValue();
@@ -969,7 +969,7 @@ public abstract class HomeScreenKt {
                     } else {
                         extension = "mp4";
                     }
-                    urlSlot = fe.T(streamIdValue, extension);
+                    urlSlot = AppRepository.INSTANCE.movieUrl(streamIdValue, extension);
                 } else {
                     urlSlot = null;
                 }
@@ -1605,7 +1605,7 @@ public abstract class HomeScreenKt {
     }
 
     // builds the details arguments for an item, the other items becoming related entries; null for non-numeric ids
-    public static final ib0 buildDetailsArgs(zz0 item, List items) {
+    public static final DetailsUiState buildDetailsArgs(zz0 item, List items) {
         // Items whose id dx2.U does not turn into an Integer get no details arguments at all.
         Integer numericId = dx2.U(item.b());
         if (numericId != null) {
@@ -1639,7 +1639,7 @@ public abstract class HomeScreenKt {
                 index++;
                 zz0 other = (zz0) element;
                 Integer otherNumericId = dx2.U(other.b());
-                hf2 relatedEntry;
+                SimilarItem relatedEntry;
                 // Related items with a non-numeric id are dropped, and the rest keep their list
                 // order. Their kind and subtitle follow the same rules as the main item.
                 if (otherNumericId != null) {
@@ -1649,7 +1649,7 @@ public abstract class HomeScreenKt {
                     String otherImageUrl = other.c();
                     String otherSubtitleRaw = other.d();
                     String otherSubtitle = !m81.i(otherSubtitleRaw, "\u2014") ? otherSubtitleRaw : null;
-                    relatedEntry = new hf2(otherIdValue, otherKind, otherTitle, otherImageUrl, otherSubtitle);
+                    relatedEntry = new SimilarItem(otherIdValue, otherKind, otherTitle, otherImageUrl, otherSubtitle);
                 } else {
                     relatedEntry = null;
                 }
@@ -1657,7 +1657,7 @@ public abstract class HomeScreenKt {
                     related.add(relatedEntry);
                 }
             }
-            return new ib0(kind, idValue, title, imageUrl, subtitle, related, null, false, false, 448, null);
+            return new DetailsUiState(idValue, title, kind, imageUrl, null, related, subtitle, false, false);
         }
         return null;
     }

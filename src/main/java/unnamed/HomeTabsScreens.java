@@ -45,7 +45,7 @@ public abstract class HomeTabsScreens {
                     }
                     // Recomendações, Filmes, Séries and Crianças all receive openSettings. Ao Vivo
                     // and Jogos do not.
-                    HomeScreenKt.renderContentScreen(432, composer, (ItemClickHandler) onAction, openSettings, modifier);
+                    HomeScreenKt.renderHomeScreen(432, composer, (ItemClickHandler) onAction, openSettings, modifier);
                     composer.q(false);
                     break;
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.snapshotFlow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun collectListState(listState: ListScrollState, rowHasFocus: ChannelListState, orderedIds: ChannelListState) {
@@ -8,4 +9,23 @@ internal suspend fun collectListState(listState: ListScrollState, rowHasFocus: C
     snapshotFlow { listState.firstVisibleIndex }
         .distinctUntilChanged()
         .collect { index -> listState.syncFocus(index, rowHasFocus, orderedIds) }
+}
+
+/** The row's list state under the name the collector uses. */
+typealias ListScrollState = wf1
+
+/**
+ * While the user moves through the row (it has focus), the entry that becomes the first visible
+ * one moves to the head of the order, where the row shows it as its preview card.
+ */
+internal fun ListScrollState.syncFocus(index: Int, rowHasFocus: ChannelListState, orderedIds: ChannelListState) {
+    if (index <= 0 || rowHasFocus.value != true) return
+    val id = (orderedIds.value as List<*>).getOrNull(index + 1) as? String ?: return
+    HomeScreenKt.removeFromSelection(orderedIds as lu1, id)
+}
+
+/** renderSelectableRow's rotation effect, keyed on the list state and the entries. */
+class r01(private val listState: wf1, private val interacting: lu1, private val order: lu1, completion: Continuation<*>?) : gt0 {
+    override fun c(scope: Any?, continuation: Any?) =
+        startEffect(continuation) { collectListState(listState, interacting as ChannelListState, order as ChannelListState) }
 }

@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 
-internal suspend fun loadPlatformRows(selectedPlatform: ChannelListState<CategoryItem?>, platformRow: ChannelListState<List<HomeCardItem>>) {
+internal suspend fun loadPlatformRows(selectedPlatform: MutableState<CategoryItem?>, platformRow: MutableState<List<HomeCardItem>>) {
     // With no platform selected, the row becomes an empty list.
     platformRow.value = selectedPlatform.value?.let { platform ->
         try {
-            AppRepository.loadVodStreamsByCategory(platform.id)
+            AppRepository.loadVodStreamsByCategory(platform.categoryId)
                 .map { movie ->
-                    HomeCardItem(movie.streamId.toString(), movie.name, "Filme", movie.coverUrl, movie.rating, movie.streamId, movie.containerExtension)
+                    HomeCardItem(movie.streamId.toString(), movie.name.orEmpty(), "Filme", movie.subtitle, movie.coverUrl, movie.streamId, movie.containerExtension)
                 }
         } catch (e: CancellationException) {
             throw e
@@ -17,4 +19,10 @@ internal suspend fun loadPlatformRows(selectedPlatform: ChannelListState<Categor
             emptyList<HomeCardItem>()
         }
     }.orEmpty()
+}
+
+/** HomeScreenKt's effect that loads the chosen platform's row, keyed on the choice. */
+class l01(private val selectedPlatform: lu1, private val platformRow: lu1, completion: Continuation<*>?) : gt0 {
+    override fun c(scope: Any?, continuation: Any?) =
+        startEffect(continuation) { loadPlatformRows((selectedPlatform as ChannelListState).typed(), (platformRow as ChannelListState).typed()) }
 }

@@ -233,7 +233,7 @@ public final class ResumeRepository {
      * Value class for one resumable item. contentId, type and title must not be null, and the
      * constructor throws if they are. equals and hashCode cover all ten fields.
      */
-    public static final class ResumeEntry {
+    public static final class ResumeEntry implements se3.a {
         public static final int $stable = 0;
         private final String contentId;
         private final String type;
@@ -503,5 +503,22 @@ public final class ResumeRepository {
             // Default-argument form: bit 16 sets episodeLabel to null. The marker is not read.
             this(type, refId, title, posterUrl, (mask & 16) != 0 ? null : episodeLabel);
         }
+    }
+}
+
+/** ResumeRepository under its minified name: its entry (a) with the getters the home page reads. */
+interface se3 {
+    interface a {
+        long getDurationMs();
+        String getEpisodeLabel();
+        long getPositionMs();
+        String getPosterUrl();
+        String getTitle();
+
+        default long b() { return getDurationMs(); }
+        default String d() { return getEpisodeLabel(); }
+        default long e() { return getPositionMs(); }
+        default String f() { return getPosterUrl(); }
+        default String h() { return getTitle(); }
     }
 }

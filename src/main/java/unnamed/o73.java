@@ -5,4 +5,13 @@ public class o73 extends Modifiers {
     public o73(float factor) {
         super(factor);
     }
+
+    /** dp and sp under the minified names: a scaled dp float, b a packed sp TextUnit. */
+    public final float a(Number value) {
+        return dp(value.intValue());
+    }
+
+    public final long b(Number value) {
+        return sp(value.intValue());
+    }
 }

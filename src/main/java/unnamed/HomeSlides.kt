@@ -1,0 +1,75 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer as RealComposer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The hero's slide for one item (the carousel cross-fades between them): its poster, title and
+ * rating, and the "Ver detalhes" button that opens it. While the button has the focus the
+ * carousel is paused.
+ */
+class zu0(
+    private val dimens: o73, private val controller: mt2, private val onItemClick: ss0, private val paused: lu1, private val kind: Int
+) : Function3<Any?, RealComposer, Int, Unit> {
+    override fun invoke(item: Any?, composer: RealComposer, changed: Int) = ComposeBridge.compose(composer) { Slide(item as zz0) }
+
+    @Composable
+    private fun Slide(item: zz0) {
+        val text = TextStyle(color = AppColors.color(AppColors.textPrimary()))
+        val shape = RoundedCornerShape(Dp(dimens.dp(10)))
+        Box(Modifier.fillMaxSize()) {
+            AsyncImages.image(item.c(), item.f(), Modifier.fillMaxSize(), ContentScale.Crop)
+            Column(
+                Modifier.align(Alignment.BottomStart).padding(Dp(dimens.dp(24)), Dp(dimens.dp(36))),
+                verticalArrangement = Arrangement.spacedBy(Dp(dimens.dp(8)))
+            ) {
+                BasicText(item.f(), style = text.copy(fontSize = dimens.dp(28).sp, fontWeight = FontWeight.Bold), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                BasicText("${item.g()}  ★ ${item.d()}", style = text.copy(fontSize = dimens.dp(13).sp, color = AppColors.color(AppColors.textSecondary())))
+                val button = Modifier.focusRequester(controller.requester).onFocusChanged {
+                    controller.focused = it.isFocused
+                    paused.setValue(it.isFocused)
+                }.then(Clickables.tvClickable(pr1.a, dimens, shape, false, false, { onItemClick.invoke(item) }, 0).real)
+                Box(button.background(AppColors.color(AppColors.accent()), shape).padding(Dp(dimens.dp(18)), Dp(dimens.dp(8)))) {
+                    BasicText("Ver detalhes", style = text.copy(fontSize = dimens.dp(13).sp, fontWeight = FontWeight.SemiBold))
+                }
+            }
+        }
+    }
+}
+
+/** renderSelectableRow's list content: a poster card per entry; a card opens its entry. */
+class d01(
+    private val rowEntries: List<*>, private val dimens: o73, private val orderState: lu1, private val onSelection: ss0,
+    private val scope: j20, private val density: ca0, private val listState: wf1
+) : ss0 {
+    override fun invoke(list: Any?): Any? {
+        (list as LazyListScope).items(rowEntries.size) { index ->
+            val entry = rowEntries[index] as zz0
+            ResultCardKt.ResultCard(
+                entry.f(), dimens, null, entry.d(), entry.c(), false, 90, null, null, { onSelection.invoke(entry) },
+                ComposeContext.of(currentComposer), 0, 388
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+/** Restart callback of HomeScreenKt.renderSelectableRow (kinds 0 and 1, for its two exits). */
+public final class b01 implements gt0 {
+    private final String title;
+    private final List entries;
+    private final o73 dimens;
+    private final ss0 onSelection;
+    private final int changedFlags;
+    private final int kind;
+
+    public b01(String title, List entries, o73 dimens, ss0 onSelection, int changedFlags, int kind) {
+        this.title = title;
+        this.entries = entries;
+        this.dimens = dimens;
+        this.onSelection = onSelection;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        HomeScreenKt.renderSelectableRow(title, entries, dimens, onSelection, (vx) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

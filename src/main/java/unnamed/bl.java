@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/** Open-item callback of a section row (kind 6): the item's details, with the section's other items as related entries. */
+public final class bl implements ss0 {
+    private final String title;
+    private final List items;
+    private final ss0 onOpenItem;
+    private final int kind;
+
+    public bl(String title, List items, ss0 onOpenItem, int kind) {
+        this.title = title;
+        this.items = items;
+        this.onOpenItem = onOpenItem;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        return a01.open(onOpenItem, item, items);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Open-item callback of "continue watching" (kind 0): a resume entry's details. */
+public final class e01 implements ss0 {
+    private final ss0 onOpenItem;
+    private final int kind;
+
+    public e01(ss0 onOpenItem, int kind) {
+        this.onOpenItem = onOpenItem;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ResumeRepository.ResumeEntry entry = (ResumeRepository.ResumeEntry) value;
+        onOpenItem.invoke(new DetailsUiState(entry.getRefId(), entry.getTitle(), entry.getType(), entry.getPosterUrl(), null, null, null, false, false));
+        return w83.a;
+    }
+}

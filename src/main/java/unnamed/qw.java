@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+/** Restart callbacks of HomeScreenKt (merged-lambda kinds 3, 4 and 5): call the section again with the captured arguments. */
+public final class qw implements gt0 {
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final Object fourth;
+    private final int changedFlags;
+    private final int kind;
+
+    public qw(Object first, Object second, Object third, Object fourth, int changedFlags, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        int changed = r91.H(changedFlags | 1);
+        switch (kind) {
+            case 3:
+                HomeScreenKt.renderPlatformsSection((List) first, (br) second, (o73) third, (ss0) fourth, (vx) p1, changed);
+                break;
+            case 4:
+                HomeScreenKt.renderContinueWatchingSection((List) first, (o73) second, (ss0) third, (qs0) fourth, (vx) p1, changed);
+                break;
+            default:
+                HomeScreenKt.renderHeroCarousel((List) first, (o73) second, (ss0) third, (ss0) fourth, (vx) p1, changed);
+                break;
+        }
+        return w83.a;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.app.Activity
+import androidx.activity.compose.TvScreen
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private val server = StandInServer.shared
+    private var opened: Any? = null
+    private var seeAll = 0
+
+    @Before fun logIn() {
+        AppRepository.clearSession()
+        AppRepository.setCredentials(server.url, "demo", "demo123")
+        ResumeRepository.clear()
+    }
+
+    /** renderHomeScreen as HomeTabsScreens calls it: flags 432, "ver todos", the open-item callback, the scale object. */
+    private fun show() {
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
+            BoxWithConstraints(Modifier.fillMaxSize()) {
+                HomeScreenKt.renderHomeScreen(
+                    432, ComposeContext.of(currentComposer), ItemClickHandler { seeAll++; Unit }, ss0 { opened = it; Unit },
+                    ScaleResolver.resolve(ContentScope(this)) as o73
+                )
+            }
+        }
+    }
+
+    private fun waitFor(text: String) = assertTrue(TvScreen.texts().toString(), TvScreen.waitFor { text in TvScreen.texts() })
+
+    private fun image(path: String) = server.url.trimEnd('/') + path
+
+    @Test fun theHeroAdvancesAndAnItemOpensItsDetails() {
+        show()
+        waitFor("Filme  ★ 7,4")
+        TvScreen.png(File("target/screens/home.png"))
+        assertTrue(TvScreen.texts().containsAll(listOf("Top 10", "Ação", "PRÉVIA", "Alvo Duplo", "6,0")))
+        TvScreen.click("Alvo Duplo")
+        val related = listOf(SimilarItem(1001, "vod", "Fuga na Serra", image("/images/vod/1001.png"), "7,4"))
+        assertEquals(DetailsUiState(1002, "Alvo Duplo", "vod", image("/images/vod/1002.png"), null, related, "6,0"), opened)
+        assertTrue("the hero advances", TvScreen.waitFor(8_000) { "Filme  ★ 6,0" in TvScreen.texts() })
+    }
+
+    @Test fun continueWatchingListsRecentEntriesAndSeesAll() {
+        ResumeRepository.savePosition("series_5012", 30_000, 120_000, ResumeRepository.ResumeMeta("series", 501, "Cidade Partida", image("/images/series/501.png"), "T1 · E2"))
+        show()
+        waitFor("Continuar assistindo")
+        assertTrue(TvScreen.texts().containsAll(listOf("Cidade Partida", "T1 · E2")))
+        TvScreen.click("Ver todos")
+        assertEquals(1, seeAll)
+        TvScreen.click("Cidade Partida")
+        assertEquals(DetailsUiState(501, "Cidade Partida", "series", image("/images/series/501.png")), opened)
+    }
+
+    @Test fun aPlatformChipLoadsItsRow() {
+        show()
+        waitFor("Plataformas")
+        TvScreen.click("Netflix")
+        waitFor("Netflix (selecionado)")
+        TvScreen.png(File("target/screens/home-platform.png"))
+        assertTrue("Casamento de Verão" in TvScreen.texts())
+    }
+}

@@ -1,0 +1,203 @@
+// Stand-in: the Compose, Coil and Kotlin-stdlib names that HomeScreenKt calls (the vx dialect's
+// home-page pieces), each handing on to the layer's existing piece or to the real API it stands
+// for: TV clickable and async image (w71), sizes and padding (oo1, h92, tm, sx1), gradients (k92,
+// sh1, t12, nu), spacedBy (te, id), the lazy row's snapping (sf1, os2, zu2, ji3), Coil's request
+// (n41, o41, nr2, pb0, bd2, m00), the spinner (sa2), LocalDensity (xy, jw2, ca0), the coroutine
+// scope (j20) and the collection helpers (gu, hu, bn1, gh0, b91, ww2).
+package unnamed
+
+import android.content.Context
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.gestures.snapping.snapFlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import coil3.PlatformContext
+import kotlinx.coroutines.CoroutineScope
+
+/** The TV clickable (y) and the async image (a), the app's own pieces. */
+object w71 {
+    @JvmStatic fun y(modifier: sr1, dimens: Dimens, shape: Shape?, flag1: Boolean, flag2: Boolean, onClick: Function0<*>, defaults: Int) =
+        Clickables.tvClickable(modifier, dimens, shape, flag1, flag2, onClick, defaults)
+
+    /** AsyncImage(model, description, modifier, contentScale): [model] is a URL or an o41 request. */
+    @JvmStatic fun a(model: Any?, description: String?, modifier: sr1, scale: Any?, composer: Composer, changed: Int, defaults: Int) =
+        ComposeBridge.compose(composer.real) {
+            val url = if (model is o41) model.real.data as? String else model as String?
+            AsyncImages.image(url, description, modifier.real, scale as? ContentScale ?: ContentScale.Fit)
+        }
+}
+
+/** height(scaled dp). */
+object oo1 {
+    @JvmStatic fun e(height: Int, dimens: Dimens, modifier: sr1) = SizeHelpers.height(height, dimens, modifier)
+}
+
+/** The outlined modifier helpers: clip to a scaled rounded shape (i), padding (g, h), node key hash (s). */
+object h92 {
+    @JvmStatic fun i(dimens: Dimens, radius: Int, modifier: sr1) = ContinuationCleanup.clip(modifier, ji2.b(dimens.dp(radius)))
+    @JvmStatic fun g(all: Int, dimens: Dimens, modifier: sr1) = k6.V(modifier, dimens.dp(all))
+    @JvmStatic fun h(vertical: Int, dimens: Dimens, modifier: sr1, horizontal: Float) = k6.W(modifier, horizontal, dimens.dp(vertical))
+    @JvmStatic fun s(keyHash: Int, composer: vx, setKeyHash: mb, composer2: vx, reuse: o5) = KeyHashUpdates.apply(keyHash, composer, setKeyHash, composer2, reuse)
+}
+
+/** alpha. */
+object tm {
+    @JvmStatic fun f(modifier: sr1, alpha: Float) = FillModifier(modifier.real.alpha(alpha))
+}
+
+/** offset(y). */
+class sx1(y: Float) : FillModifier(Modifier.offset(y = Dp(y)))
+
+/** A Pair (k, l): the home sections (title, items) and gradient stops (fraction, nu colour). */
+open class t12(@JvmField val k: Any?, @JvmField val l: Any?)
+
+/** Gradients from t12 stops: s vertical, q linear between two packed offsets. */
+class k92(@JvmField val real: SnapPosition) {
+    companion object {
+        @JvmField val w = k92(SnapPosition.Start)
+
+        private fun stops(stops: Array<out t12>) = stops.map { (it.k as Float) to ComposeBridge.color((it.l as nu).value) }.toTypedArray()
+        private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+        @JvmStatic fun s(stops: Array<out t12>): Brush = Brush.verticalGradient(*stops(stops))
+        @JvmStatic fun q(stops: Array<out t12>, start: Long, end: Long): Brush = Brush.linearGradient(*stops(stops), start = offset(start), end = offset(end))
+    }
+}
+
+/** A linear gradient over nu colours between two packed offsets. */
+class sh1(colors: List<*>, stops: List<Float>?, start: Long, end: Long) : ShaderBrush() {
+    private val real = Brush.linearGradient(
+        colors.map { ComposeBridge.color((it as nu).value) },
+        Offset(Float.fromBits((start ushr 32).toInt()), Float.fromBits(start.toInt())),
+        Offset(Float.fromBits((end ushr 32).toInt()), Float.fromBits(end.toInt()))
+    ) as ShaderBrush
+
+    override fun createShader(size: Size) = real.createShader(size)
+}
+
+/** Arrangement.spacedBy(space); the alignment lambda of kind 1 adds nothing. */
+class te(space: Float, alignment: id) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(Dp(space))
+
+class id(@JvmField val kind: Int, @JvmField val arg: Byte)
+
+/** Animation specs: R tween(millis), Q spring(stiffness). */
+class p73(@JvmField val real: FiniteAnimationSpec<Float>)
+class cv2(@JvmField val real: AnimationSpec<Float>)
+class b50(@JvmField val real: DecayAnimationSpec<Float>)
+
+object ji3 {
+    @JvmStatic fun R(millis: Int, easing: Any?, defaults: Int) = p73(tween(millis))
+    @JvmStatic fun Q(damping: Float, stiffness: Float, threshold: Any?, defaults: Int) =
+        cv2(spring(if (defaults and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else damping, stiffness))
+}
+
+/** rememberSplineBasedDecay. */
+object zu2 {
+    @JvmStatic fun a(composer: Composer): b50 {
+        lateinit var decay: DecayAnimationSpec<Float>
+        ComposeBridge.compose(composer.real) { decay = rememberSplineBasedDecay() }
+        return b50(decay)
+    }
+}
+
+/** The lazy row's snap layout and its snapping fling. */
+class sf1(listState: wf1, position: k92) : SnapLayoutInfoProvider by SnapLayoutInfoProvider(listState.real, position.real)
+
+class os2(layout: sf1, decay: b50, spec: cv2) : FlingBehavior by snapFlingBehavior(layout, decay.real, spec.real)
+
+/** rememberLazyListState. */
+object xf1 {
+    @JvmStatic fun a(composer: Composer): wf1 = FetchOwnerKt.rememberFetchOwner(composer)
+}
+
+/** LocalDensity and the Density it gives. */
+class jw2
+object xy {
+    @JvmField val h = jw2()
+}
+
+class ca0(real: Density) : Density by real
+
+interface j20 : CoroutineScope
+
+/** Coil's ImageRequest.Builder: c the data, l the size resolver; a builds it. */
+class n41(context: Context) {
+    @JvmField var c: Any? = null
+    @JvmField var l: bd2? = null
+    @JvmField var n: Any? = null
+    @JvmField var o: Any? = null
+    @JvmField var p: Any? = null
+
+    fun a() = o41(coil3.request.ImageRequest.Builder(PlatformContext.INSTANCE).data(c).apply { l?.let { size(it.size.real) } }.build())
+}
+
+class o41(@JvmField val real: coil3.request.ImageRequest)
+class pb0(@JvmField val px: Int)
+class nr2(width: pb0, height: pb0) {
+    val real = coil3.size.Size(width.px, height.px)
+}
+class bd2(@JvmField val size: nr2)
+
+/** ContentScale.Crop. */
+object m00 {
+    @JvmField val a: ContentScale = ContentScale.Crop
+}
+
+/** The spinner. */
+object sa2 {
+    @JvmStatic fun a(modifier: sr1?, color: Long, stroke: Float, track: Long, cap: Int, gap: Float, composer: Composer, changed: Int, defaults: Int) =
+        ProgressIndicator.circular(modifier, color, stroke, track, cap, gap, composer, changed, defaults)
+}
+
+/** Collection helpers: x0 firstOrNull, w0 first, J0 take, u0 drop(1), F0 plus. */
+object gu {
+    @JvmStatic fun x0(list: List<*>): Any? = list.firstOrNull()
+    @JvmStatic fun w0(list: List<*>): Any? = list.first()
+    @JvmStatic fun J0(count: Int, items: Iterable<*>): List<*> = items.take(count)
+    @JvmStatic fun u0(list: List<*>): List<*> = list.drop(1)
+    @JvmStatic fun F0(head: Collection<*>, tail: Iterable<*>): List<*> = head + tail
+}
+
+object hu {
+    @JvmStatic fun n0(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
+}
+
+/** The capacity of a hash map for [expected] entries. */
+object bn1 {
+    @JvmStatic fun I(expected: Int): Int = if (expected < 3) expected + 1 else if (expected < (1 shl 30)) (expected / 0.75f + 1).toInt() else Int.MAX_VALUE
+}
+
+/** The shared empty list. */
+class gh0 private constructor() : List<Any?> by emptyList() {
+    companion object {
+        @JvmField val k = gh0()
+    }
+}
+
+object b91 {
+    @JvmStatic fun q(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+}
+
+object ww2 {
+    @JvmStatic fun f0(text: CharSequence): Boolean = text.isBlank()
+}
