@@ -29,4 +29,8 @@ public final class BundleOps {
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static String concatNumber(int value, String prefix) { return withPrefix(value, prefix); }
     public static int combineHash(float value, int result, int multiplier) { return (result + Float.hashCode(value)) * multiplier; }
+
+    /** The same appends under HomeCardItem's names. */
+    public static void x(StringBuilder b, Object a, Object c, Object d, Object e) { appendAll(b, a, c, d, e); }
+    public static String q(StringBuilder b, Object a, Object c) { return appendAndBuild(b, a, c); }
 }

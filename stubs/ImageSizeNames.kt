@@ -1,17 +1,11 @@
 // Stand-in: the size names of coil-compose's size mapping (ValueMappingCollector kinds 0 and 1):
-// Compose's Size and Constraints as packed values, and Coil's Size and Dimension, handed on to
-// Compose and Coil 3.
+// Compose's Size and Constraints as packed values and Coil's Undefined dimension (Coil's Size and
+// pixel Dimension are nr2 and pb0 in HomeScreenNames.kt), handed on to Compose and Coil 3.
 package unnamed
 
 import androidx.compose.ui.unit.Constraints
 import coil3.size.Dimension
-import coil3.size.Size
 import kotlin.math.roundToInt
-
-typealias nr2 = Size
-typealias pb0 = Dimension.Pixels
-
-val Size.Companion.c: Size get() = Size.ORIGINAL
 
 object qb0 {
     val u: Dimension get() = Dimension.Undefined
