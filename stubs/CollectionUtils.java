@@ -17,4 +17,10 @@ public final class CollectionUtils {
 
     /** collectionSizeOrDefault(10): an ArrayList's starting capacity. */
     public static int sizeOf(Iterable<?> items) { return CollectionsKt.collectionSizeOrDefault(items, 10); }
+
+    public static <T> T firstOrNull(List<T> items) { return CollectionsKt.firstOrNull(items); }
+
+    public static <T> List<T> distinct(Iterable<T> items) { return CollectionsKt.distinct(items); }
+
+    public static <T> List<T> toList(Iterable<T> items) { return CollectionsKt.toList(items); }
 }

@@ -31,6 +31,9 @@ object FocusRequesterHelper {
     @JvmStatic fun lastIndex(list: List<*>) = list.lastIndex
     @JvmStatic fun throwIndexOverflow() = CollectionUtils.throwIndexOverflow()
     @JvmStatic fun keyHash(composer: Composer) = composer.compoundKeyHash
+
+    /** toSet, kept as a list of names: each name once, in its first place. */
+    @JvmStatic fun toSet(names: NameBuffer) = NameBuffer(names.size).apply { addAll(LinkedHashSet(names)) }
 }
 
 class VerticalArrangement(real: Arrangement.Vertical) : Arrangement.Vertical by real

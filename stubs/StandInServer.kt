@@ -1,6 +1,7 @@
 // Stand-in for the app's outside servers (the Xtream panel, the reseller panel, the provider's
-// subtitle and league-filter service), on one local MockWebServer. Every reply is computed from
-// the request and the sample data in stubs/data; start() points the app's URL settings at it.
+// subtitle and league-filter service, ESPN's scoreboards, the game-channel service), on one local
+// MockWebServer. Every reply is computed from the request and the sample data in stubs/data;
+// start() points the app's URL settings at it.
 package unnamed
 
 import com.google.gson.Gson
@@ -29,6 +30,7 @@ class StandInServer : Dispatcher() {
     private val catalog = data("catalog.json").asJsonObject
     private val epg = data("epg.json").asJsonObject
     private val services = data("services.json").asJsonObject
+    private val espn = data("espn.json").asJsonObject
 
     /** The paths asked for so far, in order. */
     val paths: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
@@ -41,6 +43,8 @@ class StandInServer : Dispatcher() {
         server.start()
         System.setProperty("panel.url", url)
         System.setProperty("provider.url", url)
+        System.setProperty("espn.url", url)
+        System.setProperty("channels.url", url)
         return this
     }
 
@@ -63,6 +67,9 @@ class StandInServer : Dispatcher() {
                     ?.let { json(it["reseller_contact"]) } ?: MockResponse().setResponseCode(404)
             segments[0] == "api" && segments.getOrNull(1) == "subtitles" -> json(subtitle(q))
             segments[0] == "api" && segments.getOrNull(1) == "league-filters" -> json(services["league_filters"])
+            segments[0] == "apis" && segments.getOrNull(6) == "scoreboard" -> json(absolute(scoreboard(segments[5], q("dates"))))
+            segments[0] == "api" && segments.getOrNull(1) == "game-channels" ->
+                if (account(q("user"), q("pass")) != null && q("host") == this.url.trimEnd('/')) json(espn["game_channels"]) else MockResponse().setResponseCode(404)
             segments[0] in setOf("live", "movie", "series") && segments.size == 4 -> stream(segments)
             segments[0] == "images" -> image(url.encodedPath)
             segments[0] == "subtitles" -> MockResponse().setBody("1\n00:00:01,000 --> 00:00:04,000\n${segments[1]}\n")
@@ -178,5 +185,72 @@ class StandInServer : Dispatcher() {
         g.dispose()
         val out = ByteArrayOutputStream().also { ImageIO.write(picture, "png", it) }
         return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(out.toByteArray()))
+    }
+
+    /**
+     * An ESPN soccer scoreboard: the league's fixtures kicking off on [date] (yyyyMMdd, São Paulo).
+     * A fixture starts [day] days from today at [time], or [start_min] minutes from now; its state,
+     * clock and score follow the clock (a game lasts 115 minutes).
+     */
+    private fun scoreboard(league: String, date: String?): JsonElement {
+        val zone = java.time.ZoneId.of("America/Sao_Paulo")
+        val now = java.time.ZonedDateTime.now(zone)
+        val iso = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm'Z'").withZone(java.time.ZoneOffset.UTC)
+        val fixtures = espn["fixtures"].asJsonArray.map { it.asJsonObject }.filter { f -> f["leagues"].asJsonArray.any { it.asString == league } }
+        fun start(f: JsonObject) = f["start_min"]?.let { now.plusMinutes(it.asLong) }
+            ?: now.toLocalDate().plusDays(f["day"].asLong).atTime(java.time.LocalTime.parse(f["time"].asString)).atZone(zone)
+        val day = java.time.format.DateTimeFormatter.BASIC_ISO_DATE
+        return JsonObject().apply {
+            add("leagues", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("slug", league)
+                    addProperty("name", espn["leagues"].asJsonObject[league]?.asString ?: league)
+                    add("calendar", JsonArray().apply { fixtures.map { iso.format(start(it)) }.sorted().forEach(::add) })
+                })
+            })
+            add("events", JsonArray().apply {
+                fixtures.filter { day.format(start(it).toLocalDate()) == date }.forEach { f ->
+                    val kickOff = start(f)
+                    val minutes = java.time.Duration.between(kickOff, now).toMinutes()
+                    val state = when { minutes < 0 -> "pre"; minutes < 115 -> "in"; else -> "post" }
+                    val teams = listOf("home" to f["home"].asJsonArray, "away" to f["away"].asJsonArray)
+                    add(JsonObject().apply {
+                        addProperty("id", f["id"].asString)
+                        addProperty("date", iso.format(kickOff))
+                        addProperty("name", "${teams[1].second[0].asString} at ${teams[0].second[0].asString}")
+                        add("competitions", JsonArray().apply {
+                            add(JsonObject().apply {
+                                add("competitors", JsonArray().apply {
+                                    teams.forEachIndexed { i, (side, team) ->
+                                        add(JsonObject().apply {
+                                            addProperty("homeAway", side)
+                                            addProperty("score", if (state == "pre") "0" else f["score"].asJsonArray[i].asString)
+                                            add("team", JsonObject().apply {
+                                                addProperty("displayName", team[0].asString)
+                                                addProperty("shortDisplayName", team[0].asString)
+                                                addProperty("abbreviation", team[1].asString)
+                                                addProperty("logo", "/images/teams/${team[1].asString.lowercase()}.png")
+                                            })
+                                        })
+                                    }
+                                })
+                                add("status", JsonObject().apply {
+                                    addProperty("displayClock", "${minutes.coerceIn(0, 90)}'")
+                                    add("type", JsonObject().apply {
+                                        addProperty("state", state)
+                                        addProperty("completed", state == "post")
+                                        addProperty("name", when (state) { "pre" -> "STATUS_SCHEDULED"; "in" -> "STATUS_FIRST_HALF"; else -> "STATUS_FULL_TIME" })
+                                    })
+                                })
+                                add("broadcasts", JsonArray().apply { add(JsonObject().apply { addProperty("market", "national"); add("names", f["names"]) }) })
+                                add("geoBroadcasts", JsonArray().apply {
+                                    f["media"].asJsonArray.forEach { m -> add(JsonObject().apply { add("media", JsonObject().apply { add("shortName", m) }) }) }
+                                })
+                            })
+                        })
+                    })
+                }
+            })
+        }
     }
 }

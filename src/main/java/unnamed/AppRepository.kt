@@ -23,10 +23,9 @@ object AppRepository {
     /**
      * These timeouts apply to every service below, because they all share this client.
      */
-    private val httpClient: OkHttpClient = OkHttpClient.Builder()
+    private val httpClient = HttpClient(OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
-        .readTimeout(20, TimeUnit.SECONDS)
-        .build()
+        .readTimeout(20, TimeUnit.SECONDS))
 
     /** Gson leniente, com adaptadores próprios para `Int` e `String`. */
     private val gson: Gson = GsonBuilder()
@@ -285,7 +284,7 @@ object AppRepository {
 
     /** Cliente HTTP compartilhado. */
     @JvmStatic
-    fun getHttpClient(): OkHttpClient = httpClient
+    fun getHttpClient(): HttpClient = httpClient
 
     /**
      * The username and password are inserted as they are, without URL encoding.

@@ -10,40 +10,39 @@ import kotlinx.coroutines.withContext
 
 class CachedListLoader {
     suspend operator fun invoke(scope: CoroutineScope): List<LyricLine>? {
-        val schedule = EspnRepository
         val start = System.currentTimeMillis()
-        val key = schedule.accountKey()
+        val key = EspnRepository.accountKey()
 
         // The cached list is reused for 90 seconds while the account key is unchanged
-        if (schedule.getLeagues().isNotEmpty() && (start - schedule.getCacheTs()) < 90000L &&
-            schedule.getCacheAccountKey() == key
+        if (EspnRepository.getCache().isNotEmpty() && (start - EspnRepository.getCacheTs()) < 90000L &&
+            EspnRepository.getCacheAccountKey() == key
         ) {
-            return schedule.getLeagues()
+            return EspnRepository.getCache()
         }
 
-        val mutex = schedule.getCacheMutex()
+        val mutex = EspnRepository.getCacheMutex()
         mutex.lock()
         try {
             val time = System.currentTimeMillis()
             // Another caller may have refreshed the cache while this one waited, so the check
             // repeats under the lock.
-            if (schedule.getLeagues().isNotEmpty() && (time - schedule.getCacheTs()) < 90000L &&
-                schedule.getCacheAccountKey() == key
+            if (EspnRepository.getCache().isNotEmpty() && (time - EspnRepository.getCacheTs()) < 90000L &&
+                EspnRepository.getCacheAccountKey() == key
             ) {
-                return schedule.getLeagues()
+                return EspnRepository.getCache()
             }
 
-            val datesList = schedule.formatDateOffset(-1)
-            val datesList2 = schedule.formatDateOffset(0)
-            val datesList3 = schedule.formatDateOffset(1)
+            val datesList = EspnRepository.formatDateOffset(-1)
+            val datesList2 = EspnRepository.formatDateOffset(0)
+            val datesList3 = EspnRepository.formatDateOffset(1)
             // Events are fetched for date offsets -1, 0 and 1.
             val dates = listOf(datesList, datesList2, datesList3)
 
             // This set is shared by the concurrent fetches, so access is synchronized.
             val blockedIds = Collections.synchronizedSet(LinkedHashSet<String>())
             val allEvents = ArrayList<LyricLine>()
-            val jobs = schedule.getChannelMap().map { (league, name) ->
-                scope.async { schedule.fetchLeagueEvents(dates, league, name, blockedIds) }
+            val jobs = EspnRepository.getLeagues().map { (league, name) ->
+                scope.async { ChannelDateFlattener(dates, league as String, name as String, blockedIds)(this) }
             }
 
             // If any league fetch fails, awaitAll throws and the cache is left as it was.
@@ -54,7 +53,7 @@ class CachedListLoader {
             val sorted = allEvents
 
             val statsMap = withContext(Dispatchers.IO) {
-                schedule.fetchEventStats()
+                GameChannelsFetcher()(this)
             }
 
             val updatedList = ArrayList<LyricLine>(sorted.size)

@@ -13,6 +13,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Singleton that fetches ESPN soccer scoreboards and keeps two static caches, each paired with the
  * account key it was filled for.
@@ -76,7 +80,7 @@ public final class EspnRepository {
     /**
      * Server URL and username joined by "|": server S and user U give "S|U".
      */
-    public static final String accountKey(EspnRepository repository) {
+    public static final String accountKey() {
         return AppRepository.getHost() + "|" + AppRepository.getUsername();
     }
 
@@ -85,7 +89,7 @@ public final class EspnRepository {
      * Calendar.add carries over month and year ends, so offset 1 on a year's last day yields the
      * next year's first day.
      */
-    public static final String formatDateOffset(EspnRepository repository, int offsetDays) {
+    public static final String formatDateOffset(int offsetDays) {
         TimeZone tz = TimeZone.getTimeZone("America/Sao_Paulo");
         Calendar cal = Calendar.getInstance(tz);
         cal.add(Calendar.DAY_OF_YEAR, offsetDays);
@@ -104,12 +108,12 @@ public final class EspnRepository {
      * seenIds is shared and changed in place, so an event already seen in another league or date
      * appears once. Any failure returns an empty list, and ids added before it stay in seenIds.
      */
-    public static final List fetchLeagueEvents(EspnRepository repository, String leagueCode, String leagueName,
+    public static final List<LyricLine> fetchLeagueEvents(String leagueCode, String leagueName,
             String dateParam, Set<String> seenIds) {
         List<LyricLine> out = new ArrayList<>();
         try {
             // At most 50 events per request, with text for the pt language and br region.
-            String url = "https://site.api.espn.com/apis/site/v2/sports/soccer/" + leagueCode
+            String url = System.getProperty("espn.url", "https://site.api.espn.com/") + "apis/site/v2/sports/soccer/" + leagueCode
                     + "/scoreboard?dates=" + dateParam + "&limit=50"
                     + "&lang=pt&region=br";
             String json = httpGet(url);
@@ -266,6 +270,7 @@ public final class EspnRepository {
                         homeScoreInfo, awayScoreInfo,
                         null,
                         channelsArr,
+                        ev.getDate(),
                         1024, null
                 );
                 out.add(game);
@@ -299,7 +304,7 @@ public final class EspnRepository {
     /**
      * Plain static accessors; they take no lock themselves.
      */
-    public static final List getCache() {
+    public static final List<LyricLine> getCache() {
         return _cache;
     }
 
@@ -311,7 +316,7 @@ public final class EspnRepository {
         return _cacheTs;
     }
 
-    public static final Map getChannelMap() {
+    public static final Map<String, ? extends List<ChannelEntry>> getChannelMap() {
         return _channelMap;
     }
 
@@ -360,7 +365,7 @@ public final class EspnRepository {
         try {
             bodyString = null;
             if (response.isSuccessful()) {
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
                     bodyString = body.string();
                 }

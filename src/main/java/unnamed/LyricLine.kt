@@ -1,0 +1,73 @@
+package unnamed
+
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+/** The football game, as the screens and the loaders name it. */
+typealias Game = LyricLine
+typealias SportEvent = LyricLine
+typealias EventInfo = LyricLine
+
+/**
+ * A football game from the ESPN scoreboard: [key] is "espn_" plus ESPN's id, [state] is "pre",
+ * "in" or "post", [elapsed] the game clock, [channelKeywords] the broadcasters ESPN names,
+ * [linkedChannels] the account's channels that show it (from the game-channel service) and
+ * [startDate] the kick-off as ESPN writes it (ISO, UTC).
+ */
+data class LyricLine(
+    val key: String,
+    val name: String,
+    val state: String,
+    val leagueName: String,
+    val leagueKey: String,
+    val calendarLabel: String,
+    val elapsed: String,
+    val statusName: String,
+    val homeTeam: ScoreInfo,
+    val awayTeam: ScoreInfo,
+    val linkedChannels: List<ChannelEntry>,
+    val channelKeywords: List<String>,
+    val startDate: String?
+) {
+    /** The Java form: set bit 1024 of [mask] takes the default (none) for [linkedChannels]. */
+    constructor(
+        key: String, name: String, state: String, leagueName: String, leagueKey: String, calendarLabel: String, elapsed: String,
+        statusName: String, homeTeam: ScoreInfo, awayTeam: ScoreInfo, linkedChannels: List<ChannelEntry>?,
+        channelKeywords: List<String>, startDate: String?, mask: Int, marker: Any?
+    ) : this(
+        key, name, state, leagueName, leagueKey, calendarLabel, elapsed, statusName, homeTeam, awayTeam,
+        if (mask and 1024 != 0) emptyList() else linkedChannels!!, channelKeywords, startDate
+    )
+
+    val id: String get() = key
+    val isLive: Boolean get() = state == "in"
+    val isFinished: Boolean get() = state == "post"
+
+    /** Kick-off in epoch milliseconds; 0 when ESPN gave no date. */
+    val startMillis: Long get() = startDate?.let { OffsetDateTime.parse(it).toInstant().toEpochMilli() } ?: 0L
+
+    /** Kick-off day and time in São Paulo: "dd/MM" and "HH:mm". */
+    val date: String get() = format("dd/MM")
+    val time: String get() = format("HH:mm")
+
+    private fun format(pattern: String) =
+        DateTimeFormatter.ofPattern(pattern).format(Instant.ofEpochMilli(startMillis).atZone(SAO_PAULO))
+
+    companion object {
+        val SAO_PAULO: ZoneId = ZoneId.of("America/Sao_Paulo")
+
+        /** The game with the channels that the game-channel service links to it. */
+        fun withStats(event: LyricLine, stats: List<ChannelEntry>) = event.copy(linkedChannels = stats)
+    }
+}
+
+/** A team of a game: its name, logo and goals. */
+data class ScoreInfo(val name: String, val logoUrl: String, val score: Int)
+
+/** A channel of the account that shows a game; a rights-only link is the game's sole source. */
+data class ChannelEntry(
+    @com.google.gson.annotations.SerializedName("stream_id") val streamId: Int,
+    @com.google.gson.annotations.SerializedName("rights_only") val isRightsOnly: Boolean
+)
