@@ -1,11 +1,19 @@
 package unnamed
 
+import android.app.Activity
+import androidx.activity.compose.TvScreen
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -48,6 +56,25 @@ class GamesTest {
         EspnRepository.setCacheTs(System.currentTimeMillis() - 91_000)
         CachedListLoader()(this)
         assertEquals("after 90 s it loads again", 117, requests("/scoreboard") - before)
+    }
+
+    @Test fun theGamesTabListsTheGamesAndHandsOnTheChosenOne() {
+        var selected: Any? = null
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
+            BoxWithConstraints(Modifier.fillMaxSize()) {
+                GamesScreenKt.GamesContent(ScaleResolver.resolve(ContentScope(this)) as o73, ss0 { selected = it; Unit }, ComposeContext.of(currentComposer), 48)
+            }
+        }
+        assertTrue(TvScreen.texts().toString(), TvScreen.waitFor { "Flamengo" in TvScreen.texts() })
+        val texts = TvScreen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ontem", "Hoje", "Amanhã", "Palmeiras", "2 x 1", "Encerrado", "21:30", "x")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("AO VIVO · ") })
+        TvScreen.press("down")
+        TvScreen.press("down")
+        TvScreen.press("enter")
+        assertEquals("the D-pad goes down the list", "espn_401001", (selected as LyricLine?)?.key)
+        TvScreen.click("Grêmio")
+        assertEquals("espn_401003", (selected as LyricLine).key)
     }
 
     @Test fun theGameChannelMapIsCachedPerAccountAndKeptWhenTheServiceFails() = runBlocking {
