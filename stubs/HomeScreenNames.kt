@@ -60,9 +60,10 @@ object h92 {
     @JvmStatic fun s(keyHash: Int, composer: vx, setKeyHash: mb, composer2: vx, reuse: o5) = KeyHashUpdates.apply(keyHash, composer, setKeyHash, composer2, reuse)
 }
 
-/** alpha. */
+/** alpha, and the stdlib's then-comparator. */
 object tm {
     @JvmStatic fun f(modifier: sr1, alpha: Float) = FillModifier(modifier.real.alpha(alpha))
+    @JvmStatic fun <T> h(first: Comparator<T>, second: Comparator<T>): Comparator<T> = first.then(second)
 }
 
 /** offset(y). */

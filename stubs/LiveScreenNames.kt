@@ -49,7 +49,7 @@ object Composers {
 }
 
 /** The empty list singleton, as a state's first value. */
-object EmptyList : List<Any?> by emptyList()
+object EmptyList : List<Nothing> by emptyList()
 
 /** mutableStateOf (also as state) and LazyColumn. */
 object FlowBuilder {
