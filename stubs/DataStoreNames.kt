@@ -39,4 +39,7 @@ val DataStore<Preferences>.k: Any get() = z30(this)
 object s73 {
     @JvmStatic
     suspend fun y(flow: Flow<*>): Any? = flow.first()
+
+    /** The semi-bold font weight, as DetailsScreenKt reads it. */
+    @JvmStatic fun D(): vr0 = vr0.q
 }

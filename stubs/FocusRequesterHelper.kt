@@ -1,6 +1,7 @@
 // Stand-in: a bag of library helpers under one name, as LiveChannelsKt, OverlayActivityTickHandler
 // and SearchScreenKt call them: the focus retry after a frame, the key event's type, listOf and
-// lastIndex, the index-overflow throw, the composer's key hash, and Arrangement values.
+// lastIndex, the index-overflow throw, the composer's key hash, Arrangement values, and the retry
+// in the default-argument forms DetailsScreenKt's effects call.
 package unnamed
 
 import android.view.KeyEvent
@@ -31,6 +32,19 @@ object FocusRequesterHelper {
     @JvmStatic fun lastIndex(list: List<*>) = list.lastIndex
     @JvmStatic fun throwIndexOverflow() = CollectionUtils.throwIndexOverflow()
     @JvmStatic fun keyHash(composer: Composer) = composer.compoundKeyHash
+
+    /**
+     * The app's retry in default-argument form: set bits of [defaults] take the defaults, bit 1
+     * the attempts and bit 2 the delay.
+     */
+    suspend fun requestFocusWithRetry(requester: bq0, attempts: Int, delayMs: Long, defaults: Int) =
+        if (defaults and 2 != 0 && defaults and 4 != 0) requester.real.requestFocusWithRetry()
+        else if (defaults and 2 != 0) requester.real.requestFocusWithRetry(delayMs = delayMs)
+        else if (defaults and 4 != 0) requester.real.requestFocusWithRetry(attempts)
+        else requester.real.requestFocusWithRetry(attempts, delayMs)
+
+    suspend fun requestFocus(requester: bq0, attempts: Int, delayMs: Long, defaults: Int) =
+        requestFocusWithRetry(requester, attempts, delayMs, defaults)
 }
 
 class VerticalArrangement(real: Arrangement.Vertical) : Arrangement.Vertical by real

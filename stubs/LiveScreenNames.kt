@@ -323,10 +323,22 @@ class KeyEventHolder(@JvmField val keyEvent: android.view.KeyEvent) {
     }
 }
 
-/** androidx.activity's BackHandler: the host's Back key calls [onBack] while [enabled]. */
+/**
+ * androidx.activity's BackHandler: the host's Back key, when no node takes it, calls the newest
+ * enabled handler's [onBack] (the off-screen scene has no back dispatcher of its own).
+ */
 object BackHandlers {
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private val enabledHandlers = java.util.concurrent.CopyOnWriteArrayList<() -> Unit>()
+
     @JvmStatic fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer) = ComposeBridge.compose(composer.real) {
-        androidx.compose.ui.backhandler.BackHandler(enabled) { onBack.invoke() }
+        val current = androidx.compose.runtime.rememberUpdatedState(onBack)
+        if (enabled) androidx.compose.runtime.DisposableEffect(Unit) {
+            val handler = { current.value.invoke(); Unit }
+            enabledHandlers += handler
+            onDispose { enabledHandlers -= handler }
+        }
     }
+
+    /** Back for the host: true when a handler took it. */
+    fun dispatch(): Boolean = enabledHandlers.lastOrNull()?.let { it(); true } ?: false
 }

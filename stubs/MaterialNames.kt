@@ -1,7 +1,7 @@
 // Stand-in: the Material 3 pieces that SettingsScreen calls under minified names, handed on to
 // Compose Multiplatform's material3: colours and their tokens (nu, vu, tu, vp1.y, z40), shapes
-// (ji2, ii2), font weights (vr0), Switch (hz2, kz2), Icon (e31, t41) and vertical scrolling
-// (vp1.N, vp1.O).
+// (ji2, ii2), font weights (vr0), Switch (hz2, kz2), Icon (e31, t41), scrolling (vp1.N, vp1.O,
+// vp1.E), and the focus modifiers and icons DetailsScreenKt adds (z40.B, m81).
 package unnamed
 
 import androidx.compose.foundation.rememberScrollState
@@ -9,6 +9,11 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ColorScheme
@@ -55,6 +60,10 @@ object ji2 {
     @JvmField val a = ii2(CircleShape)
 
     @JvmStatic fun b(radius: Float) = ii2(RoundedCornerShape(Dp(radius)))
+
+    /** The pill (a) and the circle (c) in method form. */
+    @JvmStatic fun a() = ii2(RoundedCornerShape(50))
+    @JvmStatic fun c() = a
 }
 
 /** Colour helpers (minified): c(alpha, colour) copies with alpha; f is Transparent. */
@@ -62,6 +71,10 @@ object nu {
     @JvmField val f: Long = Color.Transparent.value.toLong()
 
     @JvmStatic fun c(alpha: Float, color: Long): Long = ComposeBridge.color(color).copy(alpha = alpha).value.toLong()
+
+    /** Black (b), and a packed colour as a Color (a). */
+    @JvmField val b: Long = Color.Black.value.toLong()
+    @JvmStatic fun a(color: Long): Any = ComposeBridge.color(color)
 }
 
 /** A colour scheme role, or an alpha, of the Material Switch tokens. */
@@ -69,7 +82,7 @@ class ColorToken(val role: (ColorScheme) -> Color)
 
 /** The Switch and shape tokens (minified); alphas are floats, roles ColorTokens. */
 object z40 {
-    @JvmField val k: Shape = RectangleShape
+    @JvmField val k = c11(RectangleShape)
     @JvmField val B = ColorToken { it.onPrimaryContainer }
     @JvmField val I = ColorToken { it.outline }
     @JvmField val L = ColorToken { it.surfaceContainerHighest }
@@ -87,6 +100,10 @@ object z40 {
     @JvmField val r = 0.12f
     @JvmField val t = 0.38f
     @JvmField val v = 0.38f
+
+    /** onFocusChanged: the callback gets the FocusState. */
+    @JvmStatic fun B(modifier: sr1, onFocus: Function1<Any?, Any?>) =
+        FillModifier(modifier.real.onFocusChanged { onFocus.invoke(it) })
 }
 
 /** The colour scheme (minified), with its surface colour as p. */
@@ -116,6 +133,9 @@ object vp1 {
 
     @JvmStatic fun O(modifier: sr1, state: ScrollState, enabled: Boolean) =
         FillModifier(modifier.real.verticalScroll(state, enabled))
+
+    /** horizontalScroll. */
+    @JvmStatic fun E(modifier: sr1, state: ScrollState) = FillModifier(modifier.real.horizontalScroll(state))
 }
 
 /** SwitchColors (minified): the sixteen colours in SwitchColors' order. */
@@ -138,8 +158,8 @@ class t41(@JvmField val real: ImageVector)
 
 /** Icon (minified): icon, description, modifier and tint. */
 object e31 {
-    @JvmStatic fun a(icon: t41, description: String?, modifier: sr1, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        ComposeBridge.compose(composer.real) { Icon(icon.real, description, modifier.real, ComposeBridge.color(tint)) }
+    @JvmStatic fun a(icon: t41, description: String?, modifier: sr1?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        ComposeBridge.compose(composer.real) { Icon(icon.real, description, modifier?.real ?: Modifier, ComposeBridge.color(tint)) }
 }
 
 /** Stdlib and icon helpers (minified): i is areEqual, x the back arrow. */
@@ -147,4 +167,9 @@ object m81 {
     @JvmStatic fun i(a: Any?, b: Any?): Boolean = a == b
 
     @JvmStatic fun x() = t41(Icons.AutoMirrored.Filled.ArrowBack)
+
+    /** The favourite icon (z), focusRequester (u) and composableLambda (H). */
+    @JvmStatic fun z() = t41(Icons.Filled.Favorite)
+    @JvmStatic fun u(modifier: sr1, requester: bq0) = FillModifier(modifier.real.focusRequester(requester.real))
+    @JvmStatic fun H(key: Int, content: Any, composer: Composer): Any = content
 }

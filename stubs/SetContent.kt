@@ -85,6 +85,7 @@ object TvScreen {
         val taken = inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
         inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
         if (!taken && direction != null) focusManager?.moveFocus(direction)
+        if (!taken && key == Key.Back) unnamed.BackHandlers.dispatch()
         frame()
     }
 

@@ -114,7 +114,7 @@ class StandInServer : Dispatcher() {
                 JsonObject().apply {
                     add("info", JsonObject().apply {
                         add("name", vod["name"]); add("movie_image", vod["stream_icon"])
-                        add("plot", vod["plot"]); add("genre", vod["genre"])
+                        add("plot", vod["plot"]); add("genre", vod["genre"]); add("releasedate", vod["releasedate"])
                     })
                     add("movie_data", JsonObject().apply {
                         add("stream_id", vod["stream_id"]); add("container_extension", vod["container_extension"])

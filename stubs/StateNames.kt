@@ -1,12 +1,22 @@
 // Stand-in: the state names of the minified code: mutableStateOf (aa1.v),
-// mutableIntStateOf (e22, as nt1) and toLongOrNull (dx2.V).
+// mutableIntStateOf (e22, as nt1), toLongOrNull and toIntOrNull (dx2.V, dx2.U) and LazyColumn (aa1.c).
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 
 object aa1 {
     @JvmStatic fun v(value: Any?) = MutableValue(value)
+
+    /** LazyColumn(modifier, state, verticalArrangement) { content(this) }. */
+    @JvmStatic
+    fun c(
+        modifier: sr1, state: wf1, contentPadding: Any?, arrangement: Arrangement.Vertical, unused: Any?, unused2: Any?,
+        unused3: Boolean, unused4: Any?, content: Function1<LazyListScope, Any?>, composer: Composer, changed: Int, defaults: Int
+    ) = ComposeBridge.compose(composer.real) { LazyColumn(modifier.real, state.real, verticalArrangement = arrangement) { content.invoke(this) } }
 }
 
 interface nt1 : MutableIntState
@@ -18,4 +28,5 @@ class e22(value: Int) : nt1, MutableIntState by mutableIntStateOf(value) {
 
 object dx2 {
     @JvmStatic fun V(text: String): Long? = text.toLongOrNull()
+    @JvmStatic fun U(text: String): Int? = text.toIntOrNull()
 }

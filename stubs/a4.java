@@ -9,4 +9,10 @@ public final class a4 {
     public static final nl x = AlignmentHolder.START;
     public static final ol u = new VerticalAlignment(Alignment.Companion.getTop());
     public static final ol v = AlignmentHolder.CENTER_VERTICALLY;
+    public static final pl r = new pl(Alignment.Companion.getBottomCenter());
+    public static final pl t = new pl(Alignment.Companion.getTopEnd());
+    /** BoxScope (minified), whose a is align(alignment). */
+    public static final a4 B = new a4();
+
+    public FillModifier a(Alignment alignment) { return Alignments.BOX_SCOPE.align(alignment); }
 }

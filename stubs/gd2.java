@@ -3,4 +3,6 @@ package unnamed;
 
 public class gd2 {
     public gt0 d;
+
+    public void e(gt0 block) { d = block; }
 }

@@ -14,4 +14,9 @@ public final class k6 {
     public static FillModifier W(sr1 modifier, float horizontal, float vertical) {
         return MapDefaults.paddingSymmetric(modifier, horizontal, vertical, 0);
     }
+
+    public static FillModifier V(sr1 modifier, float all) { return PaddingModifiers.paddingAll(modifier, all); }
+
+    /** androidx.activity's BackHandler. */
+    public static void e(boolean enabled, qs0 onBack, vx composer, int changed) { BackHandlers.backHandler(enabled, onBack, composer); }
 }

@@ -1,4 +1,5 @@
-// Stand-in: listOf (P) and Arrangement's Top (n), Start (l) and SpaceBetween (p), minified.
+// Stand-in: listOf (P), Arrangement's Top (n), Start (l) and SpaceBetween (p), and the composer's
+// key hash (B), minified.
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -10,4 +11,7 @@ public final class ra1 {
     public static final Arrangement.HorizontalOrVertical p = Arrangement.INSTANCE.getSpaceBetween();
 
     public static <T> List<T> P(T[] items) { return CollectionUtils.listOf(items); }
+
+    /** The composer's compound key hash. */
+    public static long B(vx composer) { return composer.T; }
 }

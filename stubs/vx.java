@@ -28,4 +28,13 @@ public class vx extends Composer2 {
     public void p0() { useNode(); }
     public u32 m() { return currentLocals(); }
     public <T> T k(CompositionLocal<T> local) { return consume(local); }
+    public u32 B() { return currentLocals(); }
+    public boolean F() { return inserting; }
+    public boolean d(float value) { return real.changed(value); }
+    public void Y(int key, int objectKey, Object dataKey, Object unused) { real.startMovableGroup(key, dataKey); sync(); }
+    public void s() { real.endMovableGroup(); sync(); }
+    public void u() { end(false); }
+    public void t() { end(true); }
+    /** LocalDensity read as the minified Density ca0. */
+    public ca0 k(DensityLocal local) { return new ca0(consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())); }
 }

@@ -32,6 +32,7 @@ object AppColors {
     @JvmStatic fun surfaceVariant() = c(0xFF24324A)
     @JvmStatic fun panelBackground() = c(0xFF000000)
     @JvmStatic fun errorText() = c(0xFFFF6B6B)
+    @JvmStatic fun onHighlight() = c(0xFF0B1220)
 }
 
 /** The search screen's palette: the app's colours under its names. */

@@ -294,9 +294,11 @@ object AppRepository {
     fun liveStreamUrl(streamId: Int): String =
         "$host/live/$username/$password/$streamId.m3u8"
 
+    @JvmStatic
     fun movieUrl(streamId: Int, ext: String): String =
         "$host/movie/$username/$password/$streamId.$ext"
 
+    @JvmStatic
     fun seriesUrl(episodeId: String, ext: String): String =
         "$host/series/$username/$password/$episodeId.$ext"
 

@@ -89,7 +89,7 @@ public abstract class DetailsScreenKt {
             boolean focusEffectChanged = composer.g(playingState) | composer.g(watchFocus);
             Object focusEffect = composer.R();
             if (focusEffectChanged || focusEffect == empty) {
-                focusEffect = new ta0(watchFocus, playingState, null);
+                focusEffect = new PlayButtonFocusEffect(watchFocus, playingState, null);
                 composer.m0(focusEffect);
             }
             hz1.h(composer, (gt0) focusEffect, detailsId);
@@ -100,7 +100,7 @@ public abstract class DetailsScreenKt {
             boolean playerEffectChanged = composer.g(playingState) | composer.g(playerFocus);
             Object playerEffect = composer.R();
             if (playerEffectChanged || playerEffect == empty) {
-                playerEffect = new ua0(playerFocus, playingState, null);
+                playerEffect = new PlayerFocusRequestEffect(playerFocus, playingState, null);
                 composer.m0(playerEffect);
             }
             hz1.h(composer, (gt0) playerEffect, playing);
@@ -175,7 +175,7 @@ public abstract class DetailsScreenKt {
                     | composer.g(vodInfoState) | composer.g(extensionState) | composer.g(playingState);
             Object loader = composer.R();
             if (loaderChanged || loader == empty) {
-                loader = new va0(loadingState, detailsHolder, seriesInfoState, episodesState, seasonState,
+                loader = new SeriesInfoLoader(loadingState, detailsHolder, seriesInfoState, episodesState, seasonState,
                         selectedEpisodeState, vodInfoState, extensionState, playingState, null);
                 composer.m0(loader);
             }
@@ -248,7 +248,7 @@ public abstract class DetailsScreenKt {
             String streamUrl;
             if (isSeries) {
                 if (episode != null) {
-                    streamUrl = StreamUrls.seriesEpisodeUrl(episode.getId(), episode.getContainerExtension());
+                    streamUrl = AppRepository.seriesUrl(episode.getId(), episode.getContainerExtension());
                 } else {
                     streamUrl = null;
                 }
@@ -267,7 +267,7 @@ public abstract class DetailsScreenKt {
                 } else {
                     extension = "mp4";
                 }
-                streamUrl = StreamUrls.vodUrl(vodId, extension);
+                streamUrl = AppRepository.movieUrl(vodId, extension);
             }
             // The prefix keeps VOD and series progress apart: "vod_" goes with the details id and
             // "series_" with the episode id. A series without an episode gets a null key.
@@ -339,7 +339,7 @@ public abstract class DetailsScreenKt {
             z91.z(composer, lx.d(), rootPolicy);
             z91.z(composer, lx.f(), rootLocals);
             h92.v(composer, rootKey, composer, composer, rootMaterialized);
-            zo contentScale = m00.a;
+            ImageScaling contentScale = m00.a;
             // The backdrop image, dim layer and fade are drawn only outside fullscreen and only
             // for a cover that ww2.f0 does not reject.
             if (coverUrl != null && !ww2.f0(coverUrl) && !isLoading(fullscreenState)) {
@@ -522,7 +522,7 @@ public abstract class DetailsScreenKt {
                 int tick = getSelectedIndex(favoriteTick);
                 int favoriteId = getDetailsState(detailsHolder).getId();
                 String favoriteType = getDetailsState(detailsHolder).getType();
-                // Favorites.isFavorite is called only when the tick, id or type changes, and the
+                // FavoritesStore.isFavorite is called only when the tick, id or type changes, and the
                 // stored result is reused otherwise. For the same item, only a change of
                 // favoriteTick re-reads it. That is why the tick is handed to the favorite click.
                 boolean favoriteChanged = composer.e(tick) | composer.e(favoriteId) | composer.g(favoriteType);
@@ -530,7 +530,7 @@ public abstract class DetailsScreenKt {
                 if (favoriteChanged || favoriteValue == empty) {
                     String type = getDetailsState(detailsHolder).getType();
                     int id = getDetailsState(detailsHolder).getId();
-                    favoriteValue = Favorites.isFavorite(id, type);
+                    favoriteValue = FavoritesStore.isFavorite(id, type);
                     composer.m0(favoriteValue);
                 }
                 boolean favorite = (Boolean) favoriteValue;
@@ -1229,7 +1229,8 @@ public abstract class DetailsScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new sf(episodes, season, seriesTitle, playingEpisodeId, onEpisodeClick, scale, usedModifier, changed);
+            scope.d = new ActionWrapper(episodes, season, seriesTitle, playingEpisodeId, (Callback) onEpisodeClick, (ModifierSpec) scale,
+                    (Modifier2) usedModifier, changed);
         }
     }
 

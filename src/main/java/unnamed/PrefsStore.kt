@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /** A store kept in its own preferences file; it holds nothing until [init] runs. */
 open class PrefsStore(private val fileName: String) {
@@ -26,7 +28,24 @@ object FavoritesStore : PrefsStore("favorites") {
         if (!ids.remove(id.toString())) ids += id.toString()
         prefs?.edit()?.putStringSet("channel_ids", ids)?.apply()
     }
+
+    /** The starred movies and series, newest first. */
+    fun loadAll(): List<FavoriteItem> = prefs?.getString("content", null)
+        ?.let { Gson().fromJson<List<FavoriteItem>>(it, object : TypeToken<List<FavoriteItem>>() {}.type) }.orEmpty()
+
+    @JvmStatic
+    fun isFavorite(id: Int, type: String?): Boolean = loadAll().any { it.contentId == id && it.contentType == type }
+
+    /** Stars the movie or series, with the name and cover the list shows, or unstars it. */
+    fun toggle(id: Int, type: String?, name: String? = null, thumbnailUrl: String? = null) {
+        val others = loadAll().filterNot { it.contentId == id && it.contentType == type }
+        val items = if (isFavorite(id, type)) others else listOf(FavoriteItem(id, type, name, thumbnailUrl)) + others
+        prefs?.edit()?.putString("content", Gson().toJson(items))?.apply()
+    }
 }
+
+/** A starred movie ("vod") or series. */
+data class FavoriteItem(val contentId: Int, val contentType: String?, val name: String?, val thumbnailUrl: String?, val containerExtension: String? = null)
 
 /** The last live channel chosen, chosen again on the next visit. */
 object SelectedChannelStore : PrefsStore("selected_channel") {

@@ -1,18 +1,34 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 class SeriesInfoLoader(
-    private val isLoading: ChannelListState<Boolean>,
-    private val currentTarget: ChannelListState<DetailsUiState>,
-    private val seriesInfo: ChannelListState<Any?>,
-    private val episodes: ChannelListState<Map<String, List<Episode>>>,
-    private val selectedSeason: SeasonState,
-    private val selectedEpisode: ChannelListState<Episode?>,
-    private val vodInfo: ChannelListState<Any?>,
-    private val vodContainerExt: ChannelListState<Any?>,
-    private val isPlaying: ChannelListState<Boolean>,
-) {
+    private val isLoading: MutableState<Boolean>,
+    private val currentTarget: MutableState<DetailsUiState>,
+    private val seriesInfo: MutableState<Any?>,
+    private val episodes: MutableState<Map<String, List<Episode>>>,
+    private val selectedSeason: MutableIntState,
+    private val selectedEpisode: MutableState<Episode?>,
+    private val vodInfo: MutableState<Any?>,
+    private val vodContainerExt: MutableState<Any?>,
+    private val isPlaying: MutableState<Boolean>,
+) : gt0 {
+    /** The form DetailsContent builds: its states, and no continuation. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        isLoading: lu1, currentTarget: lu1, seriesInfo: lu1, episodes: lu1, selectedSeason: nt1, selectedEpisode: lu1,
+        vodInfo: lu1, vodContainerExt: lu1, isPlaying: lu1, completion: Continuation<*>?
+    ) : this(
+        isLoading as MutableState<Boolean>, currentTarget as MutableState<DetailsUiState>, seriesInfo as MutableState<Any?>,
+        episodes as MutableState<Map<String, List<Episode>>>, selectedSeason, selectedEpisode as MutableState<Episode?>,
+        vodInfo as MutableState<Any?>, vodContainerExt as MutableState<Any?>, isPlaying as MutableState<Boolean>
+    )
+
+    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) { invoke() }
+
     suspend operator fun invoke() {
         isLoading.value = true
         try {
@@ -32,7 +48,7 @@ class SeriesInfoLoader(
                     targetEntry?.key?.toIntOrNull() ?: episodes.value.keys.mapNotNull {
                         it.toIntOrNull()
                     }.firstOrNull() ?: 1
-                (selectedSeason as SeasonStateImpl).setIntValue(targetSeason)
+                selectedSeason.intValue = targetSeason
                 selectedEpisode.value =
                     targetEntry?.value?.firstOrNull { it.id == episodeId }
             } else {

@@ -61,7 +61,8 @@ data class VodInfo(
     @SerializedName("name") val name: String?,
     @SerializedName("movie_image") val movieImage: String?,
     @SerializedName("plot") val plot: String?,
-    @SerializedName("genre") val genre: String?
+    @SerializedName("genre") val genre: String?,
+    @SerializedName("releasedate") val releaseDate: String? = null
 )
 
 data class MovieData(

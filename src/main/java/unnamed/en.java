@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+/** Restart callback of DetailsScreenKt.SeasonDropdown (kind 1): calls it again with the captured arguments. */
+public final class en implements gt0 {
+    private final List seasons;
+    private final int selectedSeason;
+    private final ss0 onSelect;
+    private final UiScale scale;
+    private final int changedFlags;
+    private final int kind;
+
+    public en(List seasons, int selectedSeason, ss0 onSelect, UiScale scale, int changedFlags, int kind) {
+        this.seasons = seasons;
+        this.selectedSeason = selectedSeason;
+        this.onSelect = onSelect;
+        this.scale = scale;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        DetailsScreenKt.SeasonDropdown(seasons, selectedSeason, onSelect, scale, (vx) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

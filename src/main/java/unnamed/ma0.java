@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Restart callback of DetailsScreenKt.ActionButton (kind 0): calls it again with the captured arguments. */
+public final class ma0 implements gt0 {
+    private final String label;
+    private final t41 icon;
+    private final UiScale scale;
+    private final boolean selected;
+    private final sr1 modifier;
+    private final qs0 onClick;
+    private final int changedFlags;
+    private final int defaults;
+    private final int kind;
+
+    public ma0(String label, t41 icon, UiScale scale, boolean selected, sr1 modifier, qs0 onClick, int changedFlags, int defaults, int kind) {
+        this.label = label;
+        this.icon = icon;
+        this.scale = scale;
+        this.selected = selected;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.defaults = defaults;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        DetailsScreenKt.ActionButton(label, icon, scale, selected, modifier, onClick, (vx) p1, r91.H(changedFlags | 1), defaults);
+        return w83.a;
+    }
+}

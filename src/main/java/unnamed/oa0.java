@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Restart callback of DetailsScreenKt.SimilarItemCard: calls it again with the captured arguments. */
+public final class oa0 implements gt0 {
+    private final SimilarItem item;
+    private final UiScale scale;
+    private final int width;
+    private final qs0 onClick;
+    private final int changedFlags;
+    private final int defaults;
+
+    public oa0(SimilarItem item, UiScale scale, int width, qs0 onClick, int changedFlags, int defaults) {
+        this.item = item;
+        this.scale = scale;
+        this.width = width;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        DetailsScreenKt.SimilarItemCard(item, scale, width, onClick, (vx) p1, r91.H(changedFlags | 1), defaults);
+        return w83.a;
+    }
+}
