@@ -48,4 +48,6 @@ object s73 {
     @JvmStatic fun a(factory: ss0, modifier: sr1, onReset: Any?, onRelease: ss0, update: Any?, composer: Composer, changed: Int, defaults: Int) =
         @Suppress("UNCHECKED_CAST")
         PlayerComposables.androidView(modifier, factory as Function1<android.content.Context, android.view.View>, onRelease, composer)
+    /** The semi-bold font weight, as DetailsScreenKt reads it. */
+    @JvmStatic fun D(): vr0 = vr0.q
 }

@@ -6,6 +6,9 @@
 // scope (j20) and the collection helpers (gu, hu, bn1, gh0, b91, ww2).
 package unnamed
 
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.border
 import android.content.Context
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.DecayAnimationSpec
@@ -43,7 +46,7 @@ object w71 {
     @JvmStatic fun a(model: Any?, description: String?, modifier: sr1, scale: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeBridge.compose(composer.real) {
             val url = if (model is o41) model.real.data as? String else model as String?
-            AsyncImages.image(url, description, modifier.real, scale as? ContentScale ?: ContentScale.Fit)
+            AsyncImages.image(url, description, modifier.real, (scale as? ImageScaling)?.real ?: scale as? ContentScale ?: ContentScale.Fit)
         }
 }
 
@@ -52,18 +55,37 @@ object oo1 {
     @JvmStatic fun e(height: Int, dimens: Dimens, modifier: sr1) = SizeHelpers.height(height, dimens, modifier)
 }
 
-/** The outlined modifier helpers: clip to a scaled rounded shape (i), padding (g, h), node key hash (s). */
+/** The outlined helpers: clip to a scaled rounded shape (i), padding (g, h), node key hash (s, v), the remembered focus requester (f), string builders (j, k, m). */
 object h92 {
     @JvmStatic fun i(dimens: Dimens, radius: Int, modifier: sr1) = ContinuationCleanup.clip(modifier, ji2.b(dimens.dp(radius)))
     @JvmStatic fun g(all: Int, dimens: Dimens, modifier: sr1) = k6.V(modifier, dimens.dp(all))
     @JvmStatic fun h(vertical: Int, dimens: Dimens, modifier: sr1, horizontal: Float) = k6.W(modifier, horizontal, dimens.dp(vertical))
-    @JvmStatic fun s(keyHash: Int, composer: vx, setKeyHash: mb, composer2: vx, reuse: o5) = KeyHashUpdates.apply(keyHash, composer, setKeyHash, composer2, reuse)
+    @JvmStatic fun s(keyHash: Int, composer: Composer, setKeyHash: mb, composer2: Composer, reuse: o5) = KeyHashUpdates.apply(keyHash, composer, setKeyHash, composer2, reuse)
+    @JvmStatic fun f(composer: Composer) = bq0().also { composer.updateRememberedValue(it) }
+    @JvmStatic fun j(season: Int, episode: Int, seasonPrefix: String, episodePrefix: String) = "$seasonPrefix$season$episodePrefix$episode"
+    @JvmStatic fun k(value: Int, prefix: String) = BundleOps.withPrefix(value, prefix)
+    @JvmStatic fun m(a: String, b: String?) = a + b
+    @JvmStatic fun v(composer: Composer, hash: Int, again: Composer, third: Composer, modifier: sr1) = BundleOps.applyNodeUpdates(composer, hash, again, third, modifier)
 }
 
 /** alpha, and the stdlib's then-comparator. */
 object tm {
     @JvmStatic fun f(modifier: sr1, alpha: Float) = FillModifier(modifier.real.alpha(alpha))
     @JvmStatic fun <T> h(first: Comparator<T>, second: Comparator<T>): Comparator<T> = first.then(second)
+
+    /** The fullscreen icon: core Material has none, so four corner brackets stand in for it. */
+    private val fullscreen by lazy {
+        val builder = ImageVector.Builder("Fullscreen", Dp(24f), Dp(24f), 24f, 24f)
+        listOf(floatArrayOf(4f, 4f, 1f, 1f), floatArrayOf(20f, 4f, -1f, 1f), floatArrayOf(4f, 20f, 1f, -1f), floatArrayOf(20f, 20f, -1f, -1f)).forEach { (x, y, sx, sy) ->
+            builder.addPath(listOf(
+                PathNode.MoveTo(x, y + sy * 6), PathNode.LineTo(x, y), PathNode.LineTo(x + sx * 6, y),
+                PathNode.LineTo(x + sx * 6, y + sy * 2), PathNode.LineTo(x + sx * 2, y + sy * 2), PathNode.LineTo(x + sx * 2, y + sy * 6), PathNode.Close
+            ), fill = androidx.compose.ui.graphics.SolidColor(Color.Black))
+        }
+        t41(builder.build())
+    }
+
+    @JvmStatic fun n() = fullscreen
 }
 
 /** offset(y). */
@@ -77,7 +99,7 @@ class k92(@JvmField val real: SnapPosition) {
     companion object {
         @JvmField val w = k92(SnapPosition.Start)
 
-        private fun stops(stops: Array<out t12>) = stops.map { (it.k as Float) to ComposeBridge.color((it.l as nu).value) }.toTypedArray()
+        private fun stops(stops: Array<out t12>) = stops.map { (it.k as Float) to (it.l as? Color ?: ComposeBridge.color((it.l as nu).value)) }.toTypedArray()
         private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
         @JvmStatic fun s(stops: Array<out t12>): Brush = Brush.verticalGradient(*stops(stops))
@@ -97,9 +119,9 @@ class sh1(colors: List<*>, stops: List<Float>?, start: Long, end: Long) : Shader
 }
 
 /** Arrangement.spacedBy(space); the alignment lambda of kind 1 adds nothing. */
-class te(space: Float, alignment: id) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(Dp(space))
+class te(space: Float, alignment: id) : Spacing(space, alignment)
 
-class id(@JvmField val kind: Int, @JvmField val arg: Byte)
+class id(kind: Int, arg: Byte) : AlignmentSpec(kind, arg)
 
 /** Animation specs: R tween(millis), Q spring(stiffness). */
 class p73(@JvmField val real: FiniteAnimationSpec<Float>)
@@ -110,6 +132,9 @@ object ji3 {
     @JvmStatic fun R(millis: Int, easing: Any?, defaults: Int) = p73(tween(millis))
     @JvmStatic fun Q(damping: Float, stiffness: Float, threshold: Any?, defaults: Int) =
         cv2(spring(if (defaults and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else damping, stiffness))
+    /** border(width, colour, shape). */
+    @JvmStatic fun m(modifier: sr1, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        FillModifier(modifier.real.border(Dp(width), ComposeBridge.color(color), shape))
 }
 
 /** rememberSplineBasedDecay. */
@@ -137,7 +162,10 @@ object xy {
     @JvmField val h = jw2()
 }
 
-class ca0(real: Density) : Density by real
+/** Density (minified): x converts dp to px. */
+class ca0(real: Density) : Density by real {
+    fun x(dp: Float): Float = Dp(dp).toPx()
+}
 
 interface j20 : CoroutineScope
 
@@ -169,7 +197,7 @@ class bd2(@JvmField val size: nr2)
 
 /** ContentScale.Crop. */
 object m00 {
-    @JvmField val a: ContentScale = ContentScale.Crop
+    @JvmField val a = ImageScaling(ContentScale.Crop)
 }
 
 /** The spinner. */
@@ -178,13 +206,14 @@ object sa2 {
         ProgressIndicator.circular(modifier, color, stroke, track, cap, gap, composer, changed, defaults)
 }
 
-/** Collection helpers: x0 firstOrNull, w0 first, J0 take, u0 drop(1), F0 plus. */
+/** Collection helpers: x0 firstOrNull, w0 first, J0 take, u0 drop(1), F0 plus, H0 sorted. */
 object gu {
     @JvmStatic fun x0(list: List<*>): Any? = list.firstOrNull()
     @JvmStatic fun w0(list: List<*>): Any? = list.first()
     @JvmStatic fun J0(count: Int, items: Iterable<*>): List<*> = items.take(count)
     @JvmStatic fun u0(list: List<*>): List<*> = list.drop(1)
     @JvmStatic fun F0(head: Collection<*>, tail: Iterable<*>): List<*> = head + tail
+    @JvmStatic fun <T : Comparable<T>> H0(list: Iterable<T>): List<T> = list.sorted()
 }
 
 object hu {
@@ -209,4 +238,5 @@ object b91 {
 
 object ww2 {
     @JvmStatic fun f0(text: CharSequence): Boolean = text.isBlank()
+    @JvmStatic fun q0(n: Int, text: String) = text.take(n)
 }

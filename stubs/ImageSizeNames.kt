@@ -11,10 +11,6 @@ object qb0 {
     val u: Dimension get() = Dimension.Undefined
 }
 
-object in1 {
-    fun D(value: Float): Int = value.roundToInt()
-}
-
 /** Compose's Size, packed: d is the width and b the height. */
 class or2(val a: Long) {
     companion object {

@@ -59,8 +59,8 @@ object FlowBuilder {
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content); null takes the default. */
     @JvmStatic
     fun LazyColumn(
-        modifier: sr1, state: FetchOwner?, contentPadding: Any?, arrangement: Arrangement.Vertical?, unused: Any?,
-        unused2: Any?, unused3: Boolean, unused4: Any?, content: Function1<LazyListScope, Any?>, composer: Composer, changed: Int, defaults: Int
+        modifier: sr1, state: wf1?, contentPadding: Any?, arrangement: Arrangement.Vertical?, unused: Any?,
+        unused2: Any?, unused3: Boolean, unused4: Any?, content: Function1<Any?, Any?>, composer: Composer, changed: Int, defaults: Int
     ) = ComposeBridge.compose(composer.real) {
         val listState = state?.real ?: androidx.compose.foundation.lazy.rememberLazyListState()
         LazyColumn(modifier.real, listState, PaddingValues(), verticalArrangement = arrangement ?: Arrangement.Top) { content.invoke(this) }
@@ -328,10 +328,22 @@ class KeyEventHolder(@JvmField val keyEvent: android.view.KeyEvent) {
     }
 }
 
-/** androidx.activity's BackHandler: the host's Back key calls [onBack] while [enabled]. */
+/**
+ * androidx.activity's BackHandler: the host's Back key, when no node takes it, calls the newest
+ * enabled handler's [onBack] (the off-screen scene has no back dispatcher of its own).
+ */
 object BackHandlers {
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private val enabledHandlers = java.util.concurrent.CopyOnWriteArrayList<() -> Unit>()
+
     @JvmStatic fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer) = ComposeBridge.compose(composer.real) {
-        androidx.compose.ui.backhandler.BackHandler(enabled) { onBack.invoke() }
+        val current = androidx.compose.runtime.rememberUpdatedState(onBack)
+        if (enabled) androidx.compose.runtime.DisposableEffect(Unit) {
+            val handler = { current.value.invoke(); Unit }
+            enabledHandlers += handler
+            onDispose { enabledHandlers -= handler }
+        }
     }
+
+    /** Back for the host: true when a handler took it. */
+    fun dispatch(): Boolean = enabledHandlers.lastOrNull()?.let { it(); true } ?: false
 }

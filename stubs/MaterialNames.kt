@@ -2,6 +2,8 @@
 // Compose Multiplatform's material3: colours and their tokens (nu, vu, tu, vp1.y, z40), shapes
 // (ji2, ii2), font weights (vr0), Switch (hz2, kz2), Icon (e31, t41) and vertical scrolling
 // (vp1.N, vp1.O; horizontal for the home page).
+// (ji2, ii2), font weights (vr0), Switch (hz2, kz2), Icon (e31, t41), scrolling (vp1.N, vp1.O,
+// vp1.E), and the focus modifiers and icons DetailsScreenKt adds (z40.B, m81).
 package unnamed
 
 import androidx.compose.foundation.rememberScrollState
@@ -10,6 +12,10 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ColorScheme
@@ -59,7 +65,9 @@ object ji2 {
 
     @JvmStatic fun b(radius: Float) = ii2(RoundedCornerShape(Dp(radius)))
 
-    @JvmStatic fun a() = a
+    /** The pill (a) and the circle (c) in method form. */
+    @JvmStatic fun a() = ii2(RoundedCornerShape(50))
+    @JvmStatic fun c() = a
 }
 
 /** A packed colour (minified), with its helpers: c(alpha, colour) copies with alpha; f is Transparent, b Black. */
@@ -70,6 +78,9 @@ class nu(@JvmField val value: Long) {
         @JvmStatic fun c(alpha: Float, color: Long): Long = ComposeBridge.color(color).copy(alpha = alpha).value.toLong()
 
         @JvmField val b: Long = Color.Black.value.toLong()
+
+        /** A packed colour as a Color. */
+        @JvmStatic fun a(color: Long): Any = ComposeBridge.color(color)
     }
 }
 
@@ -78,7 +89,7 @@ class ColorToken(val role: (ColorScheme) -> Color)
 
 /** The Switch and shape tokens (minified); alphas are floats, roles ColorTokens. */
 object z40 {
-    @JvmField val k: Shape = RectangleShape
+    @JvmField val k = c11(RectangleShape)
     @JvmField val B = ColorToken { it.onPrimaryContainer }
     @JvmField val I = ColorToken { it.outline }
     @JvmField val L = ColorToken { it.surfaceContainerHighest }
@@ -97,8 +108,8 @@ object z40 {
     @JvmField val t = 0.38f
     @JvmField val v = 0.38f
 
-    /** onFocusChanged: [onFocus] gets the FocusState. */
-    @JvmStatic fun B(modifier: sr1, onFocus: ss0) =
+    /** onFocusChanged: the callback gets the FocusState. */
+    @JvmStatic fun B(modifier: sr1, onFocus: Function1<Any?, Any?>) =
         FillModifier(modifier.real.onFocusChanged { onFocus.invoke(it) })
 }
 
@@ -136,6 +147,9 @@ object vp1 {
         title: String?, dimens: Dimens, modifier: sr1?, subtitle: String?, imageUrl: String?, fill: Boolean, width: Int,
         progress: Float?, caption: String?, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int
     ) = ResultCardKt.ResultCard(title, dimens, modifier, subtitle, imageUrl, fill, width, progress, caption, onClick, composer, changed, defaults)
+
+    /** horizontalScroll. */
+    @JvmStatic fun E(modifier: sr1, state: ScrollState) = FillModifier(modifier.real.horizontalScroll(state))
 }
 
 /** SwitchColors (minified): the sixteen colours in SwitchColors' order. */
@@ -158,8 +172,8 @@ class t41(@JvmField val real: ImageVector)
 
 /** Icon (minified): icon, description, modifier and tint. */
 object e31 {
-    @JvmStatic fun a(icon: t41, description: String?, modifier: sr1, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        ComposeBridge.compose(composer.real) { Icon(icon.real, description, modifier.real, ComposeBridge.color(tint)) }
+    @JvmStatic fun a(icon: t41, description: String?, modifier: sr1?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        ComposeBridge.compose(composer.real) { Icon(icon.real, description, modifier?.real ?: Modifier, ComposeBridge.color(tint)) }
 }
 
 /** Stdlib and icon helpers (minified): i is areEqual, x the back arrow. */
@@ -179,4 +193,7 @@ object m81 {
     /** rememberComposableLambda: the lambda itself. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun H(key: Int, lambda: Any, composer: Composer) = lambda as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>
+    /** The favourite icon (z) and focusRequester (u). */
+    @JvmStatic fun z() = t41(Icons.Filled.Favorite)
+    @JvmStatic fun u(modifier: sr1, requester: bq0) = FillModifier(modifier.real.focusRequester(requester.real))
 }

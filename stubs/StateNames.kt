@@ -1,7 +1,10 @@
 // Stand-in: the state names of the minified code: mutableStateOf (aa1.v),
-// mutableIntStateOf (e22, as nt1) and toLongOrNull (dx2.V).
+// mutableIntStateOf (e22, as nt1), toLongOrNull and toIntOrNull (dx2.V, dx2.U) and LazyColumn (aa1.c).
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 

@@ -1,4 +1,5 @@
-// Stand-in: materializeModifier (Z) and background(color, shape) (u), minified.
+// Stand-in: materializeModifier (Z), background by colour (u, v) or brush (t), clip (F), offset
+// (b0) and LaunchedEffect (h, i), minified.
 package unnamed;
 
 import androidx.compose.ui.graphics.Shape;
@@ -15,4 +16,6 @@ public final class hz1 {
     /** background(brush, shape) and clip(shape). */
     public static FillModifier t(sr1 modifier, Object brush, Shape shape, int defaults) { return ContinuationCleanup.backgroundBrush(modifier, brush, shape, defaults); }
     public static FillModifier F(sr1 modifier, Shape shape) { return ContinuationCleanup.clip(modifier, shape); }
+    public static FillModifier v(long color, sr1 modifier) { return ContinuationCleanup.backgroundColor(color, modifier); }
+    public static FillModifier b0(sr1 modifier, ss0 offset) { return OffsetModifiers.offset(modifier, offset); }
 }

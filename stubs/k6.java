@@ -15,5 +15,8 @@ public final class k6 {
         return MapDefaults.paddingSymmetric(modifier, horizontal, vertical, 0);
     }
 
-    public static FillModifier V(sr1 modifier, float all) { return MapDefaults.paddingSides(modifier, all, all, all, all, 0); }
+    public static FillModifier V(sr1 modifier, float all) { return PaddingModifiers.paddingAll(modifier, all); }
+
+    /** androidx.activity's BackHandler. */
+    public static void e(boolean enabled, qs0 onBack, vx composer, int changed) { BackHandlers.backHandler(enabled, onBack, composer); }
 }

@@ -1,4 +1,5 @@
-// Stand-in: listOf (P) and Arrangement's Top (n), Start (l) and SpaceBetween (p), minified.
+// Stand-in: listOf (P), Arrangement's Top (n), Start (l) and SpaceBetween (p), and the composer's
+// key hash (B), minified.
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -14,4 +15,6 @@ public final class ra1 {
     /** listOf(one) and throwIndexOverflow. */
     public static <T> List<T> O(T item) { return java.util.Collections.singletonList(item); }
     public static void i0() { throw new ArithmeticException("Index overflow has happened."); }
+    /** The composer's compound key hash. */
+    public static long B(vx composer) { return composer.T; }
 }

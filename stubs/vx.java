@@ -33,4 +33,10 @@ public class vx extends Composer2 {
     public void Y(int key, int unused, Object dataKey, Object unused2) { real.startMovableGroup(key, dataKey); sync(); }
     /** LocalDensity's value as the minified code reads it. */
     public ca0 k(jw2 local) { return new ca0(consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())); }
+    public u32 B() { return currentLocals(); }
+    public boolean F() { return inserting; }
+    public boolean d(float value) { return real.changed(value); }
+    public void s() { real.endMovableGroup(); sync(); }
+    public void u() { end(false); }
+    public void t() { end(true); }
 }

@@ -1657,7 +1657,7 @@ public abstract class HomeScreenKt {
                     related.add(relatedEntry);
                 }
             }
-            return new DetailsUiState(idValue, title, kind, imageUrl, null, related, subtitle, false, false);
+            return new DetailsUiState(idValue, title, kind, imageUrl, null, related, subtitle, false, false, 0, null);
         }
         return null;
     }

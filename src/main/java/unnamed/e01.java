@@ -13,7 +13,7 @@ public final class e01 implements ss0 {
     @Override
     public final Object invoke(Object value) {
         ResumeRepository.ResumeEntry entry = (ResumeRepository.ResumeEntry) value;
-        onOpenItem.invoke(new DetailsUiState(entry.getRefId(), entry.getTitle(), entry.getType(), entry.getPosterUrl(), null, null, null, false, false));
+        onOpenItem.invoke(new DetailsUiState(entry.getRefId(), entry.getTitle(), entry.getType(), entry.getPosterUrl(), null, null, null, false, false, 32, null));
         return w83.a;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.focus.FocusState;
 
-/** State setters of HomeScreenKt: kind 5 keeps whether the row has the focus, 6 the hero's item and 8 the chosen platform. */
+/** State setters (merged): onFocusChanged keeps isFocused (kind 2) or hasFocus (3, 5); kinds 6 and 8 set the hero's item and the chosen platform. */
 public final class pa implements ss0 {
     private final lu1 state;
     private final int kind;
@@ -14,7 +14,9 @@ public final class pa implements ss0 {
 
     @Override
     public final Object invoke(Object value) {
-        if (kind == 5) {
+        if (kind == 2) {
+            state.setValue(((FocusState) value).isFocused());
+        } else if (kind == 3 || kind == 5) {
             state.setValue(((FocusState) value).getHasFocus());
         } else {
             state.setValue(value);

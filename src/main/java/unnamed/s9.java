@@ -2,17 +2,21 @@ package unnamed;
 
 import java.util.List;
 
-/** Restart callbacks of HomeScreenKt.renderTop10Section (kind 8) and renderPreviewCard (kind 9). */
+/**
+ * Restart callbacks (merged): kind 6 DetailsScreenKt.DetailsContent, kind 8
+ * HomeScreenKt.renderTop10Section and kind 9 HomeScreenKt.renderPreviewCard, each called again with
+ * the captured arguments.
+ */
 public final class s9 implements gt0 {
     private final Object first;
-    private final o73 dimens;
+    private final UiScale scale;
     private final Object onClick;
     private final int changedFlags;
     private final int kind;
 
-    public s9(Object first, o73 dimens, Object onClick, int changedFlags, int kind) {
+    public s9(Object first, UiScale scale, Object onClick, int changedFlags, int kind) {
         this.first = first;
-        this.dimens = dimens;
+        this.scale = scale;
         this.onClick = onClick;
         this.changedFlags = changedFlags;
         this.kind = kind;
@@ -20,10 +24,17 @@ public final class s9 implements gt0 {
 
     @Override
     public final Object c(Object p1, Object p2) {
-        if (kind == 8) {
-            HomeScreenKt.renderTop10Section((List) first, dimens, (ss0) onClick, (vx) p1, r91.H(changedFlags | 1));
-        } else {
-            HomeScreenKt.renderPreviewCard((zz0) first, dimens, (qs0) onClick, (vx) p1, r91.H(changedFlags | 1));
+        int flags = r91.H(changedFlags | 1);
+        switch (kind) {
+            case 6:
+                DetailsScreenKt.DetailsContent((DetailsUiState) first, scale, (qs0) onClick, (vx) p1, flags);
+                break;
+            case 8:
+                HomeScreenKt.renderTop10Section((List) first, (o73) scale, (ss0) onClick, (vx) p1, flags);
+                break;
+            default:
+                HomeScreenKt.renderPreviewCard((zz0) first, (o73) scale, (qs0) onClick, (vx) p1, flags);
+                break;
         }
         return w83.a;
     }
