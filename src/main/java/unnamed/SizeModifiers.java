@@ -65,7 +65,7 @@ public abstract class SizeModifiers {
     }
 
     public static final sr1 paddingVertical(sr1 modifier, float vertical) {
-        // vertical applies to top and bottom. Start and end stay 0.
+        // A size element: vertical is the min and max height (the height). The width stays unbounded.
         return modifier.e(new pr2(0.0F, vertical, 0.0F, vertical, 5));
     }
 
@@ -92,7 +92,7 @@ public abstract class SizeModifiers {
     }
 
     public static final sr1 paddingHorizontal(sr1 modifier, float horizontal) {
-        // horizontal applies to start and end. Top and bottom stay 0.
+        // A size element: horizontal is the min and max width (the width). The height stays unbounded.
         return modifier.e(new pr2(horizontal, 0.0F, horizontal, 0.0F, 10));
     }
 
