@@ -28,4 +28,9 @@ public final class BundleOps {
     public static androidx.compose.ui.focus.FocusRequester rememberFocusRequester(Composer composer) { return ChannelItemHelper.remember(composer); }
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static String concatNumber(int value, String prefix) { return withPrefix(value, prefix); }
+
+    /** The app's rounded clip, padding and node steps under CategoryScreens' names. */
+    public static FillModifier spaced(Dimens dimens, int radius, sr1 modifier) { return UiHelpers.clipRounded(dimens, radius, modifier); }
+    public static FillModifier inset(int padding, Dimens dimens, sr1 modifier) { return UiHelpers.paddingAll(padding, dimens, modifier); }
+    public static void applyKeyHash(int hash, Composer composer, mb setter, Composer again, o5 update) { KeyHashUpdates.apply(hash, composer, setter, again, update); }
 }

@@ -17,4 +17,6 @@ public final class CollectionUtils {
 
     /** collectionSizeOrDefault(10): an ArrayList's starting capacity. */
     public static int sizeOf(Iterable<?> items) { return CollectionsKt.collectionSizeOrDefault(items, 10); }
+
+    public static <T> T firstOrNull(List<T> items) { return CollectionsKt.firstOrNull(items); }
 }

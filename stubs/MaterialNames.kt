@@ -147,4 +147,8 @@ object m81 {
     @JvmStatic fun i(a: Any?, b: Any?): Boolean = a == b
 
     @JvmStatic fun x() = t41(Icons.AutoMirrored.Filled.ArrowBack)
+
+    /** clip(shape), and rememberComposableLambda (the lambda itself, called in the caller's composition). */
+    @JvmStatic fun B(modifier: sr1, shape: androidx.compose.ui.graphics.Shape) = ContinuationCleanup.clip(modifier, shape)
+    @JvmStatic fun <T> H(key: Int, content: T, composer: Composer) = StringUtils.composableLambda(key, content, composer)
 }

@@ -1,5 +1,6 @@
 // Stand-in: foundation's PaddingKt under its minified name: X is padding(horizontal, vertical)
-// and Y padding(start, top, end, bottom), both in default-argument form; W padding(h, v).
+// and Y padding(start, top, end, bottom), both in default-argument form; W padding(h, v), V padding(all);
+// f is Box(modifier, alignment, content) (see ModifierFactory.box).
 package unnamed;
 
 public final class k6 {
@@ -13,5 +14,13 @@ public final class k6 {
 
     public static FillModifier W(sr1 modifier, float horizontal, float vertical) {
         return MapDefaults.paddingSymmetric(modifier, horizontal, vertical, 0);
+    }
+
+    public static FillModifier V(sr1 modifier, float all) {
+        return MapDefaults.paddingSymmetric(modifier, all, all, 0);
+    }
+
+    public static void f(sr1 modifier, androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function3 content, vx composer, int changed, int defaults) {
+        ModifierFactory.box(modifier, alignment, content, composer, changed, defaults);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in: MutableState under its minified name lu1 (see MutableValue).
 package unnamed;
 
-public interface lu1 extends OnlineState {
+public interface lu1 extends ChannelListState {
     void setValue(Object value);
 }

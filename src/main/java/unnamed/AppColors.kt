@@ -32,6 +32,10 @@ object AppColors {
     @JvmStatic fun surfaceVariant() = c(0xFF24324A)
     @JvmStatic fun panelBackground() = c(0xFF000000)
     @JvmStatic fun errorText() = c(0xFFFF6B6B)
+    @JvmStatic fun selectedBackground() = accent()
+    @JvmStatic fun selectedText() = onAccent()
+    @JvmStatic fun mutedText() = textSecondary()
+    @JvmStatic fun messageText() = textSecondary()
 }
 
 /** The search screen's palette: the app's colours under its names. */

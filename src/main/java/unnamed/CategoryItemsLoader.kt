@@ -1,15 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 
 suspend fun loadCategoryItems(
     kind: String,
-    showFavoritesOnly: ChannelListState<Boolean>,
+    showFavoritesOnly: MutableState<Boolean>,
     detailsTypeForKind: String,
-    items: ChannelListState<List<CategoryItem>>,
-    selectedCategoryId: ChannelListState<String?>,
-    isLoadingItems: ChannelListState<Boolean>,
-    errorMessage: ChannelListState<String?>
+    items: MutableState<List<EntryItem>>,
+    selectedCategoryId: MutableState<String?>,
+    isLoadingItems: MutableState<Boolean>,
+    errorMessage: MutableState<String?>
 ) {
 
         if (showFavoritesOnly.value) {
@@ -17,7 +18,8 @@ suspend fun loadCategoryItems(
             items.value = FavoritesStore.loadAll()
                 .filter { it.contentType == detailsTypeForKind }
                 .map { fav ->
-                    CategoryItem(
+                    EntryItem(
+                        type          = fav.contentType,
                         id            = fav.contentId.toString(),
                         name          = fav.name,
                         thumbnailUrl  = fav.thumbnailUrl ?: "—",
@@ -36,20 +38,22 @@ suspend fun loadCategoryItems(
             when (kind) {
                 "Séries" -> {
                     items.value = AppRepository.loadSeriesByCategory(catId).map {
-                        CategoryItem(
+                        EntryItem(
+                            type          = detailsTypeForKind,
                             id            = it.seriesId.toString(),
                             name          = it.name,
-                            thumbnailUrl  = it.thumbnailUrl,
-                            containerExt  = it.containerExtension
+                            thumbnailUrl  = it.cover,
+                            containerExt  = null
                         )
                     }
                 }
                 else -> {
                     items.value = AppRepository.loadVodStreamsByCategory(catId).map {
-                        CategoryItem(
+                        EntryItem(
+                            type          = detailsTypeForKind,
                             id            = it.streamId.toString(),
                             name          = it.name,
-                            thumbnailUrl  = it.thumbnailUrl,
+                            thumbnailUrl  = it.coverUrl,
                             containerExt  = it.containerExtension
                         )
                     }

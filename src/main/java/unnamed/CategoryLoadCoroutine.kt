@@ -19,7 +19,7 @@ class CategoryLoadCoroutine(
             categories.setValue(loaded)
             // The first category is selected, or null when the list is empty.
             val first = CollectionUtils.firstOrNull(categories.getValue() as List<*>) as CategoryItem?
-            selectedCategoryId.setValue(if (first != null) first.id() else null)
+            selectedCategoryId.setValue(if (first != null) first.getId() else null)
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (e: Exception) {

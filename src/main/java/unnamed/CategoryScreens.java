@@ -36,9 +36,9 @@ public abstract class CategoryScreens {
     /**
      * One sidebar row. It is highlighted when selected and calls onClick when clicked.
      */
-    public static final void categoryItem(String str, boolean selected, Modifier modifier, ItemClickHandler onClick,
+    public static final void categoryItem(String str, boolean selected, Dimens modifier, qs0 onClick,
                                     vx composer, int i) {
-        Modifier modifier2 = modifier;
+        Dimens modifier2 = modifier;
         Integer size12 = 12;
         composer.e0(-43295957);
         int flags = i;
@@ -111,7 +111,7 @@ public abstract class CategoryScreens {
 
     }
 
-    public static final void categoriesScreen(Modifier modifier, ss0 onItemClick, vx composer, int i) {
+    public static final void categoriesScreen(Dimens modifier, ss0 onItemClick, vx composer, int i) {
         pl center = a4.p;
         nl horizontalAlignment = a4.x;
         re arrangement = ra1.n;

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /** A store kept in its own preferences file; it holds nothing until [init] runs. */
 open class PrefsStore(private val fileName: String) {
@@ -16,7 +18,7 @@ open class PrefsStore(private val fileName: String) {
     }
 }
 
-/** The starred live channels, by stream id. */
+/** The starred live channels, by stream id, and the starred movies and series. */
 object FavoritesStore : PrefsStore("favorites") {
     fun favoriteChannelIds(): Set<String> = prefs?.getStringSet("channel_ids", null).orEmpty()
 
@@ -26,7 +28,21 @@ object FavoritesStore : PrefsStore("favorites") {
         if (!ids.remove(id.toString())) ids += id.toString()
         prefs?.edit()?.putStringSet("channel_ids", ids)?.apply()
     }
+
+    /** The starred movies and series, the latest first. */
+    fun loadAll(): List<FavoriteContent> =
+        prefs?.getString("contents", null)?.let { Gson().fromJson<List<FavoriteContent>>(it, object : TypeToken<List<FavoriteContent>>() {}.type) }.orEmpty()
+
+    /** Stars the movie or series, or unstars it when it is starred. */
+    fun toggleContent(item: FavoriteContent) {
+        val all = loadAll()
+        val others = all.filterNot { it.contentId == item.contentId && it.contentType == item.contentType }
+        prefs?.edit()?.putString("contents", Gson().toJson(if (others.size < all.size) others else listOf(item) + others))?.apply()
+    }
 }
+
+/** A starred movie ("vod") or series, as the catalogue shows it. */
+data class FavoriteContent(val contentId: Int, val contentType: String, val name: String?, val thumbnailUrl: String?, val containerExtension: String?)
 
 /** The last live channel chosen, chosen again on the next visit. */
 object SelectedChannelStore : PrefsStore("selected_channel") {

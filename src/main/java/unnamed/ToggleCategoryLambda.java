@@ -4,15 +4,15 @@ package unnamed;
  * Restart callback shared by three composables. kind selects which one is called again with the
  * captured arguments: 0 filterChip, 1 categoryItem, anything else OptionItem.
  */
-public final class ToggleCategoryLambda implements gt0 {
+public class ToggleCategoryLambda implements gt0 {
     public final int kind;
     public final String title;
     public final boolean selected;
-    public final Modifier items;
-    public final ItemClickHandler onClick;
+    public final Dimens items;
+    public final qs0 onClick;
     public final int changedFlags;
 
-    public ToggleCategoryLambda(String title, boolean selected, Modifier items, ItemClickHandler onClick, int changedFlags, int kind) {
+    public ToggleCategoryLambda(String title, boolean selected, Dimens items, qs0 onClick, int changedFlags, int kind) {
         this.kind = kind;
         this.title = title;
         this.selected = selected;
@@ -33,7 +33,7 @@ public final class ToggleCategoryLambda implements gt0 {
                 // Bit 0 is always set on the saved flags before H, so every branch passes the same
                 // adjusted value.
                 int updated = r91.H(flags | 1);
-                ColorFilterParam.filterChip(title, this.selected, this.items, this.onClick, composer, updated);
+                Catalogue.filterChip(title, this.selected, this.items, this.onClick, composer, updated);
                 return unit;
             }
             case 1: {

@@ -7,7 +7,10 @@ import java.util.Locale
 data class CategoryItem(
     @SerializedName("category_id") val categoryId: String,
     @SerializedName("category_name") val categoryName: String
-)
+) : Category {
+    override fun getId() = categoryId
+    override fun getName() = categoryName
+}
 
 /** Um canal ao vivo de `get_live_streams`. */
 data class Channel(

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Restart callback of CategoryScreens.categoriesScreen (kind 0, its only one). */
+public final class CategoriesScreenLambda implements gt0 {
+    private final int changedFlags;
+    private final int kind;
+    private final ss0 onItemClick;
+    private final Dimens modifier;
+
+    public CategoriesScreenLambda(int changedFlags, int kind, ss0 onItemClick, Dimens modifier) {
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+        this.onItemClick = onItemClick;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        CategoryScreens.categoriesScreen(modifier, onItemClick, (vx) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}
