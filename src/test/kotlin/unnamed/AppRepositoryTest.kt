@@ -23,14 +23,14 @@ class AppRepositoryTest {
     @Test fun catalogueByCategoryAndWhole() = runBlocking {
         assertEquals(listOf("Notícias", "Esportes", "Adultos"), AppRepository.loadLiveCategories().map { it.categoryName })
         assertEquals(listOf("10", "11", "12"), AppRepository.loadVodCategories().map { it.categoryId })
-        assertEquals(listOf("Drama", "Infantil"), AppRepository.loadSeriesCategories().map { it.categoryName })
+        assertEquals(listOf("Drama", "Infantil", "Animes"), AppRepository.loadSeriesCategories().map { it.categoryName })
         assertEquals(listOf(201, 202, 203), AppRepository.loadLiveStreams("2").map { it.streamId })
         assertEquals("0", AppRepository.loadLiveStreams("2").first().isAdult)
         assertEquals(6, AppRepository.loadAllLiveStreams().size)
         assertEquals(listOf("Fuga na Serra", "Alvo Duplo"), AppRepository.loadVodStreamsByCategory("10").map { it.name })
         assertEquals(4, AppRepository.loadAllVodStreams().size)
         assertEquals(listOf(601), AppRepository.loadSeriesByCategory("21").map { it.seriesId })
-        assertEquals(2, AppRepository.loadAllSeries().size)
+        assertEquals(3, AppRepository.loadAllSeries().size)
     }
 
     @Test fun detailsOfSeriesAndMovie() = runBlocking {

@@ -63,4 +63,18 @@ class CategoryTabsTest {
         TvScreen.click("Cidade Partida")
         assertEquals(DetailsUiState(501, "Cidade Partida", "series", image("/images/series/501.png")), opened)
     }
+
+    @Test fun kidsListTheirKidAndAnimeCategoriesWithItems() {
+        show { CategoryScreens.categoriesScreen(it, onOpen, ComposeContext.of(currentComposer), 390) }
+        waitFor("Infantil · Crianças")
+        val texts = TvScreen.texts()
+        assertTrue(texts.toString(), "Animes" in texts && "Drama" !in texts && "Ação" !in texts)
+        waitForPoster("Turma do Quintal")
+        TvScreen.click("Animes")
+        waitFor("Animes · Crianças")
+        waitForPoster("Ninjutsu Kun")
+        assertFalse("Turma do Quintal" in TvScreen.texts())
+        TvScreen.click("Ninjutsu Kun")
+        assertEquals(DetailsUiState(701, "Ninjutsu Kun", "series", image("/images/series/701.png")), opened)
+    }
 }
