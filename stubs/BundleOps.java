@@ -33,4 +33,9 @@ public final class BundleOps {
     /** The same appends under HomeCardItem's names. */
     public static void x(StringBuilder b, Object a, Object c, Object d, Object e) { appendAll(b, a, c, d, e); }
     public static String q(StringBuilder b, Object a, Object c) { return appendAndBuild(b, a, c); }
+
+    /** The app's rounded clip, padding and node steps under CategoryScreens' names. */
+    public static FillModifier spaced(Dimens dimens, int radius, sr1 modifier) { return UiHelpers.clipRounded(dimens, radius, modifier); }
+    public static FillModifier inset(int padding, Dimens dimens, sr1 modifier) { return UiHelpers.paddingAll(padding, dimens, modifier); }
+    public static void applyKeyHash(int hash, Composer composer, mb setter, Composer again, o5 update) { KeyHashUpdates.apply(hash, composer, setter, again, update); }
 }

@@ -1,4 +1,5 @@
-// Stand-in: kotlin.comparisons' compareValues (nulls first), handed on to the stdlib.
+// Stand-in: kotlin.comparisons' compareValues (nulls first), handed on to the stdlib; and the name
+// HomeTabsScreens calls the Filmes / Séries catalogue by (Catalogue.show); Compose's invalidateDraw.
 package unnamed;
 
 import kotlin.comparisons.ComparisonsKt;
@@ -11,5 +12,9 @@ public final class ComparatorFactory {
     /** Compose's invalidateDraw under the name BackgroundElement calls. */
     public static void invalidateDraw(androidx.compose.ui.node.DrawModifierNode node) {
         androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw(node);
+    }
+
+    public static void showPlaceholder(String kind, Dimens dimens, ss0 onItemClick, vx composer, int changed) {
+        Catalogue.show(kind, dimens, onItemClick, composer, changed);
     }
 }

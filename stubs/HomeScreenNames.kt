@@ -212,7 +212,7 @@ object gu {
     @JvmStatic fun w0(list: List<*>): Any? = list.first()
     @JvmStatic fun J0(count: Int, items: Iterable<*>): List<*> = items.take(count)
     @JvmStatic fun u0(list: List<*>): List<*> = list.drop(1)
-    @JvmStatic fun F0(head: Collection<*>, tail: Iterable<*>): List<*> = head + tail
+    @JvmStatic fun F0(head: Collection<*>, tail: Iterable<*>): ArrayList<Any?> = ArrayList(head + tail)
     @JvmStatic fun <T : Comparable<T>> H0(list: Iterable<T>): List<T> = list.sorted()
 }
 

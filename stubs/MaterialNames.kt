@@ -196,4 +196,6 @@ object m81 {
     /** The favourite icon (z) and focusRequester (u). */
     @JvmStatic fun z() = t41(Icons.Filled.Favorite)
     @JvmStatic fun u(modifier: sr1, requester: bq0) = FillModifier(modifier.real.focusRequester(requester.real))
+    /** clip(shape). */
+    @JvmStatic fun B(modifier: sr1, shape: androidx.compose.ui.graphics.Shape) = ContinuationCleanup.clip(modifier, shape)
 }

@@ -1,5 +1,6 @@
 // Stand-in: foundation's PaddingKt under its minified name: X is padding(horizontal, vertical)
-// and Y padding(start, top, end, bottom), both in default-argument form; W padding(h, v).
+// and Y padding(start, top, end, bottom), both in default-argument form; W padding(h, v), V padding(all);
+// f is Box(modifier, alignment, content) (see ModifierFactory.box).
 package unnamed;
 
 public final class k6 {
@@ -19,4 +20,8 @@ public final class k6 {
 
     /** androidx.activity's BackHandler. */
     public static void e(boolean enabled, qs0 onBack, vx composer, int changed) { BackHandlers.backHandler(enabled, onBack, composer); }
+
+    public static void f(sr1 modifier, androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function3 content, vx composer, int changed, int defaults) {
+        ModifierFactory.box(modifier, alignment, content, composer, changed, defaults);
+    }
 }

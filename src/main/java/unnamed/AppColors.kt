@@ -33,6 +33,10 @@ object AppColors {
     @JvmStatic fun panelBackground() = c(0xFF000000)
     @JvmStatic fun errorText() = c(0xFFFF6B6B)
     @JvmStatic fun onHighlight() = c(0xFF0B1220)
+    @JvmStatic fun selectedBackground() = accent()
+    @JvmStatic fun selectedText() = onAccent()
+    @JvmStatic fun mutedText() = textSecondary()
+    @JvmStatic fun messageText() = textSecondary()
 }
 
 /** The search screen's palette: the app's colours under its names. */

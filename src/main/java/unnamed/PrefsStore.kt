@@ -18,7 +18,7 @@ open class PrefsStore(private val fileName: String) {
     }
 }
 
-/** The starred live channels, by stream id. */
+/** The starred live channels, by stream id, and the starred movies and series. */
 object FavoritesStore : PrefsStore("favorites") {
     fun favoriteChannelIds(): Set<String> = prefs?.getStringSet("channel_ids", null).orEmpty()
 
@@ -37,15 +37,20 @@ object FavoritesStore : PrefsStore("favorites") {
     fun isFavorite(id: Int, type: String?): Boolean = loadAll().any { it.contentId == id && it.contentType == type }
 
     /** Stars the movie or series, with the name and cover the list shows, or unstars it. */
-    fun toggle(id: Int, type: String?, name: String? = null, thumbnailUrl: String? = null) {
-        val others = loadAll().filterNot { it.contentId == id && it.contentType == type }
-        val items = if (isFavorite(id, type)) others else listOf(FavoriteItem(id, type, name, thumbnailUrl)) + others
+    fun toggle(id: Int, type: String?, name: String? = null, thumbnailUrl: String? = null) = toggleContent(FavoriteItem(id, type, name, thumbnailUrl))
+
+    fun toggleContent(item: FavoriteItem) {
+        val others = loadAll().filterNot { it.contentId == item.contentId && it.contentType == item.contentType }
+        val items = if (isFavorite(item.contentId, item.contentType)) others else listOf(item) + others
         prefs?.edit()?.putString("content", Gson().toJson(items))?.apply()
     }
 }
 
-/** A starred movie ("vod") or series. */
+/** A starred movie ("vod") or series, as the lists show it. */
 data class FavoriteItem(val contentId: Int, val contentType: String?, val name: String?, val thumbnailUrl: String?, val containerExtension: String? = null)
+
+/** The catalogue's name for a starred item. */
+typealias FavoriteContent = FavoriteItem
 
 /** The last live channel chosen, chosen again on the next visit. */
 object SelectedChannelStore : PrefsStore("selected_channel") {
