@@ -179,7 +179,7 @@ public final class ResumeRepository {
                                 String episodeLabel = root.optString("episodeLabel");
                                 episodeLabel.getClass();
                                 String finalEpisodeLabel = !StringExt.isBlank(episodeLabel) ? episodeLabel : null;
-                                item = new ResumeEntry(contentId, type, refId, finalEid, title, finalPosterUrl, pos, dur, updatedAt, finalEpisodeLabel);
+                                item = new WatchHistory.Entry(contentId, type, refId, finalEid, title, finalPosterUrl, pos, dur, updatedAt, finalEpisodeLabel);
                             }
                         } catch (Exception ignored) {
                         }
@@ -233,7 +233,7 @@ public final class ResumeRepository {
      * Value class for one resumable item. contentId, type and title must not be null, and the
      * constructor throws if they are. equals and hashCode cover all ten fields.
      */
-    public static final class ResumeEntry {
+    public static class ResumeEntry {
         public static final int $stable = 0;
         private final String contentId;
         private final String type;
@@ -404,7 +404,7 @@ public final class ResumeRepository {
      * Metadata saved along with a position. type and title are required and the other fields may
      * be null.
      */
-    public static final class ResumeMeta {
+    public static class ResumeMeta {
         public static final int $stable = 0;
         private final String type;
         private final int refId;
@@ -503,5 +503,10 @@ public final class ResumeRepository {
             // Default-argument form: bit 16 sets episodeLabel to null. The marker is not read.
             this(type, refId, title, posterUrl, (mask & 16) != 0 ? null : episodeLabel);
         }
+    }
+
+    /** getRecent under the name the continue-watching row calls. */
+    public static List recent(int limit) {
+        return getRecent(limit);
     }
 }
