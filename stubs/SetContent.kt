@@ -9,6 +9,7 @@ package androidx.activity.compose
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
@@ -24,6 +25,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
+import androidx.navigationevent.NavigationEventInput
+import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
 import org.jetbrains.skia.EncodedImageFormat
 import java.io.File
 
@@ -31,6 +34,7 @@ fun Activity.setContent(content: @Composable () -> Unit) {
     TvScreen.scene?.close()
     TvScreen.scene = ImageComposeScene(1280, 720, Density(4f / 3f)) {
         TvScreen.focusManager = LocalFocusManager.current
+        TvScreen.BackKey.attach()
         CompositionLocalProvider(LocalContext provides this, content = content)
     }
     TvScreen.frame()
@@ -84,6 +88,7 @@ object TvScreen {
         }
         val taken = inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
         inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
+        if (!taken && key == Key.Back) BackKey.press()
         if (!taken && direction != null) focusManager?.moveFocus(direction)
         frame()
     }
@@ -147,5 +152,22 @@ object TvScreen {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /**
+     * The Back key that no focused node takes goes to the BackHandlers, as a device's back
+     * dispatch does (Compose desktop wires no key into them in an off-screen scene).
+     */
+    object BackKey : NavigationEventInput() {
+        @Composable
+        fun attach() {
+            val dispatcher = LocalNavigationEventDispatcherOwner.current?.navigationEventDispatcher
+            DisposableEffect(dispatcher) {
+                dispatcher?.addInput(this@BackKey)
+                onDispose { dispatcher?.removeInput(this@BackKey) }
+            }
+        }
+
+        fun press() = dispatchOnBackCompleted()
     }
 }
