@@ -166,7 +166,7 @@ class StandInServer : Dispatcher() {
         }
         return if (!known) MockResponse().setResponseCode(404)
         else MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl")
-            .setBody("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\n$id-0.ts\n#EXT-X-ENDLIST\n")
+            .setBody("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:6,\n$id-0.ts\n#EXT-X-ENDLIST\n")
     }
 
     /** A solid placeholder picture whose colour follows the path. */

@@ -1,20 +1,21 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
 
-class SubtitleToggleJob(private val exoPlayerRef: MutableValue, private val subtitlesEnabled: MutableValue) {
+class SubtitleToggleJob(private val exoPlayerRef: MutableState<ExoPlayer?>, private val subtitlesEnabled: MutableState<Boolean>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Without a player there is nothing to change.
-        val player = exoPlayerRef.value as ExoPlayer?
+        val player = exoPlayerRef.value
         if (player != null) {
             val enabledState = subtitlesEnabled
-            val impl = player as PlayerImpl
-            val parameters = impl.trackParameters()
-            val builder = TrackParametersBuilder(parameters)
+            val parameters = player.trackSelectionParameters
+            val builder = parameters.buildUpon()
             // Track type 3 is the text track type; the builder starts from the current parameters,
             // so other settings are kept.
-            builder.setTrackTypeDisabled(3, !SubtitleState.isEnabled(enabledState))
-            impl.applyTrackParameters(TrackParameters(builder))
+            builder.setTrackTypeDisabled(3, !enabledState.value)
+            player.trackSelectionParameters = builder.build()
         }
     }
 }

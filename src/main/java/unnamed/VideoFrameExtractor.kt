@@ -2,13 +2,14 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
+import androidx.compose.runtime.MutableLongState
 import java.util.concurrent.TimeUnit
 
 class VideoFrameExtractor(
     @JvmField
     val url: String,
     @JvmField
-    val scrubPositionMs: st1
+    val scrubPositionMs: MutableLongState
 ) {
     suspend operator fun invoke(): Bitmap? {
         val retriever = MediaMetadataRetriever()
@@ -18,7 +19,7 @@ class VideoFrameExtractor(
             // Milliseconds become microseconds, so 1500 ms becomes 1500000.
             retriever.getFrameAtTime(
                 TimeUnit.MILLISECONDS.toMicros(
-                    (scrubPositionMs as f22).j()
+                    scrubPositionMs.longValue
                 ),
                 2
             )

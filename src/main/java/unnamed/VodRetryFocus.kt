@@ -1,8 +1,10 @@
 package unnamed
 
-private class VodRetryFocus(
+import androidx.compose.runtime.MutableState
+
+class VodRetryFocus(
     private val vodRetryFocusRequester: bq0,
-    private val vodErrorMessage: lu1<String?>
+    private val vodErrorMessage: MutableState<String?>
 ) {
     suspend operator fun invoke() {
         // Focus moves to the retry control only while an error message is set.
