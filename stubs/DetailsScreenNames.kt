@@ -42,9 +42,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.SolidColor as RealSolidColor
 
-/** FocusRequester (minified): a holder of the real one, which is final. */
-class bq0(@JvmField val real: FocusRequester = FocusRequester())
-
 /** A rectangle-like Shape (minified), the type z40.k is declared as. */
 class c11(real: Shape) : Shape by real
 

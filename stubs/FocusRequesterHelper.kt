@@ -40,10 +40,10 @@ object FocusRequesterHelper {
      * the attempts and bit 2 the delay.
      */
     suspend fun requestFocusWithRetry(requester: bq0, attempts: Int, delayMs: Long, defaults: Int) =
-        if (defaults and 2 != 0 && defaults and 4 != 0) requester.real.requestFocusWithRetry()
-        else if (defaults and 2 != 0) requester.real.requestFocusWithRetry(delayMs = delayMs)
-        else if (defaults and 4 != 0) requester.real.requestFocusWithRetry(attempts)
-        else requester.real.requestFocusWithRetry(attempts, delayMs)
+        if (defaults and 2 != 0 && defaults and 4 != 0) requester.requestFocusWithRetry()
+        else if (defaults and 2 != 0) requester.requestFocusWithRetry(delayMs = delayMs)
+        else if (defaults and 4 != 0) requester.requestFocusWithRetry(attempts)
+        else requester.requestFocusWithRetry(attempts, delayMs)
 
     suspend fun requestFocus(requester: bq0, attempts: Int, delayMs: Long, defaults: Int) =
         requestFocusWithRetry(requester, attempts, delayMs, defaults)

@@ -195,7 +195,7 @@ object m81 {
     @JvmStatic fun H(key: Int, lambda: Any, composer: Composer) = lambda as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>
     /** The favourite icon (z) and focusRequester (u). */
     @JvmStatic fun z() = t41(Icons.Filled.Favorite)
-    @JvmStatic fun u(modifier: sr1, requester: bq0) = FillModifier(modifier.real.focusRequester(requester.real))
+    @JvmStatic fun u(modifier: sr1, requester: bq0) = FillModifier(modifier.real.focusRequester(requester))
     /** clip(shape). */
     @JvmStatic fun B(modifier: sr1, shape: androidx.compose.ui.graphics.Shape) = ContinuationCleanup.clip(modifier, shape)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -84,7 +86,7 @@ public abstract class DetailsScreenKt {
             Object watchFocusValue = composer.R();
             // There are two separate focus objects: watchFocus for the play overlay and
             // playerFocus for VideoPlayer. Both are replaced when the id changes.
-            bq0 watchFocus = (bq0) (watchFocusKeyChanged || watchFocusValue == empty ? h92.f(composer) : watchFocusValue);
+            FocusRequester watchFocus = (FocusRequester) (watchFocusKeyChanged || watchFocusValue == empty ? h92.f(composer) : watchFocusValue);
             Integer detailsId = getDetailsState(detailsHolder).getId();
             boolean focusEffectChanged = composer.g(playingState) | composer.g(watchFocus);
             Object focusEffect = composer.R();
@@ -95,7 +97,7 @@ public abstract class DetailsScreenKt {
             hz1.h(composer, (gt0) focusEffect, detailsId);
             boolean playerFocusKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
             Object playerFocusValue = composer.R();
-            bq0 playerFocus = (bq0) (playerFocusKeyChanged || playerFocusValue == empty ? h92.f(composer) : playerFocusValue);
+            FocusRequester playerFocus = (FocusRequester) (playerFocusKeyChanged || playerFocusValue == empty ? h92.f(composer) : playerFocusValue);
             Boolean playing = isVideoReady(playingState);
             boolean playerEffectChanged = composer.g(playingState) | composer.g(playerFocus);
             Object playerEffect = composer.R();

@@ -47,6 +47,9 @@ class DetailsScreenTest {
 
     private fun waitFor(text: String) = assertTrue(TvScreen.texts().toString(), TvScreen.waitFor { text in TvScreen.texts() })
 
+    /** The player shows: its time, position over duration. */
+    private fun playerShows() = TvScreen.texts().any { it.contains(" / ") }
+
     @Test fun aMovieShowsItsDetailsAndPlaysInlineOrFullscreen() {
         show(movie)
         waitFor("Fuga na Serra - 2019")
@@ -55,11 +58,11 @@ class DetailsScreenTest {
         TvScreen.click("Ver mais")
         waitFor("Ver menos")
         TvScreen.click("Assistir")
-        waitFor("Reproduzindo")
+        assertTrue(TvScreen.waitFor { playerShows() })
         assertTrue("Sinopse" in TvScreen.texts())
         TvScreen.click("Tela Cheia")
         assertTrue(TvScreen.waitFor { "Sinopse" !in TvScreen.texts() })
-        assertTrue("Reproduzindo" in TvScreen.texts())
+        assertTrue(playerShows())
         TvScreen.press("back")
         waitFor("Sinopse")
         assertFalse(closed)
@@ -77,7 +80,7 @@ class DetailsScreenTest {
         waitFor("T2 E1 - Retorno")
         assertFalse("T1 E1 - Piloto" in TvScreen.texts())
         TvScreen.click("T2 E1 - Retorno")
-        waitFor("Reproduzindo")
+        assertTrue(TvScreen.waitFor { playerShows() })
 
         // The player's end: the next episode, across seasons, then the end of playback.
         val piloto = Episode("5011", "Piloto", "mp4", 1, 1)
