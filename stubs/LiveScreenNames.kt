@@ -132,6 +132,7 @@ object StringUtils {
     @JvmStatic fun <T> composableLambda(key: Int, content: T, composer: Composer) = content
     @JvmStatic fun isEqual(a: String?, b: String?) = a == b
     @JvmStatic fun backIcon() = Icons.AutoMirrored.Filled.ArrowBack
+    @JvmStatic fun concat(a: String?, b: String?) = "$a$b"
 }
 
 /** The side panel's composable lambda; animate composes it, as a panel or as the overlay. */

@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composer as RealComposer
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -42,6 +43,16 @@ object RippleFactory {
 object BuildersKt {
     @JvmField val defaultShape = ShapeSpec(RectangleShape)
     @JvmField var deleteIcon: ImageVector? = null
+
+    /** kotlinx's withContext for hand-written suspend lambdas: runs [block](scope, continuation) in [context], then resumes [continuation]. */
+    @JvmStatic fun withContext(context: kotlin.coroutines.CoroutineContext, block: Function2<Any?, Any?, Any?>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val run: suspend () -> Any? = {
+            kotlinx.coroutines.withContext(context) {
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) }
+            }
+        }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
 
 class BoxAlignment(real: Alignment) : Alignment by real

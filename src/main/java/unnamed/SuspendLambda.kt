@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * A suspend lambda written out by hand, as the effect classes are: invoke makes a copy bound to
  * the caller's continuation (create) and runs its invokeSuspend. When a step suspends, this object
- * is the continuation that resumes it with the step's result (a Result, read through
+ * is the continuation that resumes it with the step's value (a failure as its Result, rethrown by
  * ResultHelper.throwOnFailure), and the final value goes on to [completion].
  */
 abstract class SuspendLambda(val arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
@@ -22,7 +22,7 @@ abstract class SuspendLambda(val arity: Int, private val completion: Continuatio
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     override fun resumeWith(result: Result<Any?>) {
-        val outcome = runCatching { invokeSuspend(result) }
+        val outcome = runCatching { invokeSuspend(if (result.isSuccess) result.getOrNull() else result) }
         if (outcome.getOrNull() === COROUTINE_SUSPENDED) return
         completion!!.resumeWith(outcome)
     }
