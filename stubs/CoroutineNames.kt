@@ -1,9 +1,8 @@
 // Stand-in: kotlinx's IO dispatcher and kotlin's suspension marker under the names the
-// hand-written suspend lambdas use, the failure that FileProvider's inlined path lookup throws,
-// and Compose's FocusRequester under its minified name bq0.
+// hand-written suspend lambdas use, and the failure that FileProvider's inlined path lookup
+// throws.
 package unnamed
 
-import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import java.io.File
@@ -22,5 +21,3 @@ object CoroutineSingletons {
 object DownloadLogger {
     @JvmStatic fun fail(file: File, message: String): Nothing = throw IllegalArgumentException(message + file)
 }
-
-typealias bq0 = FocusRequester

@@ -1,6 +1,7 @@
 // Stand-in for the app's outside servers (the Xtream panel, the reseller panel, the provider's
-// subtitle and league-filter service), on one local MockWebServer. Every reply is computed from
-// the request and the sample data in stubs/data; start() points the app's URL settings at it.
+// subtitle and league-filter service, the update server), on one local MockWebServer. Every reply
+// is computed from the request and the sample data in stubs/data; start() points the app's URL
+// settings at it.
 package unnamed
 
 import com.google.gson.Gson
@@ -29,6 +30,7 @@ class StandInServer : Dispatcher() {
     private val catalog = data("catalog.json").asJsonObject
     private val epg = data("epg.json").asJsonObject
     private val services = data("services.json").asJsonObject
+    private val update = data("update.json").asJsonObject
 
     /** The paths asked for so far, in order. */
     val paths: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
@@ -41,6 +43,7 @@ class StandInServer : Dispatcher() {
         server.start()
         System.setProperty("panel.url", url)
         System.setProperty("provider.url", url)
+        System.setProperty("update.url", url + "update")
         return this
     }
 
@@ -66,6 +69,9 @@ class StandInServer : Dispatcher() {
             segments[0] in setOf("live", "movie", "series") && segments.size == 4 -> stream(segments)
             segments[0] == "images" -> image(url.encodedPath)
             segments[0] == "subtitles" -> MockResponse().setBody("1\n00:00:01,000 --> 00:00:04,000\n${segments[1]}\n")
+            segments[0] == "update" -> updateInfo(q("sample") ?: "current")
+            segments[0] == "apk" && apk(segments[1]) != null -> MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                .setBody(okio.Buffer().write(apk(segments[1])!!)).throttleBody(32 * 1024L, 100, java.util.concurrent.TimeUnit.MILLISECONDS)
             else -> MockResponse().setResponseCode(404)
         }
     }
@@ -179,4 +185,24 @@ class StandInServer : Dispatcher() {
         val out = ByteArrayOutputStream().also { ImageIO.write(picture, "png", it) }
         return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(out.toByteArray()))
     }
+
+    /**
+     * The update info of a sample in update.json (?sample=, "current" by default): its version
+     * code, its APK's URL and the SHA-256 of the APK's bytes (a sample may give its own checksum).
+     */
+    private fun updateInfo(sample: String): MockResponse {
+        val entry = update["samples"].asJsonObject[sample]?.asJsonObject ?: return MockResponse().setResponseCode(404)
+        val name = entry["apk"].asString
+        return json(JsonObject().apply {
+            add("versionCode", entry["versionCode"])
+            addProperty("apkUrl", url + "apk/" + name)
+            addProperty("sha256", entry["sha256"]?.asString ?: apk(name)?.let { bytes ->
+                java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+            })
+        })
+    }
+
+    /** An APK's bytes, of the size update.json gives it, or null when it lists no such APK. */
+    fun apk(name: String): ByteArray? =
+        update["apks"].asJsonObject[name]?.asInt?.let { size -> ByteArray(size) { i -> (i * 31 + name.hashCode()).toByte() } }
 }

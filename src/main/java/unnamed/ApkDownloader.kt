@@ -16,11 +16,12 @@ object ApkDownloader {
         context: Context,
         expectedSha256: String?,
         onProgress: (Int) -> Unit
-    ): ApkDownloadResult = withContext(Dispatchers.IO) {
+    ): UpdateDownloader.Result = withContext(Dispatchers.IO) {
         try {
             val response = client.newCall(Request.Builder().url(apkUrl).build()).execute()
 
-            val body = response.body ?: return@withContext ApkDownloadResult.Error
+            if (!response.isSuccessful) return@withContext UpdateDownloader.Result.DownloadFailed.also { response.close() }
+            val body = response.body ?: return@withContext UpdateDownloader.Result.DownloadFailed
             val contentLength = body.contentLength().takeIf { it > 0 }?.toFloat()
             val outputDir = context.getExternalFilesDir("downloads") ?: context.filesDir
             val outputFile = File(outputDir, "prazplus-update.apk")
@@ -49,13 +50,13 @@ object ApkDownloader {
                 }
                 if (!actualSha256.equals(expectedSha256, ignoreCase = true)) {
                     outputFile.delete()
-                    return@withContext ApkDownloadResult.ChecksumMismatch
+                    return@withContext UpdateDownloader.Result.VerificationFailed
                 }
             }
 
-            ApkDownloadResult.Success(outputFile)
+            UpdateDownloader.Result.Success(outputFile)
         } catch (e: Exception) {
-            ApkDownloadResult.Error
+            UpdateDownloader.Result.DownloadFailed
         }
     }
 }

@@ -6,13 +6,15 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Downloads the update on the IO dispatcher, then opens the installer on a content URI for the
  * downloaded file.
  */
 class ApkInstallEffect(
-    private val context: Context,
+    private val appContext: Context,
     private val info: UpdateDownloader.UpdateInfo,
     private val downloading: ChannelListState,
     private val downloadErrorMessage: ChannelListState,
@@ -26,10 +28,10 @@ class ApkInstallEffect(
     private var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as ApkInstallEffect).invokeSuspend(Unit.INSTANCE)
+        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as ApkInstallEffect).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = ApkInstallEffect(context = this.context, info = this.info, downloading = this.downloading, downloadErrorMessage = this.downloadErrorMessage, progress = this.progress, showDialog = this.showDialog, onReadyToProceed = this.onReadyToProceed, proceeded = this.proceeded, completion as Continuation<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = ApkInstallEffect(appContext = this.appContext, info = this.info, downloading = this.downloading, downloadErrorMessage = this.downloadErrorMessage, progress = this.progress, showDialog = this.showDialog, onReadyToProceed = this.onReadyToProceed, proceeded = this.proceeded, completion as Continuation<Any?>)
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
@@ -47,7 +49,7 @@ class ApkInstallEffect(
 
                 label = 1
                 // DownloadTask runs under IoDispatcher, and its result resumes in branch 1.
-                outcome = BuildersKt.withContext(IoDispatcher.INSTANCE, DownloadTask(url, context, checksum, updater, null), this)
+                outcome = BuildersKt.withContext(IoDispatcher, DownloadTask(url, appContext, checksum, updater, null), this)
                 if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
@@ -70,7 +72,7 @@ class ApkInstallEffect(
             var file : File = downloadResult.file()
             // The URI authority comes from this strategy, registered under packageName +
             // ".fileprovider".
-            val channel = FileProvider.getPathStrategy(context, context.packageName + ".fileprovider", 0)
+            val channel = FileProvider.getPathStrategy(appContext, appContext.packageName + ".fileprovider", 0)
             // Roots are matched against the canonical path. An unresolvable path ends the effect
             // with null.
             val canonicalPath: String =
@@ -120,14 +122,14 @@ class ApkInstallEffect(
             intent.setDataAndType(resolve2, "application/vnd.android.package-archive")
             intent.addFlags(1)
             intent.addFlags(268435456)
-            context.startActivity(intent)
+            appContext.startActivity(intent)
             // Runs only once the install activity has been started.
-            CategoryScreens.proceed(onReadyToProceed, proceeded)
-        } else if (downloadResult == UpdateDownloader.Result.DownloadFailed.INSTANCE) {
+            ViewNodeDialogs.proceed(onReadyToProceed, proceeded)
+        } else if (downloadResult == UpdateDownloader.Result.DownloadFailed) {
             // Failures leave showDialog untouched and show a retry message.
             downloading.value = false
             downloadErrorMessage.value = "Falha ao baixar a atualiza\u00e7\u00e3o. Tente novamente."
-        } else if (downloadResult == UpdateDownloader.Result.VerificationFailed.INSTANCE) {
+        } else if (downloadResult == UpdateDownloader.Result.VerificationFailed) {
             downloading.value = false
             downloadErrorMessage.value = "Arquivo baixado n\u00e3o p\u00f4de ser verificado. Tente novamente."
         } else {
@@ -136,6 +138,6 @@ class ApkInstallEffect(
             return null
         }
 
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -11,12 +11,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.launch
 
 /**
- * The app's root: signs in with the saved credentials, then shows the screen that authLogin
- * routes to. Nothing shows until that first routing is done.
+ * The app's root: checks for a newer version (the update dialog offers it), then signs in with
+ * the saved credentials and shows the screen that authLogin routes to. Nothing else shows until
+ * that first routing is done.
  */
 @Composable
 fun AppRoot(context: Context) {
@@ -24,11 +27,23 @@ fun AppRoot(context: Context) {
     val screen = remember { mutableStateOf(Screen.LOGIN) }
     val expiredWhatsapp = remember { mutableStateOf("") }
     var routed by remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
-        authLogin(true, store, expiredWhatsapp, screen)
-        routed = true
+    val updateInfo = remember { MutableValue(null) }
+    val showDialog = remember { MutableValue(false) }
+    val proceeded = remember { MutableValue(false) }
+    val scope = rememberCoroutineScope()
+    val onReadyToProceed = remember {
+        ItemClickHandler {
+            scope.launch {
+                authLogin(true, store, expiredWhatsapp, screen)
+                routed = true
+            }
+        }
     }
+    LaunchedEffect(Unit) { updateCheck(context, updateInfo, showDialog, onReadyToProceed, proceeded) }
     Box(Modifier.fillMaxSize().background(AppColors.color(AppColors.background()))) {
+        if (showDialog.value == true) {
+            ViewNodeDialogs.UpdateDialog(context, updateInfo.value as UpdateDownloader.UpdateInfo, showDialog, onReadyToProceed, proceeded)
+        }
         if (!routed) return@Box
         when (screen.value) {
             Screen.LOGIN -> LoginScreen(store, expiredWhatsapp.value, screen)

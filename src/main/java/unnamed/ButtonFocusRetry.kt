@@ -1,8 +1,10 @@
 package unnamed
 
-private class ButtonFocusRetry(
+import androidx.compose.runtime.MutableState
+
+class ButtonFocusRetry(
     private val updateButtonFocus: bq0,
-    private val downloading: lu1<Boolean>
+    private val downloading: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
         // Focus moves to the button only while no download is running.

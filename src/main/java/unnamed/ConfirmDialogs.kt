@@ -57,7 +57,7 @@ object ConfirmDialogs {
     }
 
     @Composable
-    private fun DialogButton(label: String, onClick: () -> Unit) {
+    fun DialogButton(label: String, onClick: () -> Unit) {
         val dimens = Dimens(1f)
         Box(Modifier.then(Clickables.tvClickable(pr1.a, dimens, RoundedCornerShape(8.dp), false, false, onClick, 0).real)
             .background(AppColors.color(AppColors.trackBackground()), RoundedCornerShape(8.dp)).padding(horizontal = 20.dp, vertical = 10.dp)) {
