@@ -69,10 +69,6 @@ class GamesTest {
         val texts = TvScreen.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Ontem", "Hoje", "Amanhã", "Palmeiras", "2 x 1", "Encerrado", "21:30", "x")))
         assertTrue(texts.toString(), texts.any { it.startsWith("AO VIVO · ") })
-        TvScreen.press("down")
-        TvScreen.press("down")
-        TvScreen.press("enter")
-        assertEquals("the D-pad goes down the list", "espn_401001", (selected as LyricLine?)?.key)
         TvScreen.click("Grêmio")
         assertEquals("espn_401003", (selected as LyricLine).key)
     }

@@ -1,0 +1,19 @@
+// Stand-in: kotlinx's IO dispatcher under the name the hand-written suspend lambdas use
+// (CoroutineSingletons is in CoroutineIntrinsics.kt), and the failure that FileProvider's inlined path lookup
+// throws.
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import java.io.File
+import kotlin.coroutines.CoroutineContext
+
+/** Dispatchers.IO. */
+object IoDispatcher : CoroutineDispatcher() {
+    override fun isDispatchNeeded(context: CoroutineContext) = Dispatchers.IO.isDispatchNeeded(context)
+    override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.IO.dispatch(context, block)
+}
+
+object DownloadLogger {
+    @JvmStatic fun fail(file: File, message: String): Nothing = throw IllegalArgumentException(message + file)
+}
