@@ -121,7 +121,7 @@ class sh1(colors: List<*>, stops: List<Float>?, start: Long, end: Long) : Shader
 /** Arrangement.spacedBy(space); the alignment lambda of kind 1 adds nothing. */
 class te(space: Float, alignment: id) : Spacing(space, alignment)
 
-class id(kind: Int, arg: Byte) : AlignmentSpec(kind, arg)
+open class id(kind: Int, arg: Byte) : AlignmentSpec(kind, arg)
 
 /** Animation specs: R tween(millis), Q spring(stiffness). */
 class p73(@JvmField val real: FiniteAnimationSpec<Float>)
@@ -195,9 +195,10 @@ class nr2(width: Any, height: Any) {
 }
 class bd2(@JvmField val size: nr2)
 
-/** ContentScale.Crop. */
+/** ContentScale.Crop (a) and Fit (b). */
 object m00 {
     @JvmField val a = ImageScaling(ContentScale.Crop)
+    @JvmField val b = ImageScaling(ContentScale.Fit)
 }
 
 /** The spinner. */

@@ -37,6 +37,16 @@ object AppColors {
     @JvmStatic fun selectedText() = onAccent()
     @JvmStatic fun mutedText() = textSecondary()
     @JvmStatic fun messageText() = textSecondary()
+
+    /** The kick-off card's names: its ground (accentLive), live and start-time texts and buttons. */
+    @JvmStatic fun getTextPrimary() = textPrimary()
+    @JvmStatic fun getTextSecondary() = textSecondary()
+    @JvmStatic fun getAccentLive() = surface()
+    @JvmStatic fun getAccentLiveText() = danger()
+    @JvmStatic fun getAccentSecondary() = highlight()
+    @JvmStatic fun getButtonPrimary() = accent()
+    @JvmStatic fun getButtonSecondary() = surfaceVariant()
+    @JvmStatic fun getOnButtonPrimary() = onAccent()
 }
 
 /** The search screen's palette: the app's colours under its names. */

@@ -60,7 +60,17 @@ data class LyricLine(
 
         /** The game with the channels that the game-channel service links to it. */
         fun withStats(event: LyricLine, stats: List<ChannelEntry>) = event.copy(linkedChannels = stats)
+
+        /** How long before kick-off a game counts as about to start. */
+        const val UPCOMING_WINDOW_MS = 15 * 60_000L
     }
+
+    /** The kick-off card's names: live, about to start, its league, its clock and its kick-off time. */
+    val isOnline: Boolean get() = isLive
+    val isUpcoming: Boolean get() = state == "pre" && startDate != null && startMillis - System.currentTimeMillis() <= UPCOMING_WINDOW_MS
+    val description: String get() = leagueName
+    val liveStatus: String get() = elapsed
+    val startTime: String get() = time
 }
 
 /** A team of a game: its name, logo and goals. */

@@ -66,3 +66,28 @@ object CacheStore : PrefsStore("cache_store")
 object DownloadStore : PrefsStore("downloads")
 
 object PreferenceStore : PrefsStore("preferences")
+
+/**
+ * The games the user subscribed to, by key; a subscribed game raises the kick-off card once, so
+ * the keys already raised are kept apart.
+ */
+object SubscriptionStore : PrefsStore("subscriptions") {
+    fun getSubscribedKeys(): Set<String> = prefs?.getStringSet("keys", null).orEmpty()
+
+    /** Subscribes to the game, or unsubscribes when it is subscribed. */
+    fun toggle(key: String) {
+        val keys = getSubscribedKeys().toMutableSet()
+        if (!keys.remove(key)) keys += key
+        prefs?.edit()?.putStringSet("keys", keys)?.apply()
+    }
+
+    /** The subscribed games whose card has not been raised yet. */
+    fun loadIds(): Set<String> = getSubscribedKeys() - prefs?.getStringSet("triggered", null).orEmpty()
+
+    fun markTriggered(key: String) {
+        prefs?.edit()?.putStringSet("triggered", prefs?.getStringSet("triggered", null).orEmpty() + key)?.apply()
+    }
+}
+
+/** The kick-off poller's name for the subscriptions. */
+typealias TriggeredGameStore = SubscriptionStore

@@ -1,18 +1,20 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun checkTriggeredGame(triggeredGame: ChannelListState<LyricLine?>) {
+private suspend fun checkTriggeredGame(triggeredGame: MutableState<LyricLine?>) {
     val ids = TriggeredGameStore.loadIds()
     // once a game is held in triggeredGame, checks stop looking for another.
     if (ids.isEmpty() || triggeredGame.value != null) return
 
     // carrega a lista de jogos fora da thread principal
-    val match = withContext(Dispatchers.IO) { CachedListLoader() }
-        .find { it.id in ids && (it.isOnline || it.isUpcoming) }
+    val match = withContext(Dispatchers.IO) { CachedListLoader()(this) }
+        ?.find { it.id in ids && (it.isOnline || it.isUpcoming) }
         ?: return
 
     // the id is recorded before publishing the game.
@@ -22,11 +24,16 @@ private suspend fun checkTriggeredGame(triggeredGame: ChannelListState<LyricLine
 
 // verifica agora e depois a cada 20s se algum jogo registrado atende as condicoes;
 // o primeiro encontrado e marcado e guardado em triggeredGame, falhas sao ignoradas
-suspend fun pollTriggeredGame(triggeredGame: ChannelListState<LyricLine?>) {
+suspend fun pollTriggeredGame(triggeredGame: MutableState<LyricLine?>) {
     // the first check runs at once, with no initial delay.
     try { checkTriggeredGame(triggeredGame) } catch (e: CancellationException) { throw e } catch (_: Exception) {}
     while (true) {
         delay(20_000)
         try { checkTriggeredGame(triggeredGame) } catch (e: CancellationException) { throw e } catch (_: Exception) {}
     }
+}
+
+/** MatchComposables' effect: pollTriggeredGame over the card's game state. */
+class LoadLatestMatch(private val matchState: lu1, completion: Continuation<*>?) : gt0 {
+    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) { pollTriggeredGame(matchState.typed()) }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** "Assistir agora" on the kick-off card (kind 5): hands the game to onClick and dismisses the card. */
+public final class MatchCardNav implements qs0 {
+    private final ss0 onClick;
+    private final LyricLine match;
+    private final lu1 state;
+    private final int kind;
+
+    public MatchCardNav(ss0 onClick, LyricLine match, lu1 state, int kind) {
+        this.onClick = onClick;
+        this.match = match;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        onClick.invoke(match);
+        state.setValue(null);
+        return w83.a;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Restart callback of MatchComposables.renderMatchCard (kind 1 before a game loads, 2 after): calls it again. */
+public final class MatchCardScope implements gt0 {
+    private final int changedFlags;
+    private final int kind;
+    private final ss0 onClick;
+    private final Density scale;
+
+    public MatchCardScope(int changedFlags, int kind, ss0 onClick, Density scale) {
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+        this.onClick = onClick;
+        this.scale = scale;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        MatchComposables.renderMatchCard(scale, onClick, (vx) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Click callback on the kick-off card's game state. kind 20 ("Assistir depois") dismisses the card. */
+public final class MatchClickAction implements qs0 {
+    private final lu1 state;
+    private final int kind;
+
+    public MatchClickAction(lu1 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 20:
+                state.setValue(null);
+                break;
+            default:
+                break;
+        }
+        return w83.a;
+    }
+}

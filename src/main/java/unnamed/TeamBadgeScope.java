@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Restart callback of MatchComposables.renderTeamBadge: calls it again with the captured arguments. */
+public final class TeamBadgeScope implements gt0 {
+    private final String teamName;
+    private final String logoUrl;
+    private final Density scale;
+    private final sr1 modifier;
+    private final int changedFlags;
+    private final int kind;
+
+    public TeamBadgeScope(String teamName, String logoUrl, Density scale, sr1 modifier, int changedFlags, int kind) {
+        this.teamName = teamName;
+        this.logoUrl = logoUrl;
+        this.scale = scale;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        MatchComposables.renderTeamBadge(teamName, logoUrl, scale, modifier, (vx) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in: the kick-off card's minified names: ComposableLambdaImpl (sw), the runner that calls a
+// composable singleton (LambdaRunner), the arrangement anchor ShapeId and TextAlign (l03).
+package unnamed
+
+/** ComposableLambdaImpl: [block] is the composable lambda, called with the composer and changed flags. */
+class sw(private val key: Int, private val tracked: Boolean, private val block: Any) : gt0 {
+    override fun c(p1: Any?, p2: Any?): Any? = (block as gt0).c(p1, p2)
+}
+
+object LambdaRunner {
+    @JvmStatic fun run(lambda: gt0, composer: vx, changed: Int) { lambda.c(composer, changed) }
+}
+
+/** The R8 lambda group of the kick-off card; kind 1 is the spacedBy anchor (see [id]). */
+class ShapeId(kind: Int, arg: Byte) : id(kind, arg)
+
+/** TextAlign by its number (see [TextAlignValue]). */
+class l03(value: Int) : TextAlignValue(value)
