@@ -11,7 +11,10 @@ object LambdaRunner {
     @JvmStatic fun run(lambda: gt0, composer: vx, changed: Int) { lambda.c(composer, changed) }
 }
 
-/** The R8 lambda group of the kick-off card; kind 1 is the spacedBy anchor (see [id]). */
+/**
+ * The R8 lambda group of the kick-off card; kind 1 is the spacedBy anchor (see [id]). Kinds 3-6,
+ * MatchLambdas' content, have bodies that no file shows and no caller: they are left out.
+ */
 class ShapeId(kind: Int, arg: Byte) : id(kind, arg)
 
 /** TextAlign by its number (see [TextAlignValue]). */
