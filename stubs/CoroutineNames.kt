@@ -17,3 +17,17 @@ object IoDispatcher : CoroutineDispatcher() {
 object DownloadLogger {
     @JvmStatic fun fail(file: File, message: String): Nothing = throw IllegalArgumentException(message + file)
 }
+
+/** kotlinx's withContext, as the hand-written jobs call it. */
+object CoroutineBuilders {
+    @JvmStatic suspend fun <T> withContext(context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+}
+
+/** kotlinx's delay. */
+object CoroutineDelays {
+    @JvmStatic suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
+}
+
+/** Dispatchers.IO under the name GameListRefreshJob reads. */
+val IoDispatcher.instance: CoroutineDispatcher get() = IoDispatcher

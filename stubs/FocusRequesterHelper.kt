@@ -47,6 +47,8 @@ object FocusRequesterHelper {
 
     suspend fun requestFocus(requester: bq0, attempts: Int, delayMs: Long, defaults: Int) =
         requestFocusWithRetry(requester, attempts, delayMs, defaults)
+
+    @JvmStatic fun <T> singletonListOf(item: T): List<T> = kotlin.collections.listOf(item)
 }
 
 class VerticalArrangement(real: Arrangement.Vertical) : Arrangement.Vertical by real

@@ -47,6 +47,7 @@ class StandInServer : Dispatcher() {
         System.setProperty("espn.url", url)
         System.setProperty("channels.url", url)
         System.setProperty("update.url", url + "update")
+        System.setProperty("service.url", url)
         return this
     }
 

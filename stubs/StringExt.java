@@ -12,4 +12,5 @@ public final class StringExt {
 
     public static boolean contains(String text, String other, boolean ignoreCase) { return containsIgnoreCase(text, other, ignoreCase); }
     public static CharSequence trim(String s) { return StringsKt.trim(s); }
+    public static java.util.List<String> split(String s, String delimiter) { return StringsKt.split(s, new String[]{delimiter}, false, 0); }
 }

@@ -117,7 +117,6 @@ object AppRepository {
     /** Cache de filtros de liga, preenchido por [loadLeagueFilters]. */
     @Volatile
     var leagueFiltersCache: Map<String, List<String>>? = null
-        private set
 
     /** Limpa credenciais, URL e caches da sessão. */
     fun clearSession() {
@@ -540,4 +539,9 @@ object AppRepository {
     private fun connectivityMessage(details: String): String =
         if (!ConnectivityChecker.isConnected) "Sem conexão com a internet."
         else details
+
+    fun getGson(): Gson = gson
 }
+
+/** The repository under the name LeagueFilterFetcher calls it. */
+typealias NetworkProvider = AppRepository

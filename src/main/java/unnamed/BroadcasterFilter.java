@@ -25,14 +25,14 @@ public final class BroadcasterFilter {
      * that gives nothing. It comes from broadcasterMap by league key, then the map's "_default"
      * entry, then the built-in table.
      */
-    public static List filterBroadcasters(List allStreams, LyricLine match, Map broadcasterMap) {
+    public static List<Channel> filterBroadcasters(List allStreams, LyricLine match, Map broadcasterMap) {
         List<String> matchedKeywords;
         if (!match.getChannelKeywords().isEmpty()) {
             ArrayList matched = new ArrayList();
             Iterator streams = allStreams.iterator();
             while (streams.hasNext()) {
                 Object element = streams.next();
-                LiveStream it = (LiveStream) element;
+                Channel it = (Channel) element;
                 List channelKeywords = match.getChannelKeywords();
                 if (channelKeywords != null && channelKeywords.isEmpty()) {
                     continue;
@@ -40,7 +40,7 @@ public final class BroadcasterFilter {
                 for (String kw : (List<String>) channelKeywords) {
                     // Both sides go through normalizeText, so "Cazé" on the match matches a stream
                     // named "CAZE TV".
-                    if (StringExt.contains(normalizeText(it.getName()), normalizeText(kw), false)) {
+                    if (StringExt.contains(normalizeText(it.name()), normalizeText(kw), false)) {
                         matched.add(element);
                         break;
                     }
@@ -143,12 +143,12 @@ public final class BroadcasterFilter {
         outer:
         while (streams.hasNext()) {
             Object element = streams.next();
-            LiveStream it = (LiveStream) element;
+            Channel it = (Channel) element;
             // Unlike the channel-keyword pass, names here are only lowercased, not
             // accent-stripped, and keywords are compared as given. That is why the table lists
             // both "cazé" and "caze", and why keywords from broadcasterMap must be lowercase to
             // match.
-            String lowerName = it.getName().toLowerCase(Locale.ROOT);
+            String lowerName = it.name().toLowerCase(Locale.ROOT);
             boolean preferred = false;
             for (Object kw : keywords) {
                 if (StringExt.contains(lowerName, (String) kw, false)) {
@@ -159,7 +159,7 @@ public final class BroadcasterFilter {
             // A keyword hit keeps the stream outright and bypasses the checks below. With
             // "fifa.world", "Globo MG" is kept because "globo" is in that list.
             if (!preferred) {
-                String channelName = it.getName().toLowerCase(Locale.ROOT);
+                String channelName = it.name().toLowerCase(Locale.ROOT);
                 boolean isGlobo = StringExt.contains(channelName, "globo", false);
                 if (isGlobo) {
                     // Globo channels carrying a state suffix are skipped
@@ -201,25 +201,7 @@ public final class BroadcasterFilter {
         String normalized = normalizeText(keyword);
         String[] delimiters = {" "};
         String delimiter = delimiters[0];
-        List parts;
-        if (delimiter.length() == 0) {
-            List delimiterList = Arrays.asList(delimiters);
-            RangeSequence ranges = new RangeSequence(normalized, new DelimiterMatcher(16, delimiterList));
-            SequenceIterable rangeIterable = new SequenceIterable(ranges);
-            ArrayList pieces = new ArrayList(IterableUtils.sizeOrDefault(rangeIterable));
-            parts = pieces;
-            Iterator iterator = rangeIterable.iterator();
-            while (true) {
-                RangeIterator rangeIterator = (RangeIterator) iterator;
-                if (!rangeIterator.hasNext()) {
-                    break;
-                }
-                NumberProgression range = (NumberRange) rangeIterator.next();
-                pieces.add(normalized.subSequence(range.first, range.last + 1).toString());
-            }
-        } else {
-            parts = StringExt.split(normalized, delimiter);
-        }
+        List parts = StringExt.split(normalized, delimiter);
 
         // Words longer than three characters; otherwise the whole keyword if not blank
         ArrayList tokens = new ArrayList();
@@ -264,5 +246,49 @@ public final class BroadcasterFilter {
         String noAccents = pattern.matcher(nfd).replaceAll("");
         String lowercase = noAccents.toLowerCase(Locale.ROOT);
         return lowercase;
+    }
+}
+
+/** Orders the streams that carry a game's own broadcaster names: by name, ignoring case. */
+final class StreamComparator implements java.util.Comparator<Object> {
+    @Override
+    public int compare(Object a, Object b) {
+        return String.CASE_INSENSITIVE_ORDER.compare(String.valueOf(((Channel) a).name()), String.valueOf(((Channel) b).name()));
+    }
+}
+
+/** Sort keys of the league pass: kind 12 the place of the first league keyword in the name (none last). */
+final class CapturedSelector implements kotlin.jvm.functions.Function1<Object, Comparable<?>> {
+    private final int kind;
+    private final List keywords;
+
+    CapturedSelector(int kind, List keywords) {
+        this.kind = kind;
+        this.keywords = keywords;
+    }
+
+    @Override
+    public Comparable<?> invoke(Object stream) {
+        String name = String.valueOf(((Channel) stream).name()).toLowerCase(Locale.ROOT);
+        for (int i = 0; i < keywords.size(); i++) {
+            if (name.contains((String) keywords.get(i))) {
+                return i;
+            }
+        }
+        return keywords.size();
+    }
+}
+
+/** Sort keys of the league pass: kind 16 the stream's name, ignoring case. */
+final class IndexedSelector implements kotlin.jvm.functions.Function1<Object, Comparable<?>> {
+    private final int kind;
+
+    IndexedSelector(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Comparable<?> invoke(Object stream) {
+        return String.valueOf(((Channel) stream).name()).toLowerCase(Locale.ROOT);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class GameListRefreshJob(private val currentGame: MutableValue, private val otherGames: MutableValue) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -32,5 +33,17 @@ class GameListRefreshJob(private val currentGame: MutableValue, private val othe
 
             CoroutineDelays.delay(30000L)
         }
+    }
+}
+
+/** The games load that the refresh runs on IO: the cached games list, or none. */
+class LoadGamesTask(completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> List<LyricLine> {
+    override suspend fun invoke(scope: CoroutineScope): List<LyricLine> = CachedListLoader()(scope).orEmpty()
+}
+
+/** The effect that the game details screen keys on the game: refreshes it and "Outros jogos". */
+class LoadOtherGamesEffect(private val currentGame: ChannelListState, private val otherGames: ChannelListState, completion: kotlin.coroutines.Continuation<*>?) : SuspendBlock {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
+        kotlinx.coroutines.coroutineScope { GameListRefreshJob(currentGame as MutableValue, otherGames as MutableValue)(this) }
     }
 }

@@ -45,6 +45,14 @@ data class LyricLine(
     val isLive: Boolean get() = state == "in"
     val isFinished: Boolean get() = state == "post"
 
+    /** The teams and key under the names the channel matcher and the games refresh use. */
+    val firstTeam: ScoreInfo get() = homeTeam
+    val secondTeam: ScoreInfo get() = awayTeam
+    fun gameId(): String = key
+
+    /** A live game plays its first channel as soon as the channels are found. */
+    val isAutoPlay: Boolean get() = isLive
+
     /** Kick-off in epoch milliseconds; 0 when ESPN gave no date. */
     val startMillis: Long get() = startDate?.let { OffsetDateTime.parse(it).toInstant().toEpochMilli() } ?: 0L
 

@@ -20,7 +20,11 @@ data class Channel(
     @SerializedName("epg_channel_id") val epgId: String?,
     @get:JvmName("categoryId") @SerializedName("category_id") val categoryId: String?,
     @get:JvmName("isAdult") @SerializedName("is_adult") val isAdult: String?
-)
+) {
+    /** The panel's rank of the channel among those holding a game's rights (higher first; 0 when not given). */
+    @SerializedName("rights_priority") private val rightsPriority: Int = 0
+    fun rightsPriority(): Int = rightsPriority
+}
 
 /** The live channel under the name the Kotlin effects use. */
 typealias LiveStream = Channel
