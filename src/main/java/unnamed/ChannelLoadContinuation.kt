@@ -24,8 +24,8 @@ internal suspend fun ChannelLoadContinuation(
         // Matching is on the lowercased name. Spaced keywords like " fm" and " am " avoid matching
         // names that merely contain those letters.
         val rawStreams = allStreams.filter { stream ->
-            val n = stream.name.lowercase()
-            !AppRepository.isAdultOrBlocked(stream.categoryId, stream.categoryName, adultCats) &&
+            val n = stream.name.orEmpty().lowercase()
+            !AppRepository.isAdultContent(stream.isAdult, stream.categoryId, adultCats) &&
                 !radioKw.any { n.contains(it) }
         }
 
@@ -39,7 +39,7 @@ internal suspend fun ChannelLoadContinuation(
 
         // League TV lookup, loaded off the main thread
         val masterTvLookup = withContext(Dispatchers.IO) {
-            LeagueFilterFetcher()
+            LeagueFilterFetcher()()
         }
 
         // Rights-only link: use the linked channels alone, without broadcaster or keyword filtering.
@@ -86,4 +86,18 @@ internal suspend fun ChannelLoadContinuation(
     }
     // Reached after success or a swallowed error. A cancellation skips this reset.
     isLoadingChannels.value = false
+}
+
+/** The effect that the game details screen keys on the game: finds the channels that show it. */
+class LoadChannelsEffect(
+    private val isLoadingChannels: ChannelListState,
+    private val currentGame: ChannelListState,
+    private val matchChannels: ChannelListState,
+    private val selectedChannel: ChannelListState,
+    private val isPlaying: ChannelListState,
+    completion: kotlin.coroutines.Continuation<*>?
+) : SuspendBlock {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
+        ChannelLoadContinuation(isLoadingChannels.typed(), currentGame.typed(), matchChannels.typed(), selectedChannel.typed(), isPlaying.typed())
+    }
 }

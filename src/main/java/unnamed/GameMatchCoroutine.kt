@@ -4,13 +4,13 @@ import kotlinx.coroutines.CancellationException
 
 internal suspend fun gameMatchCoroutine(
     ch: LiveStream,
-    currentGame: ChannelListState<Game>
+    currentGame: androidx.compose.runtime.MutableState<Game>
 ): KeyValuePair<LiveStream, Boolean> {
     var isMatch = false
     var title: String? = null
-    val mutex = channelCheckMutex()
-    // Only the title lookup runs under the lock; matching runs after it is released.
-    mutex.lock()
+    val mutex = GameDetailsScreenKt.getNowPlayingSemaphore()
+    // Only the title lookup runs under a permit; matching runs after it is released.
+    mutex.acquire()
     try {
         try {
             title = AppRepository.getNowPlaying(ch.streamId)
@@ -20,8 +20,8 @@ internal suspend fun gameMatchCoroutine(
             // A failed lookup leaves the title empty, so the channel does not match.
         }
     } finally {
-        // Released in finally, so a failure or cancellation still frees the lock.
-        mutex.unlock()
+        // Released in finally, so a failure or cancellation still frees the permit.
+        mutex.release()
     }
     val team1Keywords = currentGame.value.firstTeam.name
     val team2Keywords = currentGame.value.secondTeam.name

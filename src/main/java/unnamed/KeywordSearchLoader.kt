@@ -13,7 +13,10 @@ internal suspend fun CoroutineScope.KeywordSearchLoader(
     // fails the whole call.
     return keywordCandidates.map { ch ->
         async {
-            GameMatchCoroutine(ch, currentGame)
+            gameMatchCoroutine(ch, currentGame).let { (channel, isMatch) -> ScoredChannel(if (isMatch) 1 else 0, channel) }
         }
     }.awaitAll()
 }
+
+/** A candidate channel; [tier] 1 when its current programme names both teams, else 0. */
+data class ScoredChannel(val tier: Int, val channel: LiveStream)

@@ -66,3 +66,30 @@ object CacheStore : PrefsStore("cache_store")
 object DownloadStore : PrefsStore("downloads")
 
 object PreferenceStore : PrefsStore("preferences")
+
+/**
+ * The games subscribed to on the details screen (Inscrever), by game key, and those whose
+ * kick-off alert was already shown; the alert reads it as TriggeredGameStore.
+ */
+object SubscriptionStore : PrefsStore("subscriptions") {
+    @JvmStatic fun getSubscribedKeys(): Set<String> = prefs?.getStringSet("keys", null).orEmpty()
+
+    /** Subscribes to the game, or unsubscribes when subscribed; true when now subscribed. */
+    fun toggle(key: String): Boolean {
+        val keys = getSubscribedKeys().toMutableSet()
+        val subscribed = !keys.remove(key)
+        if (subscribed) keys += key
+        prefs?.edit()?.putStringSet("keys", keys)?.apply()
+        return subscribed
+    }
+
+    /** The subscribed games whose alert has not been shown yet. */
+    fun loadIds(): Set<String> = getSubscribedKeys() - prefs?.getStringSet("triggered", null).orEmpty()
+
+    fun markTriggered(id: String) {
+        prefs?.edit()?.putStringSet("triggered", prefs?.getStringSet("triggered", null).orEmpty() + id)?.apply()
+    }
+}
+
+/** The subscriptions under the name the kick-off alert uses. */
+typealias TriggeredGameStore = SubscriptionStore

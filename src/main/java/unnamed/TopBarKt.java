@@ -52,7 +52,7 @@ public abstract class TopBarKt {
             if (!invalid && rememberedValue != ComposerDefaults.EMPTY) {
                 effect = rememberedValue;
             } else {
-                effect = new CountdownEffect(isTestMode, endTimeMillis, remainingState, null);
+                effect = new TrialCountdownEffect(isTestMode, endTimeMillis, remainingState, null);
                 composer.updateRememberedValue(effect);
             }
             // Keyed on end time and test flag, so the effect restarts only when one of them

@@ -11,6 +11,7 @@ import unnamed.PreferenceStore
 import unnamed.ResumeRepository
 import unnamed.SearchHistoryStore
 import unnamed.SelectedChannelStore
+import unnamed.SubscriptionStore
 
 class PrazPlusApplication : Application() {
     override fun onCreate() {
@@ -18,7 +19,7 @@ class PrazPlusApplication : Application() {
         ResumeRepository.init(this)
         CredentialCipher.init(this)
         ConnectivityChecker.init(this)
-        listOf(FavoritesStore, SelectedChannelStore, LocalStore, CacheStore, DownloadStore, PreferenceStore, SearchHistoryStore)
+        listOf(FavoritesStore, SelectedChannelStore, LocalStore, CacheStore, DownloadStore, PreferenceStore, SearchHistoryStore, SubscriptionStore)
             .forEach { it.init(this) }
     }
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Click callback of the game details screen's subscribe button. kind 1 subscribes to the game
+ * held in the game state, or unsubscribes, and shows the new flag in the subscribed state.
+ */
+public final class SubscribeToggle implements ItemClickHandler {
+    private final ChannelListState gameState;
+    private final ChannelListState subscribedState;
+    private final int kind;
+
+    public SubscribeToggle(ChannelListState gameState, ChannelListState subscribedState, int kind) {
+        this.gameState = gameState;
+        this.subscribedState = subscribedState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (kind == 1) {
+            subscribedState.setValue(SubscriptionStore.INSTANCE.toggle(((LyricLine) gameState.getValue()).getKey()));
+        }
+        return w83.a;
+    }
+}
