@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Click callback that acts on one state. kind selects the action: 19 flips a flag, 20 adds a space
+ * Click callback that acts on one state. kind selects the action: 16 clears a flag (leaves the
+ * game details' fullscreen), 17 and 18 set one (expand its "Outros jogos" drawer, enter its
+ * fullscreen), 19 flips a flag, 20 adds a space
  * to the query, 21 counts a retry (the int state goes up by one), 22 deletes the query's last
  * character and 23 clears the query.
  */
@@ -17,6 +19,13 @@ public final class StateAction implements ItemClickHandler {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 16:
+                state.setValue(Boolean.FALSE);
+                break;
+            case 17:
+            case 18:
+                state.setValue(Boolean.TRUE);
+                break;
             case 19:
                 state.setValue(!(Boolean) state.getValue());
                 break;
