@@ -68,26 +68,28 @@ object DownloadStore : PrefsStore("downloads")
 object PreferenceStore : PrefsStore("preferences")
 
 /**
- * The games the user subscribed to, by key; a subscribed game raises the kick-off card once, so
- * the keys already raised are kept apart.
+ * The games subscribed to on the details screen (Inscrever), by game key, and those whose
+ * kick-off alert was already shown; the alert reads it as TriggeredGameStore.
  */
 object SubscriptionStore : PrefsStore("subscriptions") {
-    fun getSubscribedKeys(): Set<String> = prefs?.getStringSet("keys", null).orEmpty()
+    @JvmStatic fun getSubscribedKeys(): Set<String> = prefs?.getStringSet("keys", null).orEmpty()
 
-    /** Subscribes to the game, or unsubscribes when it is subscribed. */
-    fun toggle(key: String) {
+    /** Subscribes to the game, or unsubscribes when subscribed; true when now subscribed. */
+    fun toggle(key: String): Boolean {
         val keys = getSubscribedKeys().toMutableSet()
-        if (!keys.remove(key)) keys += key
+        val subscribed = !keys.remove(key)
+        if (subscribed) keys += key
         prefs?.edit()?.putStringSet("keys", keys)?.apply()
+        return subscribed
     }
 
-    /** The subscribed games whose card has not been raised yet. */
+    /** The subscribed games whose alert has not been shown yet. */
     fun loadIds(): Set<String> = getSubscribedKeys() - prefs?.getStringSet("triggered", null).orEmpty()
 
-    fun markTriggered(key: String) {
-        prefs?.edit()?.putStringSet("triggered", prefs?.getStringSet("triggered", null).orEmpty() + key)?.apply()
+    fun markTriggered(id: String) {
+        prefs?.edit()?.putStringSet("triggered", prefs?.getStringSet("triggered", null).orEmpty() + id)?.apply()
     }
 }
 
-/** The kick-off poller's name for the subscriptions. */
+/** The subscriptions under the name the kick-off alert uses. */
 typealias TriggeredGameStore = SubscriptionStore
