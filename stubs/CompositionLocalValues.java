@@ -3,6 +3,6 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class CompositionLocalValues extends LocalValues {
+public final class CompositionLocalValues extends LocalValueMap {
     CompositionLocalValues(CompositionLocalMap real) { super(real); }
 }

@@ -4,6 +4,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public class FillModifier extends Modifier2 {
+public class FillModifier extends UiModifier {
     public FillModifier(Modifier real) { super(real); }
 }

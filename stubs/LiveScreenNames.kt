@@ -3,6 +3,7 @@
 // layer's existing piece or to the real Compose API it stands for.
 package unnamed
 
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -136,6 +137,9 @@ object StringUtils {
     @JvmStatic fun backIcon() = Icons.AutoMirrored.Filled.ArrowBack
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
     @JvmStatic fun concat(a: String?, b: String?) = "$a$b"
+    @JvmField var historyIcon: t41? = null
+    @JvmStatic fun favoritesIcon() = t41(Icons.Filled.Favorite)
+    @JvmStatic fun isEqual(a: Any?, b: Any?) = a == b
 }
 
 /** The side panel's composable lambda; animate composes it, as a panel or as the overlay. */
@@ -266,16 +270,21 @@ class ColumnMeasurePolicy(real: MeasurePolicy) : MeasurePolicy by real
 object BoxLayout {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagate: Boolean) = BoxMeasurePolicy(BoxLayouts.boxPolicy(alignment, propagate))
     @JvmStatic fun Box(modifier: sr1, composer: Composer, changed: Int) = BoxLayouts.box(modifier, composer, changed)
+    @JvmStatic fun measurePolicy(alignment: Alignment, propagate: Boolean) = BoxPolicy(BoxLayouts.boxPolicy(alignment, propagate))
 }
 
 object RowLayout {
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
         RowMeasurePolicy(BoxHelper2.rowPolicy(arrangement, alignment, composer, changed))
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        RowPolicy(BoxHelper2.rowPolicy(arrangement, alignment, composer, changed))
 }
 
 object ColumnLayout {
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         ColumnMeasurePolicy(BoxHelper.columnPolicy(arrangement, alignment, composer, changed))
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        ColumnPolicy(BoxHelper.columnPolicy(arrangement, alignment, composer, changed))
 }
 
 /** ComposeUiNode's constructor and setters under the names LiveChannelsKt uses (Wrapper's objects). */

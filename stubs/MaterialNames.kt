@@ -111,6 +111,12 @@ object z40 {
     /** onFocusChanged: the callback gets the FocusState. */
     @JvmStatic fun B(modifier: sr1, onFocus: Function1<Any?, Any?>) =
         FillModifier(modifier.real.onFocusChanged { onFocus.invoke(it) })
+
+    /** The home's top-bar scaffold (an app piece under this minified name): TopBarScaffold. */
+    @JvmStatic fun a(
+        tabs: List<*>, selected: Int, onSelect: ss0, navItems: List<*>, dimens: o73, endTimeMillis: Long?, isTestMode: Boolean,
+        fullScreen: Boolean, content: Any, composer: vx, changed: Int
+    ) = TopBarScaffold.show(tabs, selected, onSelect, navItems, dimens, endTimeMillis, isTestMode, fullScreen, content, composer)
 }
 
 /** The colour scheme (minified), with its surface colour as p. */

@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public class NodeReuse extends Setter2 {
+public class NodeReuse extends NodeAction {
     NodeReuse(Function1 real) { super(real); }
 }

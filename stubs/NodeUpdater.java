@@ -11,4 +11,8 @@ public final class NodeUpdater extends NodeReuse {
     public static void set(Composer composer, mb setter, Object value) { NodeUpdates.set(composer, setter, value); }
     public static void setHash(Composer composer, Integer hash, mb setter) { NodeUpdates.setCompositeKey(composer, hash, setter); }
     public static void reuse(Composer composer, o5 update) { NodeUpdates.runUpdate(composer, update); }
+
+    /** The same calls under the names TopBarKt uses. */
+    public static void setCompositeKeyHash(Composer composer, Integer hash, mb setter) { NodeUpdates.setCompositeKey(composer, hash, setter); }
+    public static void initialize(Composer composer, o5 update) { NodeUpdates.runUpdate(composer, update); }
 }

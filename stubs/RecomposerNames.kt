@@ -26,6 +26,22 @@ typealias DisposableHandle = Any
 
 object ComposeUtils {
     fun frameClockOf(context: CoroutineContext): MonotonicFrameClock? = context[MonotonicFrameClock]
+    /** The home shell's and the top bar's names: BackHandler, the themed container (BoxWithConstraints
+     *  handing its scope and the composer to [content]), effects, materializeModifier, clip and background. */
+    @JvmStatic fun whenCondition(enabled: Boolean, onBack: ItemClickHandler, composer: Composer, changed: Int) = BackHandlers.backHandler(enabled, onBack, composer)
+    @JvmStatic fun container(modifier: sr1, alignment: androidx.compose.ui.Alignment?, content: PlaybackListener, composer: Composer, changed: Int, defaults: Int) =
+        ComposeBridge.compose(composer.real) {
+            androidx.compose.foundation.layout.BoxWithConstraints(modifier.real, alignment ?: androidx.compose.ui.Alignment.TopStart) {
+                content.invoke(ContentScope(this), ComposeContext.of(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+    /** Emits nothing: what it resets stands nowhere in the files. */
+    @JvmStatic fun resetState(changed: Int, composer: Composer) = Unit
+    @JvmStatic fun launchedEffect(composer: Composer, block: Function2<Any?, Any?, Any?>, key: Any?) = ComposeBridge.launchedEffect(composer.real, key, block = block)
+    @JvmStatic fun launchedEffectWithKeys(key1: Any?, key2: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) = ComposeBridge.launchedEffect(composer.real, key1, key2, block = block)
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: sr1): FillModifier = ContinuationCleanup.materialize(composer, modifier)
+    @JvmStatic fun clip(modifier: sr1, shape: androidx.compose.ui.graphics.Shape) = FillModifier(ComposeBridge.clip(modifier.real, shape))
+    @JvmStatic fun background(modifier: sr1, color: Long, shape: androidx.compose.ui.graphics.Shape) = FillModifier(ComposeBridge.background(modifier.real, color, shape))
 }
 
 object ContextHelper {

@@ -30,6 +30,9 @@ object ModifierFactory {
         ComposeBridge.compose(composer.real) {
             Box(modifier.real, alignment ?: Alignment.TopStart) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
         }
+
+    /** The scale object from the themed container's scope (HomeScaffold's name for it). */
+    @JvmStatic fun fromPadding(scope: fn) = ScaleResolver.resolve(scope as ContentScope) as o73
 }
 
 class ShapeSpec(real: androidx.compose.ui.graphics.Shape) : Shape(real)

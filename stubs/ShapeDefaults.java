@@ -11,4 +11,9 @@ public final class ShapeDefaults {
 
     /** Corners of [radius] dp. */
     public static unnamed.Shape rounded(float radius) { return new unnamed.Shape(ji2.b(radius)); }
+
+    /** The circle and the pill under the names TopBarKt uses. */
+    public static final RoundedShape CIRCLE = new RoundedShape(RoundedCornerShapeKt.RoundedCornerShape(50));
+
+    public static Shape pillShape() { return CIRCLE; }
 }

@@ -37,6 +37,10 @@ object AppColors {
     @JvmStatic fun selectedText() = onAccent()
     @JvmStatic fun mutedText() = textSecondary()
     @JvmStatic fun messageText() = textSecondary()
+    @JvmStatic fun testColor() = warning()
+    @JvmStatic fun urgentColor() = danger()
+    @JvmStatic fun accentColor() = accent()
+    @JvmStatic fun mutedColor() = textSecondary()
 }
 
 /** The search screen's palette: the app's colours under its names. */

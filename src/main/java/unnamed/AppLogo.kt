@@ -20,6 +20,10 @@ object AppLogo {
         }
         Image(bitmap, "Logo", (modifier?.real ?: Modifier).size(Dp(size)))
     }
+
+    /** The logo under the name TopBarKt calls. */
+    @JvmStatic
+    fun show(modifier: sr1?, size: Float, composer: Composer, changed: Int) = Logo(modifier, size, composer, changed)
 }
 
 /** The logo under the name SplashContent calls. */

@@ -39,6 +39,17 @@ fun AppRoot(context: Context) {
             }
         }
     }
+    // Sair in the settings: the saved credentials and the session go, then the log-in.
+    val onLogout = remember {
+        ItemClickHandler {
+            scope.launch {
+                store.clear()
+                AppRepository.clearSession()
+                expiredWhatsapp.value = ""
+                screen.value = Screen.LOGIN
+            }
+        }
+    }
     LaunchedEffect(Unit) { updateCheck(context, updateInfo, showDialog, onReadyToProceed, proceeded) }
     Box(Modifier.fillMaxSize().background(AppColors.color(AppColors.background()))) {
         if (showDialog.value == true) {
@@ -46,9 +57,9 @@ fun AppRoot(context: Context) {
         }
         if (!routed) return@Box
         when (screen.value) {
-            Screen.LOGIN -> LoginScreen(store, expiredWhatsapp.value, screen)
+            Screen.LOGIN -> LoginScreen(store, expiredWhatsapp, screen)
             Screen.SPLASH -> SplashScreen { screen.value = Screen.HOME }
-            Screen.HOME -> Unit
+            Screen.HOME -> HomeTabsScreens.ThemedContainer(onLogout, ComposeContext.of(currentComposer), 0)
         }
     }
 }

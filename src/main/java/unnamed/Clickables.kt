@@ -31,4 +31,9 @@ object Clickables {
                 .clickable { onClick.invoke() }
         })
     }
+
+    /** The same modifier under the name TopBarKt calls. */
+    @JvmStatic
+    fun clickable(modifier: sr1, dimens: Dimens, shape: Shape?, flag1: Boolean, flag2: Boolean, onClick: Function0<*>, defaults: Int) =
+        tvClickable(modifier, dimens, shape, flag1, flag2, onClick, defaults)
 }

@@ -1,7 +1,10 @@
 package unnamed
 
-class FocusRequester2(private val ccFocusRequester: FocusHandle) {
-    suspend operator fun invoke() {
+import kotlin.coroutines.Continuation
+
+/** The top bar's focus effect: the selected tab takes the focus once it is laid out. */
+class SlotEffect(private val ccFocusRequester: FocusHandle, completion: Continuation<*>?) : Lambda2 {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
         // Suspends in the handle's call; this wrapper adds no timeout or error handling.
         ccFocusRequester.requestFocusWhenReady()
     }

@@ -352,7 +352,7 @@ public abstract class HomeTabsScreens {
             } else {
                 composer.c0(717428533);
 
-                // May be null. The user id and the edit flag fall back to null and false below.
+                // May be null. The expiry and the trial flag fall back to null and false below.
                 Session currentUser = AppRepository.getCurrentUser();
                 {
                     List tabs = TOP_TABS;
@@ -529,11 +529,12 @@ public abstract class HomeTabsScreens {
                             new NavItem(settingsIcon, "Configurações", onSettings)
                     });
 
-                    // Null when no user is signed in.
-                    Long sessionUserId = currentUser != null ? currentUser.getUserId() : null;
+                    // The session's expiry in milliseconds (Xtream gives epoch seconds); null when
+                    // no user is signed in or the account has no expiry.
+                    Long sessionUserId = currentUser != null && currentUser.getExpiresAt() != null ? Long.valueOf(currentUser.getExpiresAt() * 1000L) : null;
 
-                    // Without a current user, editing is never allowed.
-                    boolean allowEdit = currentUser != null ? currentUser.isActive() : false;
+                    // Trial accounts get the test countdown; without a current user, none.
+                    boolean allowEdit = currentUser != null ? currentUser.isTrial() : false;
                     // True only while quick loading is set and the active tab's title is exactly
                     // "Ao Vivo".
                     boolean liveLoading = (Boolean) showQuickLoading.getValue() && StringUtils.isEqual(tabs.get(activeTabImpl.getIndex()), "Ao Vivo");

@@ -47,12 +47,12 @@ private val labelStyle = TextStyle(color = AppColors.color(AppColors.textSeconda
 private val inputStyle = TextStyle(color = AppColors.color(AppColors.textPrimary()), fontSize = 18.sp)
 
 /**
- * Server, user and password. A good log-in is saved encrypted and the root goes to SPLASH; a
+ * Server, user and password. A good log-in is saved encrypted and routed through authLogin; a
  * refused one shows the server's message. [expiredWhatsapp] is the reseller's contact after the
  * account expired.
  */
 @Composable
-fun LoginScreen(store: CredentialStore, expiredWhatsapp: String, screen: MutableState<Screen>) {
+fun LoginScreen(store: CredentialStore, expiredWhatsapp: MutableState<String>, screen: MutableState<Screen>) {
     val scope = rememberCoroutineScope()
     var server by remember { mutableStateOf("") }
     var user by remember { mutableStateOf("") }
@@ -66,16 +66,15 @@ fun LoginScreen(store: CredentialStore, expiredWhatsapp: String, screen: Mutable
         error = null
         scope.launch {
             AppRepository.fetchAuthResult(server.trim(), user.trim(), pass)
-                .onSuccess { session ->
+                .onSuccess {
                     store.saveCredentials(
                         CredentialCipher.encrypt(server.trim()),
                         CredentialCipher.encrypt(user.trim()),
                         CredentialCipher.encrypt(pass),
                         CredentialCipher.encrypt(server.trim())
                     )
-                    AppRepository.setCredentials(server.trim(), user.trim(), pass)
-                    AppRepository.setCurrentUser(session)
-                    screen.value = Screen.SPLASH
+                    // authLogin sends an expired account back here with the reseller's contact.
+                    authLogin(true, store, expiredWhatsapp, screen)
                 }
                 .onFailure { error = it.message ?: "Não foi possível entrar." }
             busy = false
@@ -100,9 +99,9 @@ fun LoginScreen(store: CredentialStore, expiredWhatsapp: String, screen: Mutable
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
             BasicText("Entrar", style = inputStyle.copy(fontSize = 28.sp, fontWeight = FontWeight.Bold))
-            if (expiredWhatsapp.isNotBlank()) {
+            if (expiredWhatsapp.value.isNotBlank()) {
                 BasicText(
-                    "Sua assinatura expirou. Fale com seu revendedor: $expiredWhatsapp",
+                    "Sua assinatura expirou. Fale com seu revendedor: ${expiredWhatsapp.value}",
                     style = TextStyle(color = AppColors.color(AppColors.warning()), fontSize = 15.sp)
                 )
             }

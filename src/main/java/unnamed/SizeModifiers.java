@@ -126,4 +126,9 @@ public abstract class SizeModifiers {
     public static FillModifier fillParent() {
         return FILL_BOTH;
     }
+
+    /** height(dp scaled by dimens), as TopBarKt calls it. */
+    public static FillModifier heightDp(int height, Dimens dimens, sr1 modifier) {
+        return height(modifier, dimens.dp(height));
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Composable body chosen by switchId: 0 draws the loading splash, any other value calls
- * HomeScaffold.content with the same handler.
+ * HomeTabsScreens.HomeScaffold with the same handler.
  */
 public final class SplashContent implements PlaybackListener {
     public final int switchId;
@@ -246,7 +246,7 @@ public final class SplashContent implements PlaybackListener {
                 }
                 return unit;
             default:
-                HomeScaffold.content(lifecycleScopeExtended, (ContentScope) p1, (UiComposer) p2, (Integer) p3);
+                HomeTabsScreens.HomeScaffold(lifecycleScopeExtended, (ContentScope) p1, (UiComposer) p2, (Integer) p3);
                 return unit;
         }
     }

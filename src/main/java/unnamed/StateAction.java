@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Click callback that acts on one state. kind selects the action: 19 flips a flag, 20 adds a space
+ * Click callback that acts on one state. kind selects the action: 0, 7, 8 and 10 clear a
+ * selection, 1 and 9 set a flag, 2 to 6 and 11 to 14 clear a flag (the home shell's), 19 flips a flag, 20 adds a space
  * to the query, 21 counts a retry (the int state goes up by one), 22 deletes the query's last
  * character and 23 clears the query.
  */
@@ -17,6 +18,27 @@ public final class StateAction implements ItemClickHandler {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 0:
+            case 7:
+            case 8:
+            case 10:
+                state.setValue(null);
+                break;
+            case 1:
+            case 9:
+                state.setValue(true);
+                break;
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+                state.setValue(false);
+                break;
             case 19:
                 state.setValue(!(Boolean) state.getValue());
                 break;

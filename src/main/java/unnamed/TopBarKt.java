@@ -1,8 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-row top bar. TOP_BAR_HEIGHT_DP is the sum of the row heights (34 + 38 = 72), so changing
@@ -41,7 +48,13 @@ public abstract class TopBarKt {
             // Becomes negative once the end time has passed. The colour and text below treat that
             // as expired or zero.
             long remainingMillis = endTimeMillis - System.currentTimeMillis();
-            MutableLongState remainingState = new MutableLongState(remainingMillis);
+            // Remembered, so the effect below keeps writing the state that is read here.
+            Object rememberedRemaining = composer.rememberedValue();
+            if (rememberedRemaining == ComposerDefaults.EMPTY) {
+                rememberedRemaining = new MutableLongState(remainingMillis);
+                composer.updateRememberedValue(rememberedRemaining);
+            }
+            MutableLongState remainingState = (MutableLongState) rememberedRemaining;
             Long endKey = endTimeMillis;
             Boolean modeKey = isTestMode;
             // The remembered effect is replaced when the end time or the test flag was marked
@@ -129,7 +142,7 @@ public abstract class TopBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartGroupScopeProvider endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The scope reruns showCountdown with the same arguments when it is restarted.
             endRestartGroup.block = new CountdownScopeUpdate(endTimeMillis, isTestMode, dimens, changedFlags);
@@ -256,7 +269,7 @@ public abstract class TopBarKt {
                 Object onClick = composer.rememberedValue();
                 // The click action is rebuilt only when the item changed, or on first composition.
                 if (itemChanged || onClick == empty) {
-                    onClick = new ItemAction(24, item);
+                    onClick = item.onClick;
                     composer.updateRememberedValue(onClick);
                 }
                 Icons.icon(icon, label, ComposeUtils.clip(Clickables.clickable(iconModifier, dimens, circle, false, false, (Function0) onClick, 28), circle), iconColor, composer, 0, 0);
@@ -339,7 +352,7 @@ public abstract class TopBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartGroupScopeProvider endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ListScopeUpdate(stepNames, selectedIndex, onStepClick, navItems, dimens, examEndTimeMillis, isTestMode, changedFlags);
         }

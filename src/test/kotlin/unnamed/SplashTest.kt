@@ -38,7 +38,7 @@ class SplashTest {
         assertTrue(TvScreen.waitFor { "Preparando seu conteúdo" in TvScreen.texts() })
         assertTrue("Logo" in TvScreen.texts())
         assertTrue(TvScreen.waitFor { doneMarks() == 3 })
-        assertTrue(TvScreen.waitFor { TvScreen.texts().isEmpty() })
+        assertTrue(TvScreen.waitFor { "Recomendações" in TvScreen.texts() })
         assertEquals(3, AppRepository.sampleVodTitles().size)
         assertTrue(TvScreen.waitFor { server.paths.count { it.startsWith("/images/vod/") } >= 3 })
     }

@@ -12,7 +12,7 @@ import java.io.File
  * The start command (README): the stand-in server with stubs/data, then the launcher Activity
  * under Robolectric, playing the key script of the `keys` property. Steps, comma-separated:
  * up, down, left, right, enter, back, backspace, text:WORDS ({server} is the server's URL),
- * wait:MILLIS. A PNG of the screen is written after each step to target/screens/.
+ * wait:MILLIS, restart (the Activity is created anew; the app's stored data stays). A PNG of the screen is written after each step to target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartProgram {
@@ -26,6 +26,7 @@ class StartProgram {
         steps.forEachIndexed { i, step ->
             when {
                 step.startsWith("text:") -> TvScreen.type(step.removePrefix("text:").replace("{server}", server.url))
+                step == "restart" -> Robolectric.buildActivity(MainActivity::class.java).setup()
                 step.startsWith("wait:") -> TvScreen.waitFor(step.removePrefix("wait:").toLong()) { false }
                 else -> TvScreen.press(step)
             }

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Restarts TopBarKt.showCountdown with the same arguments. */
+public final class CountdownScopeUpdate implements gt0 {
+    private final long endTimeMillis;
+    private final boolean isTestMode;
+    private final Dimens dimens;
+    private final int changedFlags;
+
+    public CountdownScopeUpdate(long endTimeMillis, boolean isTestMode, Dimens dimens, int changedFlags) {
+        this.endTimeMillis = endTimeMillis;
+        this.isTestMode = isTestMode;
+        this.dimens = dimens;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object c(Object composer, Object changed) {
+        TopBarKt.showCountdown(endTimeMillis, isTestMode, dimens, (Composer2) composer, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}
