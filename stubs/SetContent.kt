@@ -28,7 +28,9 @@ import org.jetbrains.skia.EncodedImageFormat
 import java.io.File
 
 fun Activity.setContent(content: @Composable () -> Unit) {
-    TvScreen.scene?.close()
+    // The new content replaces the last scene; a scene that fails to close (its layout left half
+    // torn down by an earlier screen) is dropped all the same.
+    runCatching { TvScreen.scene?.close() }
     TvScreen.scene = ImageComposeScene(1280, 720, Density(4f / 3f)) {
         TvScreen.focusManager = LocalFocusManager.current
         CompositionLocalProvider(LocalContext provides this, content = content)

@@ -47,6 +47,10 @@ object AppColors {
     @JvmStatic fun getButtonPrimary() = accent()
     @JvmStatic fun getButtonSecondary() = surfaceVariant()
     @JvmStatic fun getOnButtonPrimary() = onAccent()
+    @JvmStatic fun testColor() = warning()
+    @JvmStatic fun urgentColor() = danger()
+    @JvmStatic fun accentColor() = accent()
+    @JvmStatic fun mutedColor() = textSecondary()
 }
 
 /** The search screen's palette: the app's colours under its names. */
