@@ -7,8 +7,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public final class Alignments {
-    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
-    public static final Alignment CENTER = Alignment.Companion.getCenter();
+    public static final BoxAlignment TOP_START = new BoxAlignment(Alignment.Companion.getTopStart());
+    public static final BoxAlignment CENTER = new BoxAlignment(Alignment.Companion.getCenter());
     public static final Alignment OVERLAY_ANCHOR = Alignment.Companion.getCenterStart();
     public static final VerticalAlignment TOP = new VerticalAlignment(Alignment.Companion.getTop());
     public static final VerticalAlignment CENTER_VERTICALLY = AlignmentHolder.CENTER_VERTICALLY;
@@ -25,4 +25,7 @@ public final class Alignments {
 
     /** A layout's alignment lines when it has none. */
     public static final java.util.Map DEFAULT_ALIGNMENT = java.util.Collections.emptyMap();
+
+    public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment(Alignment.Companion.getBottomCenter());
+    public static final HorizontalAlign CENTER_HORIZONTALLY = centerHorizontally;
 }

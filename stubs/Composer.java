@@ -38,11 +38,11 @@ public class Composer {
     }
 
     /** Ends the restart group; the returned holder's restart lambda re-runs through the recomposer. */
-    public ScopeUpdate endRestartGroup() {
+    public RestartScope endRestartGroup() {
         ScopeUpdateScope scope = real.endRestartGroup();
         sync();
         if (scope == null) return null;
-        ScopeUpdate holder = new ScopeUpdate();
+        RestartScope holder = new RestartScope();
         scope.updateScope((c, changed) -> {
             holder.restart(ComposeContext.of(c), changed);
             return Unit.INSTANCE;
@@ -92,4 +92,14 @@ public class Composer {
             return Unit.INSTANCE;
         });
     }
+
+    public void startReusableNode() { startNode(); }
+    public LocalMap currentLocalMap() { return currentLocals(); }
+    public LocalMap getLocalMap() { return currentLocals(); }
+    public boolean changedBoolean(boolean value) { return real.changed(value); }
+    public boolean changedFloat(float value) { return real.changed(value); }
+    public void endNode() { end(true); }
+    public void endGroup() { end(false); }
+    public boolean isInserting() { return inserting; }
+    public ScreenDensity consume(jw2 local) { return new ScreenDensity(consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())); }
 }

@@ -2,7 +2,7 @@
 // name the project's Java gives it (px.a, Composables.empty, ...).
 package unnamed;
 
-public final class EmptyMarker extends zo {
+public final class EmptyMarker extends zo implements ComposeToken {
     public static final EmptyMarker INSTANCE = new EmptyMarker();
 
     private EmptyMarker() {}

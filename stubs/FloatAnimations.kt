@@ -6,9 +6,9 @@ import androidx.compose.runtime.State
 
 object FloatAnimations {
     @JvmStatic
-    fun animate(target: Float, label: String, composer: Composer): OnlineState {
+    fun animate(target: Float, label: String, composer: Composer): ReadableState {
         lateinit var state: State<Float>
         ComposeBridge.compose(composer.real) { state = animateFloatAsState(target, label = label) }
-        return OnlineState { state.value }
+        return ReadableState { state.value }
     }
 }

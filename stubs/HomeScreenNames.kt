@@ -108,7 +108,7 @@ class k92(@JvmField val real: SnapPosition) {
 }
 
 /** A linear gradient over nu colours between two packed offsets. */
-class sh1(colors: List<*>, stops: List<Float>?, start: Long, end: Long) : ShaderBrush() {
+open class sh1(colors: List<*>, stops: List<Float>?, start: Long, end: Long) : ShaderBrush() {
     private val real = Brush.linearGradient(
         colors.map { ComposeBridge.color((it as nu).value) },
         Offset(Float.fromBits((start ushr 32).toInt()), Float.fromBits(start.toInt())),
@@ -163,7 +163,7 @@ object xy {
 }
 
 /** Density (minified): x converts dp to px. */
-class ca0(real: Density) : Density by real {
+open class ca0(real: Density) : Density by real {
     fun x(dp: Float): Float = Dp(dp).toPx()
 }
 

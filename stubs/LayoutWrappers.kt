@@ -42,9 +42,9 @@ class qe(real: Arrangement.Horizontal) : Arrangement.Horizontal by real
 /** Arrangement.spacedBy(space); the alignment lambda of kind 1 adds nothing. */
 open class Spacing(space: Float, alignment: AlignmentSpec) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(Dp(space))
 
-open class nl(real: Alignment.Horizontal) : Alignment.Horizontal by real
+open class nl(real: Alignment.Horizontal) : HorizontalAlign(real)
 class HorizontalAlignment(real: Alignment.Horizontal) : nl(real)
-open class ol(real: Alignment.Vertical) : Alignment.Vertical by real
+open class ol(real: Alignment.Vertical) : VerticalAlign(real)
 class VerticalAlignment(real: Alignment.Vertical) : ol(real)
 class pl(real: Alignment) : Alignment by real
 

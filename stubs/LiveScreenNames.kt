@@ -146,6 +146,15 @@ class VisibilityTransition(private val content: ChannelPanelContent) {
 object LayoutHelpers {
     @JvmField val RECTANGLE = Shape(RectangleShape)
     @JvmStatic fun onPlaced(modifier: sr1, callback: Function1<LayoutCoordinates, Any?>) = FillModifier(modifier.real.onPlaced { callback.invoke(it) })
+
+    /** The game details screen's names: padding, rounded clip, node finishing, focus requester, strings. */
+    @JvmStatic fun paddingScaled(vertical: Int, dimens: Dimens, modifier: sr1, horizontal: Float) = UiHelpers.paddingScaled(vertical, dimens, modifier, horizontal)
+    @JvmStatic fun roundedClip(dimens: Dimens, radius: Int, modifier: sr1) = UiHelpers.clipRounded(dimens, radius, modifier)
+    @JvmStatic fun finishNode(composer: Composer, hash: Int, again: Composer, third: Composer, modifier: sr1) = h92.v(composer, hash, again, third, modifier)
+    @JvmStatic fun setHashAndAssert(hash: Int, composer: Composer, setter: mb, again: Composer, update: o5) = KeyHashUpdates.apply(hash, composer, setter, again, update)
+    @JvmStatic fun rememberFocusHandle(composer: Composer) = h92.f(composer)
+    @JvmStatic fun concat(a: String?, b: String?) = StringUtils.concat(a, b)
+    @JvmStatic fun appendAll(builder: StringBuilder, vararg parts: String?): StringBuilder = builder.apply { parts.forEach { append(it) } }
 }
 
 /** A Compose Shape under the project's names. */
@@ -163,6 +172,9 @@ class TextWeight(real: androidx.compose.ui.text.font.FontWeight) : vr0(real) {
     companion object {
         @JvmField val STRONG = TextWeight(androidx.compose.ui.text.font.FontWeight.Bold)
         @JvmField val REGULAR = TextWeight(androidx.compose.ui.text.font.FontWeight.Normal)
+        @JvmField val BOLD = STRONG
+        @JvmField val MEDIUM = TextWeight(androidx.compose.ui.text.font.FontWeight.Medium)
+        @JvmField val SEMI_BOLD = TextWeight(androidx.compose.ui.text.font.FontWeight.SemiBold)
     }
 }
 
@@ -229,7 +241,7 @@ open class PathBuilder(unused: Int) {
 /** PathBuilder under the name SearchScreenKt uses. */
 class VectorPath(unused: Int) : PathBuilder(unused)
 
-class SolidColor(color: Long) {
+open class SolidColor(color: Long) {
     @JvmField val real = RealSolidColor(ComposeBridge.color(color))
 }
 
@@ -246,7 +258,7 @@ object OutlinedStarCache {
     @JvmField var cache: ImageVector? = null
 }
 
-class ImageScaling(@JvmField val real: ContentScale) {
+class ImageScaling(@JvmField val real: ContentScale) : ComposeToken {
     companion object {
         @JvmField val FIT = ImageScaling(ContentScale.Fit)
     }

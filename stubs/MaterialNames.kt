@@ -71,7 +71,7 @@ object ji2 {
 }
 
 /** A packed colour (minified), with its helpers: c(alpha, colour) copies with alpha; f is Transparent, b Black. */
-class nu(@JvmField val value: Long) {
+open class nu(@JvmField val value: Long) {
     companion object {
         @JvmField val f: Long = Color.Transparent.value.toLong()
 
@@ -168,7 +168,7 @@ object kz2 {
 }
 
 /** An ImageVector (minified). */
-class t41(@JvmField val real: ImageVector)
+open class t41(@JvmField val real: ImageVector)
 
 /** Icon (minified): icon, description, modifier and tint. */
 object e31 {

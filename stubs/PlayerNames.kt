@@ -148,7 +148,7 @@ class SpacedBy(space: Float, alignment: AlignFunction) : Spacing(space, alignmen
 
 class AlignFunction(kind: Int, arg: Byte) : AlignmentSpec(kind, arg)
 
-class HorizontalAlign(real: Alignment.Horizontal) : Alignment.Horizontal by real
+open class HorizontalAlign(real: Alignment.Horizontal) : Alignment.Horizontal by real
 
 object ModifierRoot : pr1(androidx.compose.ui.Modifier) {
     @JvmField val instance = this

@@ -119,6 +119,9 @@ object Palette {
 
 object Weights {
     @JvmStatic fun weight(weight: Float) = WeightedFill(weight, true)
+
+    /** FontWeight.SemiBold as the game details screen reads it. */
+    @JvmStatic fun heavy() = TextWeight.SEMI_BOLD
 }
 
 object Modifier3Helper {

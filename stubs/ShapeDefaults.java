@@ -11,4 +11,9 @@ public final class ShapeDefaults {
 
     /** Corners of [radius] dp. */
     public static unnamed.Shape rounded(float radius) { return new unnamed.Shape(ji2.b(radius)); }
+
+    public static final ShapeSpec RECTANGLE = BuildersKt.defaultShape;
+
+    /** onFocusChanged: the callback gets the FocusState. */
+    public static FillModifier onFocusChanged(sr1 modifier, kotlin.jvm.functions.Function1 onFocus) { return z40.B(modifier, onFocus); }
 }

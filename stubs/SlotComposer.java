@@ -4,7 +4,5 @@ package unnamed;
 public class SlotComposer extends Composer {
     protected SlotComposer(androidx.compose.runtime.Composer real) { super(real); }
 
-    public void startReusableNode() { startNode(); }
     public void endGroup(boolean isNode) { end(isNode); }
-    public LocalMap currentLocalMap() { return currentLocals(); }
 }

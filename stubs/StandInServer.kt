@@ -216,6 +216,7 @@ class StandInServer : Dispatcher() {
                     addProperty("slug", league)
                     addProperty("name", espn["leagues"].asJsonObject[league]?.asString ?: league)
                     add("calendar", JsonArray().apply { fixtures.map { iso.format(start(it)) }.sorted().forEach(::add) })
+                    add("logos", JsonArray().apply { add(JsonObject().apply { addProperty("href", "/images/leagues/$league.png") }) })
                 })
             })
             add("events", JsonArray().apply {

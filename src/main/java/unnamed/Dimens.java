@@ -15,6 +15,10 @@ public class Dimens {
         return value * factor;
     }
 
+    public final float dp(float value) {
+        return value * factor;
+    }
+
     public final long sp(int value) {
         return 0x100000000L | (Float.floatToRawIntBits(value * factor) & 0xFFFFFFFFL);
     }

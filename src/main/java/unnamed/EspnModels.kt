@@ -12,8 +12,10 @@ import java.lang.reflect.Type
 
 class ScoreboardResponse(val leagues: List<EventItem>?, val events: List<EventEntry>?)
 
-/** A league of the reply, with its season calendar. */
-class EventItem(val calendar: List<CompetitionRef>?)
+/** A league of the reply, with its season calendar and its logos. */
+class EventItem(val calendar: List<CompetitionRef>?, val logos: List<LeagueLogo>? = null)
+
+class LeagueLogo(val href: String?)
 
 /** One calendar entry: for soccer ESPN sends a date string, kept as the label. */
 @JsonAdapter(CompetitionRef.Reader::class)

@@ -130,6 +130,8 @@ public final class EspnRepository {
             String calendarLabel = firstCal != null ? firstCal.getLabel() : null;
             // Empty when the response has no league or no calendar entry.
             if (calendarLabel == null) calendarLabel = "";
+            LeagueLogo firstLogo = firstLeague != null && firstLeague.getLogos() != null ? (LeagueLogo) CollectionUtils.firstOrNull(firstLeague.getLogos()) : null;
+            String leagueLogo = firstLogo != null ? firstLogo.getHref() : null;
 
             List<EventEntry> events = resp.getEvents();
             if (events == null) events = EmptyList.INSTANCE;
@@ -272,7 +274,7 @@ public final class EspnRepository {
                         channelsArr,
                         ev.getDate(),
                         1024, null
-                );
+                ).withLeagueLogo(leagueLogo);
                 out.add(game);
             }
 

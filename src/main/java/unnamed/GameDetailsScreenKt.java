@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.Arrays;
@@ -248,7 +249,7 @@ public abstract class GameDetailsScreenKt {
             Widgets.backHandler(fullscreen, (ItemClickHandler) exitFullscreen, composer, 0);
             boolean playFocusKeyChanged = composer.changed(getGame(gameState).getKey());
             Object rememberedPlayFocus = composer.rememberedValue();
-            FocusHandle playFocus = (FocusHandle) (playFocusKeyChanged || rememberedPlayFocus == empty ? LayoutHelpers.rememberFocusHandle(composer) : rememberedPlayFocus);
+            FocusRequester playFocus = (FocusRequester) (playFocusKeyChanged || rememberedPlayFocus == empty ? LayoutHelpers.rememberFocusHandle(composer) : rememberedPlayFocus);
             String gameKey = getGame(gameState).getKey();
             boolean playFocusEffectChanged = composer.changed(playingState) | composer.changed(playFocus);
             Object playFocusEffect = composer.rememberedValue();
@@ -259,7 +260,7 @@ public abstract class GameDetailsScreenKt {
             ModifierOps.launchEffect(composer, (SuspendBlock) playFocusEffect, gameKey);
             boolean fullscreenFocusKeyChanged = composer.changed(getGame(gameState).getKey());
             Object rememberedFullscreenFocus = composer.rememberedValue();
-            FocusHandle fullscreenFocus = (FocusHandle) (fullscreenFocusKeyChanged || rememberedFullscreenFocus == empty ? LayoutHelpers.rememberFocusHandle(composer) : rememberedFullscreenFocus);
+            FocusRequester fullscreenFocus = (FocusRequester) (fullscreenFocusKeyChanged || rememberedFullscreenFocus == empty ? LayoutHelpers.rememberFocusHandle(composer) : rememberedFullscreenFocus);
             Boolean playing = isPlaying(playingState);
             boolean fullscreenFocusEffectChanged = composer.changed(playingState) | composer.changed(fullscreenFocus);
             Object fullscreenFocusEffect = composer.rememberedValue();
@@ -667,7 +668,7 @@ public abstract class GameDetailsScreenKt {
             } else if (isPlaying(playingState) && selectedChannel != null) {
                 composer.startReplaceGroup(1692931083);
                 ChannelSources sources = ChannelSources.INSTANCE;
-                int channelId = selectedChannel.getId();
+                int channelId = selectedChannel.id();
                 sources.getClass();
                 // dirty & 0x70 forwards the size slot; the player takes size as its second
                 // argument too.

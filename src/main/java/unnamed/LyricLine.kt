@@ -29,7 +29,8 @@ data class LyricLine(
     val awayTeam: ScoreInfo,
     val linkedChannels: List<ChannelEntry>,
     val channelKeywords: List<String>,
-    val startDate: String?
+    val startDate: String?,
+    val leagueLogo: String = ""
 ) {
     /** The Java form: set bit 1024 of [mask] takes the default (none) for [linkedChannels]. */
     constructor(
@@ -42,6 +43,9 @@ data class LyricLine(
     )
 
     val id: String get() = key
+
+    /** The game with its league's logo (ESPN's first league logo). */
+    fun withLeagueLogo(logo: String?) = if (logo == null) this else copy(leagueLogo = logo)
     val isLive: Boolean get() = state == "in"
     val isFinished: Boolean get() = state == "post"
 

@@ -17,4 +17,7 @@ public final class NodeHolder {
         lock = new Object();
         pending = new ObjectVector(new PendingEntry[16]);
     }
+
+    /** ComposeUiNode's companion, as the game details screen reads it before each node. */
+    public static final Object COMPANION = UiNode.companion;
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-public class PlayButtonFocusEffect(
+public open class PlayButtonFocusEffect(
     @JvmField
     val playButtonFocusRequester: bq0,
     @JvmField
@@ -17,4 +17,10 @@ public class PlayButtonFocusEffect(
     }
 
     override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) { invoke() }
+}
+
+/** The game details screen's play-button focus: the same body, keyed on the game. */
+class FocusOnKeyEffect(focus: bq0, playing: ChannelListState, completion: Continuation<*>?) :
+    PlayButtonFocusEffect(focus, playing as lu1, completion), SuspendBlock {
+    override fun invoke(scope: Any?, continuation: Any?) = c(scope, continuation)
 }

@@ -28,4 +28,7 @@ object UiHelpers {
 object SizeHelpers {
     @JvmStatic
     fun height(height: Int, dimens: Dimens, modifier: sr1) = SizeModifiers.height(modifier, dimens.dp(height))
+
+    @JvmStatic
+    fun scaledHeight(height: Int, dimens: Dimens, modifier: sr1) = height(height, dimens, modifier)
 }

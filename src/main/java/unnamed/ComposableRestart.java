@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart callback of GameDetailsScreenKt.showGameDetails (kind 7). */
+public final class ComposableRestart implements gt0 {
+    private final LyricLine game;
+    private final Dimens size;
+    private final ItemClickHandler onBack;
+    private final int changedFlags;
+    private final int kind;
+
+    public ComposableRestart(LyricLine game, Dimens size, ItemClickHandler onBack, int changedFlags, int kind) {
+        this.game = game;
+        this.size = size;
+        this.onBack = onBack;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        GameDetailsScreenKt.showGameDetails(game, size, onBack, (Composer) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

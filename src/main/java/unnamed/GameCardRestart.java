@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart callback of GameDetailsScreenKt.otherGameCard. */
+public final class GameCardRestart implements gt0 {
+    private final LyricLine game;
+    private final Dimens size;
+    private final int cardWidth;
+    private final ItemClickHandler onClick;
+    private final int changedFlags;
+
+    public GameCardRestart(LyricLine game, Dimens size, int cardWidth, ItemClickHandler onClick, int changedFlags) {
+        this.game = game;
+        this.size = size;
+        this.cardWidth = cardWidth;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        GameDetailsScreenKt.otherGameCard(game, size, cardWidth, onClick, (Composer) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

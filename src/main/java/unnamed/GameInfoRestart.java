@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Restart callback of the game details video-area content: kind 0 upcomingCountdown, kind 1 showFinishedScore. */
+public final class GameInfoRestart implements gt0 {
+    private final LyricLine game;
+    private final Dimens size;
+    private final int changedFlags;
+    private final int kind;
+
+    public GameInfoRestart(LyricLine game, Dimens size, int changedFlags, int kind) {
+        this.game = game;
+        this.size = size;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        if (kind == 0) {
+            GameDetailsScreenKt.upcomingCountdown(game, size, (Composer) p1, r91.H(changedFlags | 1));
+        } else {
+            GameDetailsScreenKt.showFinishedScore(game, size, (Composer) p1, r91.H(changedFlags | 1));
+        }
+        return w83.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart callback of GameDetailsScreenKt.showHeaderText: calls it again with the captured arguments. */
+public final class HeaderTextRestart implements gt0 {
+    private final String text;
+    private final boolean isSelected;
+    private final Dimens size;
+    private final ItemClickHandler onClick;
+    private final int changedFlags;
+
+    public HeaderTextRestart(String text, boolean isSelected, Dimens size, ItemClickHandler onClick, int changedFlags) {
+        this.text = text;
+        this.isSelected = isSelected;
+        this.size = size;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        GameDetailsScreenKt.showHeaderText(text, isSelected, size, onClick, (Composer) p1, r91.H(changedFlags | 1));
+        return w83.a;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Click callback of an "Outros jogos" card (kind 1): the details screen switches to that game. */
+public final class SelectGameAction implements ItemClickHandler {
+    private final LyricLine game;
+    private final ChannelListState gameState;
+    private final int kind;
+
+    public SelectGameAction(LyricLine game, ChannelListState gameState, int kind) {
+        this.game = game;
+        this.gameState = gameState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        gameState.setValue(game);
+        return w83.a;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** Restart callback of GameDetailsScreenKt.showGameMetaText (kind 1). */
+public final class TeamRowRestart implements gt0 {
+    private final String name;
+    private final String logoUrl;
+    private final Dimens size;
+    private final Modifier2 modifier;
+    private final boolean logoLast;
+    private final int changedFlags;
+    private final int defaults;
+    private final int kind;
+
+    public TeamRowRestart(String name, String logoUrl, Dimens size, Modifier2 modifier, boolean logoLast, int changedFlags, int defaults, int kind) {
+        this.name = name;
+        this.logoUrl = logoUrl;
+        this.size = size;
+        this.modifier = modifier;
+        this.logoLast = logoLast;
+        this.changedFlags = changedFlags;
+        this.defaults = defaults;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2) {
+        GameDetailsScreenKt.showGameMetaText(name, logoUrl, size, modifier, logoLast, (Composer) p1, r91.H(changedFlags | 1), defaults);
+        return w83.a;
+    }
+}
