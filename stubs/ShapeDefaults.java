@@ -16,4 +16,8 @@ public final class ShapeDefaults {
     public static final RoundedShape CIRCLE = new RoundedShape(RoundedCornerShapeKt.RoundedCornerShape(50));
 
     public static Shape pillShape() { return CIRCLE; }
+    public static final ShapeSpec RECTANGLE = BuildersKt.defaultShape;
+
+    /** onFocusChanged: the callback gets the FocusState. */
+    public static FillModifier onFocusChanged(sr1 modifier, kotlin.jvm.functions.Function1 onFocus) { return z40.B(modifier, onFocus); }
 }

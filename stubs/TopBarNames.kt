@@ -64,6 +64,12 @@ object LayoutDefaults {
     @JvmField val ARRANGEMENT_START = HorizontalArrangement(Arrangement.Start)
     @JvmField val ARRANGEMENT_TOP: Arrangement.Vertical = Arrangement.Top
     @JvmStatic fun throwIndexOverflow(): Unit = throw ArithmeticException("Index overflow has happened.")
+    @JvmField val ARRANGE_TOP = VerticalArrangement(Arrangement.Top)
+    @JvmField val ARRANGE_START = Arrangements.START
+    @JvmField val ARRANGE_END = HorizontalArrangement(Arrangement.End)
+    @JvmStatic fun keyHash(composer: Composer) = composer.compoundKeyHash
+    @JvmStatic fun <T> listOf(items: Array<T>) = items.toList()
+    @JvmStatic fun backIcon() = IconVector(StringUtils.backIcon())
 }
 
 object Texts {
@@ -82,6 +88,10 @@ object Sizes {
     @JvmStatic fun fillMaxWidth(modifier: sr1, fraction: Float) = FillModifier(modifier.real.fillMaxWidth(fraction))
     @JvmStatic fun size(modifier: sr1, size: Float) = FillModifier(modifier.real.size(Dp(size)))
     @JvmStatic fun width(modifier: sr1, width: Float) = FillModifier(modifier.real.width(Dp(width)))
+    @JvmField val FILL: FillModifier = SizeModifiers.fillMaxSize
+    @JvmStatic fun fillMaxSize() = FILL
+    @JvmStatic fun fillMaxWidth(modifier: sr1) = SizeModifiers.fillWidth(modifier, 1f)
+    @JvmStatic fun height(modifier: sr1, height: Float) = SizeModifiers.height(modifier, height)
 }
 
 object Paddings {
@@ -98,10 +108,13 @@ object Scrolling {
         return state
     }
     @JvmStatic fun horizontalScroll(modifier: sr1, state: ScrollState, reverse: Boolean) = FillModifier(modifier.real.horizontalScroll(state, reverseScrolling = reverse))
+    @JvmStatic fun rememberScroll(composer: Composer) = vp1.N(composer)
+    @JvmStatic fun horizontalScroll(modifier: sr1, state: ScrollState) = vp1.E(modifier, state)
 }
 
 object FocusModifiers {
     @JvmStatic fun focusRequester(modifier: sr1, handle: FocusHandle) = FillModifier(modifier.real.focusRequester(handle.real))
+    @JvmStatic fun focusHandle(modifier: sr1, requester: androidx.compose.ui.focus.FocusRequester) = StringUtils.focusRequester(modifier, requester)
 }
 
 object ModifierUtils {
@@ -129,7 +142,9 @@ object ComposeFlags {
 interface fn
 
 /** The long state holders HomeTabsScreens and TopBarKt create: one MutableLongState. */
-open class MutableLongState(initial: Long) : androidx.compose.runtime.MutableLongState by mutableLongStateOf(initial)
+open class MutableLongState(initial: Long) : LongState, androidx.compose.runtime.MutableLongState by mutableLongStateOf(initial) {
+    fun getLong(): Long = longValue
+}
 open class FloatStateDelegate(initial: Long) : MutableLongState(initial)
 class f22(initial: Long) : FloatStateDelegate(initial)
 
