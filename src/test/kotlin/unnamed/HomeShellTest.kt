@@ -40,6 +40,16 @@ class HomeShellTest {
         waitFor { texts -> texts.any { it.endsWith("· Crianças") } }
     }
 
+    /** The home's hero carousel (HomeScreenKt) holds while its button has the focus, and moves on when the focus leaves it. */
+    @Test fun theHeroHoldsWhileItsButtonHasTheFocus() {
+        startHome()
+        waitFor { "Filme  ★ 7,4" in it }
+        TvScreen.press("down")
+        assertFalse(TvScreen.waitFor(8_000) { "Filme  ★ 7,4" !in TvScreen.texts() })
+        TvScreen.press("down")
+        waitFor { "Filme  ★ 6,0" in it }
+    }
+
     @Test fun trialAccountShowsTheTestCountdown() {
         startHome("teste", "teste123")
         waitFor { texts -> texts.any { it.startsWith("TESTE · ") } }
