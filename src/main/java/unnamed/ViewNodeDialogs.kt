@@ -35,7 +35,7 @@ object ViewNodeDialogs {
         onReadyToProceed.invoke()
     }
 
-    /** Offers [info]: Atualizar downloads it and opens the installer (ApkInstallEffect); Depois goes on. */
+    /** Offers [info]: Atualizar downloads it and opens the installer (ApkInstallEffect), which then goes on. */
     @Composable
     fun UpdateDialog(context: Context, info: UpdateDownloader.UpdateInfo, showDialog: ChannelListState, onReadyToProceed: ItemClickHandler, proceeded: ChannelListState) {
         val downloading = remember { MutableValue(false) }
@@ -63,7 +63,6 @@ object ViewNodeDialogs {
                             }
                         }
                     }
-                    ConfirmDialogs.DialogButton("Depois") { showDialog.setValue(false); proceed(onReadyToProceed, proceeded) }
                 }
             }
         }
