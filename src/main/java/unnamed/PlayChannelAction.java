@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /** Click callback of the game details screen's play buttons (kind 0 "Assistir", kind 1 the round play button): plays the chosen channel, or the first one when none is chosen. */
-public final class PlayChannelAction implements ItemClickHandler {
-    private final ChannelListState selectedChannel;
+public class PlayChannelAction implements ItemClickHandler {
+    final ChannelListState selectedChannel;
     private final ChannelListState channels;
     private final ChannelListState playing;
     private final int kind;
@@ -17,7 +17,7 @@ public final class PlayChannelAction implements ItemClickHandler {
     }
 
     @Override
-    public final Object invoke() {
+    public Object invoke() {
         List<?> list = (List<?>) channels.getValue();
         if (selectedChannel.getValue() == null && !list.isEmpty()) {
             selectedChannel.setValue(list.get(0));
