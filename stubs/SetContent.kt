@@ -26,16 +26,32 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import org.jetbrains.skia.EncodedImageFormat
 import java.io.File
+import java.util.concurrent.Executors
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Runnable
 
-fun Activity.setContent(content: @Composable () -> Unit) {
+fun Activity.setContent(content: @Composable () -> Unit): Unit = synchronized(TvScreen) {
     // The new content replaces the last scene; a scene that fails to close (its layout left half
     // torn down by an earlier screen) is dropped all the same.
     runCatching { TvScreen.scene?.close() }
-    TvScreen.scene = ImageComposeScene(1280, 720, Density(4f / 3f)) {
+    TvScreen.scene = ImageComposeScene(1280, 720, Density(4f / 3f), UiThread) {
         TvScreen.focusManager = LocalFocusManager.current
         CompositionLocalProvider(LocalContext provides this, content = content)
     }
     TvScreen.frame()
+    Unit
+}
+
+/**
+ * The UI thread, as a device's main thread: effects and recomposition resumed on other threads
+ * (after a delay or an IO call) run here one at a time, never while the host draws or reads
+ * the screen (both hold TvScreen's lock).
+ */
+private object UiThread : CoroutineDispatcher() {
+    private val thread = Executors.newSingleThreadExecutor { Thread(it, "ui").apply { isDaemon = true } }
+    override fun dispatch(context: CoroutineContext, block: Runnable) =
+        thread.execute { synchronized(TvScreen) { block.run() } }
 }
 
 object TvScreen {
@@ -55,7 +71,7 @@ object TvScreen {
     }.getOrNull()
 
     /** Draws one frame: the main thread's tasks, effects, state changes and layout catch up. */
-    fun frame(): org.jetbrains.skia.Image {
+    @Synchronized fun frame(): org.jetbrains.skia.Image {
         idleMainLooper?.invoke(null)
         return scene!!.render(System.nanoTime() - start)
     }
@@ -75,7 +91,7 @@ object TvScreen {
      * D-pad key brings focus into the content, as the first key does on a device; a D-pad key
      * that no one takes moves the focus, as a device's root view does.
      */
-    fun press(name: String) {
+    @Synchronized fun press(name: String) {
         val key = keys[name] ?: error("no key $name")
         val inner = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(scene) as ComposeScene
         val direction = directions[name]
@@ -92,7 +108,7 @@ object TvScreen {
     }
 
     /** Types [text] into the focused field, as a keyboard's input method does. */
-    fun type(text: String) {
+    @Synchronized fun type(text: String) {
         frame()
         val field = nodes().firstOrNull {
             it.config.getOrNull(SemanticsProperties.Focused) == true &&
@@ -107,7 +123,7 @@ object TvScreen {
      * nearest enclosing node that takes clicks is clicked, else the one that takes focus is focused;
      * for a field's label, the field that follows it.
      */
-    fun click(text: String) {
+    @Synchronized fun click(text: String) {
         frame()
         var node: SemanticsNode? = nodes().firstOrNull { n ->
             text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
@@ -133,7 +149,7 @@ object TvScreen {
     }
 
     /** Every text and image description on screen, in layout order. */
-    fun texts(): List<String> {
+    @Synchronized fun texts(): List<String> {
         frame()
         return nodes().flatMap { node ->
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
