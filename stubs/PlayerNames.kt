@@ -74,6 +74,8 @@ object PlayerComposables {
 
 /** Connectivity as a remembered state, kept current by a network callback. */
 object StateUtils {
+    @JvmStatic fun updateChangedFlags(flags: Int) = r91.H(flags)
+
     @JvmStatic fun rememberOnlineState(composer: Composer): MutableState2 {
         var state: MutableValue? = null
         ComposeBridge.compose(composer.real) {
@@ -135,6 +137,10 @@ object RoundedShapes {
 class Measurer(real: MeasurePolicy) : MeasurePolicy by real
 
 object BoxKit {
+    /** Box(modifier): a box with no content. */
+    @JvmStatic fun box(modifier: ItemModifier, composer: SlotComposer, changed: Int) =
+        ComposeBridge.compose(composer.real) { Box(modifier.real) }
+
     @JvmStatic fun boxPolicy(alignment: Alignment, propagate: Boolean) = Measurer(BoxLayouts.boxPolicy(alignment, propagate))
 }
 

@@ -27,29 +27,15 @@ public final class ContentLambda
         SlotComposer composer = (SlotComposer) composerObj;
         ((Integer) versionObj).intValue();
 
-        // Case 0 passes the flags separately; the box case merges them with bit 1 set.
+        // The box case merges the flags with bit 1 set. Case 0 (LayoutBlocks.content, made by a
+        // three-argument constructor) stands nowhere in the files and nothing makes it, so it is dropped.
         switch (index) {
-            case 0:
-                LayoutBlocks.content(modifier,
-                        composer,
-                        StateUtils.updateChangedFlags(1),
-                        flags);
-                return unit;
             default:
                 BoxKit.box(modifier,
                         composer,
                         StateUtils.updateChangedFlags(flags | 1));
                 return unit;
         }
-    }
-
-    /**
-     * The three-argument form selects case 0. marker is not stored.
-     */
-    public ContentLambda(ItemModifier modifier, int marker, int flags) {
-        index = 0;
-        this.modifier = modifier;
-        this.flags = flags;
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class PlotCacheFillJob(private val item: CatalogItem, private val plotCache: ObservableMap) {
     suspend operator fun invoke(scope: CoroutineScope) {

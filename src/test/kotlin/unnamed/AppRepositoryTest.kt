@@ -101,4 +101,13 @@ class AppRepositoryTest {
         assertEquals(0L, ResumeRepository.getPosition("movie_1001"))
         assertTrue(runCatching { AppRepository.loadLiveCategories() }.isFailure)
     }
+
+    @Test fun plotCacheKeepsEachTitlesPlotOrNullAndFetchesAKeyOnce() = runBlocking {
+        val cache = ObservableMap()
+        cache["vod:1002"] = "guardado"
+        fun item(id: Int?) = object : CatalogItem { override fun lookupId() = id; override fun cacheKey() = "vod:$id" }
+        for (id in listOf(1001, 1002, 1201, 9999, null)) PlotCacheFillJob(item(id), cache)(this)
+        assertEquals(mapOf("vod:1001" to "Dois irmãos atravessam a serra em uma noite de tempestade.",
+            "vod:1002" to "guardado", "vod:1201" to null, "vod:9999" to null), cache.toMap())
+    }
 }

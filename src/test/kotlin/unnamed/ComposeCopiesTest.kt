@@ -1,9 +1,12 @@
 package unnamed
 
 import android.graphics.BlendMode
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -15,6 +18,8 @@ import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -95,5 +100,21 @@ class ComposeCopiesTest {
         val merged = MouseWheelScrollDelta(Offset(0f, 3f).packedValue, 100L, true)
             .merge(MouseWheelScrollDelta(Offset(1f, 4f).packedValue, 250L, false))
         assertEquals(MouseWheelScrollDelta(Offset(1f, 7f).packedValue, 250L, true), merged)
+    }
+
+    @Test fun contentLambdaRestartsABoxWithItsModifier() {
+        val pixels = render { ContentLambda(FillModifier(Modifier.size(50.dp).background(ComposeColor.Red)), 0).invoke(ComposeContext.of(currentComposer), 0) }
+        assertEquals(ComposeColor.Red, pixels[25, 25])
+        assertEquals(0f, pixels[75, 75].alpha)
+    }
+
+    @Test fun transitionLoopRunsThePlayTimeForwardThenBack() = runBlocking(object : MonotonicFrameClock {
+        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R { delay(16); return onFrame(System.nanoTime()) }
+    }) {
+        val controller = TransitionController()
+        TransitionLoopJob(false, controller, 120)(this)
+        assertEquals(120L, controller.animation.playTimeMs.longValue)
+        TransitionLoopJob(true, controller, 120)(this)
+        assertEquals(0L, controller.animation.playTimeMs.longValue)
     }
 }
