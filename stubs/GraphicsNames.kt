@@ -61,8 +61,8 @@ open class PaintBrush(@JvmField val real: Brush) {
 }
 class BitmapRegion(real: Brush) : PaintBrush(real)
 
-/** Modifier.Node, and ModifierNodeElement with create/update (c/f in the minified dialect). */
-abstract class ModifierNode : Modifier.Node()
+/** Modifier.Node (one that may delegate to a real node), and ModifierNodeElement with create/update (c/f in the minified dialect). */
+abstract class ModifierNode : androidx.compose.ui.node.DelegatingNode()
 abstract class ModifierNodeElement : androidx.compose.ui.node.ModifierNodeElement<ModifierNode>()
 abstract class wr1 : ModifierNodeElement() {
     abstract fun c(): ModifierNode

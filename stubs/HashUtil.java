@@ -13,4 +13,5 @@ public final class HashUtil {
     /** A data-class toString step: the packed colour as Compose prints it, then the next label. */
     public static void appendColor(long color, StringBuilder b, String next) { b.append(Color.text(color)).append(next); }
     public static int d(String s, int result, int multiplier) { return hashString(s, result, multiplier); }
+    public static int hashCombine(int result, int multiplier, boolean value) { return (result + Boolean.hashCode(value)) * multiplier; }
 }

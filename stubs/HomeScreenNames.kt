@@ -36,6 +36,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import coil3.PlatformContext
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.node.invalidateDraw
 
 /** The TV clickable (y) and the async image (a), the app's own pieces. */
 object w71 {
@@ -72,6 +74,8 @@ object h92 {
 object tm {
     @JvmStatic fun f(modifier: sr1, alpha: Float) = FillModifier(modifier.real.alpha(alpha))
     @JvmStatic fun <T> h(first: Comparator<T>, second: Comparator<T>): Comparator<T> = first.then(second)
+    /** invalidateDraw. */
+    @JvmStatic fun q(node: androidx.compose.ui.node.DrawModifierNode) = node.invalidateDraw()
 
     /** The fullscreen icon: core Material has none, so four corner brackets stand in for it. */
     private val fullscreen by lazy {
@@ -124,12 +128,18 @@ class te(space: Float, alignment: id) : Spacing(space, alignment)
 open class id(kind: Int, arg: Byte) : AlignmentSpec(kind, arg)
 
 /** Animation specs: R tween(millis), Q spring(stiffness). */
-class p73(@JvmField val real: FiniteAnimationSpec<Float>)
+class p73(@JvmField val real: FiniteAnimationSpec<Float>) {
+    /** TweenSpec(millis, easing). */
+    constructor(millis: Int, easing: androidx.compose.animation.core.Easing) : this(tween(millis, easing = easing))
+}
 class cv2(@JvmField val real: AnimationSpec<Float>)
 class b50(@JvmField val real: DecayAnimationSpec<Float>)
 
 object ji3 {
     @JvmStatic fun R(millis: Int, easing: Any?, defaults: Int) = p73(tween(millis))
+    /** Animatable(value) and width(IntrinsicSize.Max). */
+    @JvmStatic fun a(value: Float) = androidx.compose.animation.core.Animatable(value)
+    @JvmStatic fun S(modifier: sr1) = FillModifier(modifier.real.width(androidx.compose.foundation.layout.IntrinsicSize.Max))
     @JvmStatic fun Q(damping: Float, stiffness: Float, threshold: Any?, defaults: Int) =
         cv2(spring(if (defaults and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else damping, stiffness))
     /** border(width, colour, shape). */
@@ -211,6 +221,7 @@ object sa2 {
 object gu {
     @JvmStatic fun x0(list: List<*>): Any? = list.firstOrNull()
     @JvmStatic fun w0(list: List<*>): Any? = list.first()
+    @JvmStatic fun D0(list: List<*>): Any? = list.lastOrNull()
     @JvmStatic fun J0(count: Int, items: Iterable<*>): List<*> = items.take(count)
     @JvmStatic fun u0(list: List<*>): List<*> = list.drop(1)
     @JvmStatic fun F0(head: Collection<*>, tail: Iterable<*>): ArrayList<Any?> = ArrayList(head + tail)

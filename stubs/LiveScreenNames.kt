@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.Shape as RealShape
 import androidx.compose.ui.graphics.SolidColor as RealSolidColor
 import androidx.compose.ui.graphics.vector.PathBuilder as RealPathBuilder
 import androidx.compose.ui.text.TextStyle as RealTextStyle
+import androidx.compose.ui.node.invalidateSemantics
 
 /** Composer.Empty under the names LiveChannelsKt and ShowMessage read. */
 object ComposerSentinels {
@@ -331,6 +332,8 @@ object ItemEquality {
     @JvmField var spaceBarIcon: ImageVector? = null
     /** A node whose shape changed drops the outline it keeps for that shape. */
     @JvmStatic fun invalidateShape(node: BackgroundNode) { node.outline = null }
+    /** invalidateSemantics of the focusable's node. */
+    @JvmStatic fun notifyChanged(state: ToggleState) { state.node?.invalidateSemantics() }
 }
 
 object DrawModifiers {

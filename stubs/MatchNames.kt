@@ -5,6 +5,9 @@ package unnamed
 /** ComposableLambdaImpl: [block] is the composable lambda, called with the composer and changed flags. */
 class sw(private val key: Int, private val tracked: Boolean, private val block: Any) : gt0 {
     override fun c(p1: Any?, p2: Any?): Any? = (block as gt0).c(p1, p2)
+    /** The lambda with a scope: (scope, composer, changed). */
+    @Suppress("UNCHECKED_CAST")
+    fun b(p1: Any?, p2: Any?, p3: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
 }
 
 object LambdaRunner {

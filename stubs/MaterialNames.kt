@@ -108,6 +108,10 @@ object z40 {
     @JvmField val t = 0.38f
     @JvmField val v = 0.38f
 
+    /** launch(scope, context, start, block) with the defaults taken. */
+    @JvmStatic fun y(scope: kotlinx.coroutines.CoroutineScope, context: Any?, start: Any?, block: Lambda2, defaults: Int) =
+        UiSupport.launch(scope, context, start, block, defaults)
+
     /** onFocusChanged: the callback gets the FocusState. */
     @JvmStatic fun B(modifier: sr1, onFocus: Function1<Any?, Any?>) =
         FillModifier(modifier.real.onFocusChanged { onFocus.invoke(it) })
@@ -147,6 +151,10 @@ object vp1 {
     /** Scrolling with [state]: vertical when [vertical], else horizontal (the home page's rows). */
     @JvmStatic fun O(modifier: sr1, state: ScrollState, vertical: Boolean) =
         FillModifier(if (vertical) modifier.real.verticalScroll(state) else modifier.real.horizontalScroll(state))
+    @JvmStatic fun O(modifier: sr1, state: cl2, vertical: Boolean) = O(modifier, state.real, vertical)
+
+    /** kotlinx's NULL marker: no value seen yet. */
+    @JvmField val q = Any()
 
     /** The app's poster card, ResultCardKt.ResultCard. */
     @JvmStatic fun i(

@@ -17,4 +17,5 @@ public final class ra1 {
     public static void i0() { throw new ArithmeticException("Index overflow has happened."); }
     /** The composer's compound key hash. */
     public static long B(vx composer) { return composer.T; }
+    public static int A(vx composer) { return Long.hashCode(composer.T); }
 }

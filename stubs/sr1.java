@@ -5,13 +5,17 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-public class sr1 {
+public class sr1 implements ModifierFold {
     public final Modifier real;
 
     protected sr1(Modifier real) { this.real = real; }
 
     /** Modifier.then. */
     public FillModifier e(sr1 other) { return new FillModifier(real.then(other.real)); }
+
+    /** foldIn and all over the real chain's elements. */
+    @Override public Object a(gt0 operation, Object initial) { return real.foldIn(initial, operation::c); }
+    @Override public boolean b(ss0 predicate) { return real.all(element -> (Boolean) predicate.invoke(element)); }
 
     @Override public boolean equals(Object o) { return o instanceof sr1 && ((sr1) o).real.equals(real); }
     @Override public int hashCode() { return real.hashCode(); }

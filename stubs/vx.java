@@ -26,6 +26,8 @@ public class vx extends Composer2 {
     public void g0() { startNode(); }
     public void l(wy factory) { createNode(factory); }
     public void p0() { useNode(); }
+    /** apply: runs the setter on the current node with value. */
+    public void b(mb setter, Object value) { real.apply(value, (kotlin.jvm.functions.Function2) setter); }
     public u32 m() { return currentLocals(); }
     public <T> T k(CompositionLocal<T> local) { return consume(local); }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Element extends sr1 {
+public interface Element extends ModifierFold {
     @Override
     default Object a(gt0 operation, Object initial) {
         // A single element folds by applying the operation once to initial and itself.

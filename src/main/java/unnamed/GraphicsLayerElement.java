@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 final class GraphicsLayerElement extends ModifierNodeElement {
     public final LayerShape shape;
     public final Orientation transformOrigin;

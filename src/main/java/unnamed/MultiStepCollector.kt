@@ -6,7 +6,7 @@ import java.util.ArrayList
  * kind selects the behaviour, and each constructor fixes which types target and scope are cast to
  * for that kind.
  */
-private class MultiStepCollector : no0 {
+internal class MultiStepCollector : no0 {
     private val kind: Int
     private val target: Any?
     private val scope: Any?

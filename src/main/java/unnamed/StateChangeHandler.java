@@ -74,11 +74,11 @@ public final class StateChangeHandler extends MethodReferenceBase implements Bin
                                 }
                                 toggleState.activeSubscription = subscription;
 
-                                Session session = toggleState.session;
+                                FocusedBounds session = toggleState.session;
                                 // On select, refresh runs only with an enabled session. On
                                 // deselect it always runs.
                                 if (session != null && session.getState().enabled) {
-                                    toggleState.refresh();
+                                    toggleState.refresh(session);
                                 }
                             } else {
                                 ScopedHandle active = toggleState.activeSubscription;
@@ -86,7 +86,7 @@ public final class StateChangeHandler extends MethodReferenceBase implements Bin
                                     active.deactivate();
                                 }
                                 toggleState.activeSubscription = null;
-                                toggleState.refresh();
+                                toggleState.refresh(null);
                             }
 
                             ItemEquality.notifyChanged(toggleState);
