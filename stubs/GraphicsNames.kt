@@ -132,7 +132,7 @@ class DpValue(val real: Dp)
 object DpValues {
     @JvmStatic fun create(value: Float) = DpValue(Dp(value))
 }
-class FixedSize(@JvmField val size: Float)
+open class FixedSize(@JvmField val size: Float)
 
 /** A snapshot mutation policy, and a state that uses one. */
 class SnapshotPolicy(@JvmField val real: SnapshotMutationPolicy<Any?>) {

@@ -180,7 +180,7 @@ class n41(context: Context) {
     fun a() = o41(coil3.request.ImageRequest.Builder(PlatformContext.INSTANCE).data(c).apply { l?.let { size(it.size.real) } }.build())
 }
 
-class o41(@JvmField val real: coil3.request.ImageRequest)
+open class o41(@JvmField val real: coil3.request.ImageRequest)
 /** Coil's pixel Dimension. */
 class pb0(@JvmField val px: Int)
 

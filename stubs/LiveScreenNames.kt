@@ -52,10 +52,11 @@ object Composers {
 /** The empty list singleton, as a state's first value. */
 object EmptyList : List<Nothing> by emptyList()
 
-/** mutableStateOf (also as state) and LazyColumn. */
+/** mutableStateOf (also as state, and stateOf as an ObservableValue) and LazyColumn. */
 object FlowBuilder {
     @JvmStatic fun mutableStateOf(value: Any?) = MutableValue(value)
     @JvmStatic fun state(value: Any?) = MutableValue(value)
+    @JvmStatic fun stateOf(value: Any?) = ObservableValue(value, SnapshotPolicy.DEFAULT)
 
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content); null takes the default. */
     @JvmStatic

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 
-private class BitmapLoader(
+internal class BitmapLoader(
     private val engine: th0,
     private val request: mh0,
     private val sizeResolver: t02,
@@ -19,7 +19,7 @@ private class BitmapLoader(
             // A bitmap with no config is checked as ARGB_8888.
             val config: Bitmap.Config = bitmap.config ?: Bitmap.Config.ARGB_8888
             // the original bitmap is reused only when its config is supported
-            val bitmap2 = if (!ef.J(h.a, config)) {
+            var bitmap2 = if (!ef.J(h.a, config)) {
                 l81.o(
                     drawableValue,
                     sizeResolver.b,
@@ -30,15 +30,9 @@ private class BitmapLoader(
             } else {
                 bitmap
             }
-            // A non-null transformation makes the loader return null after fx0.f(), and a null one
-            // throws. Only an empty list reaches the result.
+            // Each transformation takes the previous one's bitmap, at the options' size.
             for (transformation in transformationList) {
-                if (transformation != null) {
-                    fx0.f()
-                    return null
-                }
-                // a null transformation cannot be applied
-                throw NullPointerException()
+                bitmap2 = (transformation as BitmapTransformation).transform(bitmap2, sizeResolver.d)
             }
             // The result keeps b, c and d from the request and wraps the chosen bitmap with the
             // app resources.
@@ -50,14 +44,9 @@ private class BitmapLoader(
             )
         }
         // Drawables that are not bitmaps are always converted with the size resolver's values.
-        val bitmap22 = l81.o(drawableValue, sizeResolver.b, sizeResolver.d, sizeResolver.e, sizeResolver.f)
+        var bitmap22 = l81.o(drawableValue, sizeResolver.b, sizeResolver.d, sizeResolver.e, sizeResolver.f)
         for (transformation in transformationList) {
-            if (transformation != null) {
-                fx0.f()
-                return null
-            }
-            // a null transformation cannot be applied
-            throw NullPointerException()
+            bitmap22 = (transformation as BitmapTransformation).transform(bitmap22, sizeResolver.d)
         }
 
         return mh0(

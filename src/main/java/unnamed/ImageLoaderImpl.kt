@@ -103,7 +103,7 @@ class ImageLoaderImpl(
                     // placeholder bitmap.
                     val result: LoadResult = ContextSwitch.runIn(
                         request.interceptorDispatcher,
-                        InterceptorChainBlock(request, loader, size, eventListener, placeholderBitmap, null, 4)
+                        SuspendTaskLambda(request, loader, size, eventListener, placeholderBitmap, 4)
                     )
                     when (result) {
                         is LoadSuccess -> {
@@ -111,9 +111,9 @@ class ImageLoaderImpl(
                             val successRequest = result.request
                             if (target is TransitionTarget) {
                                 val transition = successRequest.transitionFactory.create(target, result)
-                                // No-op transitions are skipped rather than invoked.
-                                if (transition !is NoOpTransition) transition.transition()
-                            }
+                                // A no-op transition sets the image at once.
+                                if (transition !is NoOpTransition) transition.transition() else target.onSuccess(result.drawable)
+                            } else target?.onSuccess(result.drawable)
                         }
                         is LoadError -> notifyResult(result, request.target, eventListener)
                         else -> throw UnmatchedResultException()
@@ -143,8 +143,8 @@ class ImageLoaderImpl(
             val request = result.request
             if (target is TransitionTarget) {
                 val transition = request.transitionFactory.create(target, result)
-                if (transition !is NoOpTransition) transition.transition()
-            }
+                if (transition !is NoOpTransition) transition.transition() else target.onError(result.drawable)
+            } else target?.onError(result.drawable)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SlotCache {
     public final DeducedCategory host;
     public final FsmGeneratorCache provider;
