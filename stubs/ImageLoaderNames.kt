@@ -44,6 +44,7 @@ import org.jetbrains.skia.ColorType
 import org.jetbrains.skia.ImageInfo
 import java.io.Closeable
 import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
@@ -125,10 +126,12 @@ class LoadRequest(
         var defaults: RequestDefaults? = null
         var resolvedValue: nr2? = request.resolvedValue
 
-        fun build() = LoadRequest(
-            request.real.newBuilder().apply { defaults?.let { defaults(it) } }.build(), request.context, request.lifecycle,
-            request.target, request.drawables, request.transitionFactory, request.transformations, resolvedValue
-        )
+        fun build(): LoadRequest {
+            val real = request.real.newBuilder()
+            defaults?.let { real.defaults(it) }
+            return LoadRequest(real.build(), request.context, request.lifecycle, request.target, request.drawables,
+                request.transitionFactory, request.transformations, resolvedValue)
+        }
     }
 
     companion object {
@@ -316,8 +319,10 @@ class RequestEngineInterceptor(
             if (result is ErrorResult) throw result.throwable
             result as SuccessResult
             val skia = (result.image as BitmapImage).bitmap
-            val pixels = skia.readPixels(ImageInfo(skia.width, skia.height, ColorType.RGBA_8888, ColorAlphaType.PREMUL), skia.width * 4, 0, 0)!!
-            val bitmap = Bitmap.createBitmap(skia.width, skia.height, Bitmap.Config.ARGB_8888).apply { copyPixelsFromBuffer(ByteBuffer.wrap(pixels)) }
+            // Little-endian BGRA bytes read as ints are Android's ARGB colours.
+            val bytes = skia.readPixels(ImageInfo(skia.width, skia.height, ColorType.BGRA_8888, ColorAlphaType.UNPREMUL), skia.width * 4, 0, 0)!!
+            val colors = IntArray(skia.width * skia.height).also { ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).asIntBuffer().get(it) }
+            val bitmap = Bitmap.createBitmap(colors, skia.width, skia.height, Bitmap.Config.ARGB_8888)
             var executed = mh0(BitmapDrawable(request.context.resources, bitmap), result.isSampled, result.dataSource, result.diskCacheKey)
             if (request.transformations.isNotEmpty()) {
                 val options = t02(Bitmap.Config.ARGB_8888, chain.size, request.real.scale, true)
