@@ -92,7 +92,7 @@ class ImageLoaderCopiesTest {
             assertEquals(4 to 2, bitmap.width to bitmap.height)
             assertEquals(Color.RED, bitmap.getPixel(3, 1))
             assertEquals(listOf(result), seen)
-            // A target without a transition gets the placeholder, then the image.
+            // With the no-op transition the target gets the placeholder, then the image.
             assertEquals(listOf("start" to placeholder, "success" to result.drawable), target.events)
         }
     }
