@@ -23,6 +23,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.Composer as RealComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
@@ -95,6 +96,7 @@ object in1 {
 /** A colour stop (qa1.J), minified. */
 object qa1 {
     @JvmStatic fun J(fraction: Float, color: Any): t12 = t12(fraction, color)
+    @JvmStatic fun g(change: r72) = change.changedToUp()
 }
 
 /** pointerInput(key, handler), minified. */

@@ -21,6 +21,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.isOutOfBounds
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
@@ -126,6 +128,8 @@ object TextKit {
 /** A plain (unscaled) sp size. */
 object ItemUtils {
     @JvmStatic fun sp(value: Int) = Dimens(1f).sp(value)
+    fun isReleased(change: ItemUpdateEvent) = change.real.changedToUpIgnoreConsumed()
+    fun isOutOfBounds(change: ItemUpdateEvent, bounds: androidx.compose.ui.unit.IntSize, padding: androidx.compose.ui.geometry.Size) = change.real.isOutOfBounds(bounds, padding)
 }
 
 object RoundedShapes {

@@ -11,6 +11,14 @@ typealias Orientation = androidx.compose.foundation.gestures.Orientation
 
 class Animatable(val orientation: Orientation, private val reverseDirection: Boolean, val flingHandler: FlingHandler) {
     fun applyDirection(value: Float) = if (reverseDirection) -value else value
+
+    /** The scroll along this orientation for a packed offset, in the logic's direction. */
+    fun targetFor(offset: Long) = applyDirection(if (orientation == Orientation.Horizontal) AnimationMath.xOf(offset) else AnimationMath.yOf(offset))
+
+    /** One frame of an animated scroll: scrolls by the rest up to [value] and counts what was consumed in [frame]. */
+    fun applyFrame(frame: FrameState, scope: ScrollScope, value: Float) {
+        frame.value += applyDirection(scope.scrollBy(applyDirection(value - frame.value)))
+    }
 }
 
 class FlingHandler(private val real: FlingBehavior) {

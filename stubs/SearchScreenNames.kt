@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.launch
 
 object ModifierFactory {
     /** padding(horizontal, vertical); set bits 1 and 2 of [defaults] leave that axis at 0. */
@@ -56,6 +57,12 @@ object BuildersKt {
         }
         return run.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    /** kotlinx's launch for hand-written suspend lambdas; [mask] bit 1 takes the default context, bit 2 the default start. */
+    @JvmStatic fun launch(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Function2<Any?, Any?, Any?>, mask: Int) =
+        scope.launch(if (mask and 1 != 0) kotlin.coroutines.EmptyCoroutineContext else context!!, if (mask and 2 != 0) kotlinx.coroutines.CoroutineStart.DEFAULT else start!!) {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) }
+        }
 }
 
 class BoxAlignment(real: Alignment) : Alignment by real

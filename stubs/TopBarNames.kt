@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -176,4 +177,7 @@ object ra3 {
 /** The cached Filled.Search icon (minified). */
 object v81 {
     @JvmField var a: t41? = null
+
+    /** awaitFirstDown on the pointer scope. */
+    suspend fun e(scope: fz2): r72 = scope.within { awaitFirstDown() }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-private class FrameTicker(
+internal class FrameTicker(
     private val onTick: Function1<Any?, Unit>,
     private val mode: Int,
 ) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Takes a CollectScope, a SuccessResult whose value is the progress Long, and the continuation.
  */

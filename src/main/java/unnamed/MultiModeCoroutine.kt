@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import androidx.compose.animation.core.animate
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Arguments are untyped; each kind casts them differently, so a mismatched argument throws
@@ -10,7 +11,7 @@ import androidx.compose.animation.core.animate
 internal suspend fun multiModeCoroutine(kind: Int, timeoutMillis: Long, session: Any?, spec: Any?, cont: Any?) {
     when (kind) {
         0 -> {
-            val listener = cont as PlaybackListener
+            val listener = cont as MutableInteractionSource
             (spec as PendingJob).join()
             val started = TextClassifierSession(timeoutMillis)
             listener.send(started)
@@ -25,10 +26,6 @@ internal suspend fun multiModeCoroutine(kind: Int, timeoutMillis: Long, session:
             val target = cache.targetFor(timeoutMillis)
             // Animates from 0 to the target with the default spring spec.
             animate(0f, target) { value, _ -> cache.applyFrame(frameState, scope, value) }
-        }
-        else -> {
-            (session as ReadAheadHalt).pendingAction?.invoke()
-            (spec as MessageSink).deliver(cont as Message)
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-private class PointerUpWatcher(
+internal class PointerUpWatcher(
     private val timeoutMillis: Long,
     private val tracker: ve2
 ) {

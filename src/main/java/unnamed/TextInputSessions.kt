@@ -3,7 +3,7 @@ package unnamed
 internal object TextInputSessions {
     val defaultInputSpec = StaticLocalKey(LocalDefaults.EMPTY)
 
-    suspend fun establishTextInputSession(modifierNode: ViewNode, block: ItemUpdateCoroutine): Nothing {
+    suspend fun establishTextInputSession(modifierNode: ViewNode, block: TextSessionBlock): Nothing {
         // Throws IllegalStateException when the node is not attached.
         check(modifierNode.node.isAttached) { "establishTextInputSession called from an unattached node" }
         val textContext = modifierNode.requireWindow()
@@ -14,6 +14,6 @@ internal object TextInputSessions {
         TextInputFailures.unsupportedSession()
     }
 
-    suspend fun startTextInput(textContext: TextContext, block: ItemUpdateCoroutine): Nothing =
+    suspend fun startTextInput(textContext: TextContext, block: TextSessionBlock): Nothing =
         textContext.startSession(block)
 }
