@@ -62,7 +62,6 @@ class SourceElement(target: SourceTarget, options: SourceOptions, enabled: Boole
 class cl2(@JvmField val real: ScrollState)
 
 typealias ScrollPriority = MutatePriority
-typealias PackedOffset = Offset
 
 /** A scrollable's logic as its semantics scroll uses it: scroll its state, and the axis's share of an offset. */
 class ScrollController(private val state: ScrollableState, private val orientation: Orientation) {
@@ -217,8 +216,7 @@ open class f43 : ModifierNode() {
     @JvmField var B = false
 }
 
-/** An Offset (minified); a is its packed value. */
-typealias rx1 = Offset
+/** An Offset's packed value (rx1 is the Offset's minified name). */
 val Offset.a: Long get() = packedValue
 
 /** An Animatable of offsets (minified): d its value, f the mutex that its snaps hold. */
