@@ -103,8 +103,12 @@ class CallbackNode(@JvmField var callback: Callback) : ModifierNode() {
     override fun onDetach() { attached = false }
 }
 
-/** A content drawing scope with its brush-drawing calls (drawRect and drawRoundRect with a brush). */
+/** A content drawing scope with its brush-drawing calls (drawRect and drawRoundRect with a brush),
+ *  its content and its drawing scope. */
 class DrawWrapper(@JvmField val real: DrawScope, @JvmField val scope: DrawScopeHelper) {
+    @JvmField val drawScope = DrawSpec(real)
+    fun drawContent() = (real as ContentDrawScope).drawContent()
+
     fun drawRegion(brush: BitmapRegion, topLeft: Long, size: Long, alpha: Float, style: ColorFilterParam) =
         real.drawRect(brush.real, Offset(topLeft), Size(size), alpha, style.style)
 
@@ -118,8 +122,8 @@ object DrawDefaults {
 
 /** The drawing calls' argument types: a painter, a colour filter, an image, a layout direction. */
 class PainterSource(@JvmField val real: androidx.compose.ui.graphics.painter.Painter)
-class ColorFilterValue(@JvmField val real: androidx.compose.ui.graphics.ColorFilter)
-class BitmapSource(@JvmField val real: androidx.compose.ui.graphics.ImageBitmap)
+open class ColorFilterValue(@JvmField val real: androidx.compose.ui.graphics.ColorFilter)
+open class BitmapSource(@JvmField val real: androidx.compose.ui.graphics.ImageBitmap)
 class LayoutDirectionType(@JvmField val real: androidx.compose.ui.unit.LayoutDirection)
 
 /** The drawing context as DrawScopeHelper reads it: its packed size. */

@@ -55,8 +55,9 @@ object oo1 {
     @JvmStatic fun e(height: Int, dimens: Dimens, modifier: sr1) = SizeHelpers.height(height, dimens, modifier)
 }
 
-/** The outlined helpers: clip to a scaled rounded shape (i), padding (g, h), node key hash (s, v), the remembered focus requester (f), string builders (j, k, m). */
+/** The outlined helpers: clip to a scaled rounded shape (i), padding (g, h), node key hash (s, v), the remembered focus requester (f), string builders (j, k, m), the failure of a missing value (e). */
 object h92 {
+    @JvmStatic fun e(message: String) = IllegalStateException(message)
     @JvmStatic fun i(dimens: Dimens, radius: Int, modifier: sr1) = ContinuationCleanup.clip(modifier, ji2.b(dimens.dp(radius)))
     @JvmStatic fun g(all: Int, dimens: Dimens, modifier: sr1) = k6.V(modifier, dimens.dp(all))
     @JvmStatic fun h(vertical: Int, dimens: Dimens, modifier: sr1, horizontal: Float) = k6.W(modifier, horizontal, dimens.dp(vertical))

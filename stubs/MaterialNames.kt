@@ -165,8 +165,10 @@ class hz2(vararg colors: Long) {
     }
 }
 
-/** Switch (minified). The switch takes input itself only when [interactive]; else its row does. */
+/** Switch (minified). The switch takes input itself only when [interactive]; else its row does. f is
+ *  the snap spec its thumb moves with while pressed. */
 object kz2 {
+    @JvmField val f = androidx.compose.animation.core.SnapSpec<Float>()
     @JvmStatic fun a(checked: Boolean, onCheckedChange: ss0?, interactive: Boolean, colors: hz2, composer: Composer, changed: Int) =
         ComposeBridge.compose(composer.real) {
             Switch(checked, if (interactive && onCheckedChange != null) { on -> onCheckedChange.invoke(on) } else null, colors = colors.real)

@@ -1,11 +1,13 @@
 // Stand-in: foundation's scrolling logic under the names ScrollAnimationCoroutine uses: the logic
 // (Animatable: orientation, direction and fling behaviour), the velocity it hands back
 // (AnimationTarget), packed velocity maths, and the reverse-direction scroll scope (FetchResult
-// kind 1) over the nested-scroll dispatching scope. Hands on to Compose's FlingBehavior.
+// kind 1) over the nested-scroll dispatching scope, or a lazy list's scroll scope (kind 0). Hands
+// on to Compose's FlingBehavior and LazyLayoutScrollScope.
 package unnamed
 
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
 
 typealias Orientation = androidx.compose.foundation.gestures.Orientation
 
@@ -24,9 +26,18 @@ fun interface NestedScrollingScope {
     fun scrollBy(pixels: Float): Float
 }
 
-/** Kind 1: a scroll scope that applies the logic's direction going in and coming out. */
-class FetchResult(private val kind: Int, private val logic: Animatable, private val scope: NestedScrollingScope) : ScrollScope {
-    override fun scrollBy(pixels: Float) = logic.applyDirection(scope.scrollBy(logic.applyDirection(pixels)))
+/**
+ * Kind 1: a scroll scope that applies the logic's direction going in and coming out. Kind 0: a lazy
+ * list's scroll scope (LazyLayoutScrollScope) over the scope of the list's scroll block.
+ */
+class FetchResult private constructor(
+    private val kind: Int, private val logic: Animatable?, private val scope: NestedScrollingScope?, val lazyScope: LazyLayoutScrollScope?
+) : ScrollScope {
+    constructor(kind: Int, logic: Animatable, scope: NestedScrollingScope) : this(kind, logic, scope, null)
+    constructor(kind: Int, scope: ScrollScope, owner: FetchOwner) : this(kind, null, null, androidx.compose.foundation.lazy.LazyLayoutScrollScope(owner.real, scope))
+
+    override fun scrollBy(pixels: Float) =
+        if (kind == 0) lazyScope!!.scrollBy(pixels) else logic!!.applyDirection(scope!!.scrollBy(logic.applyDirection(pixels)))
 }
 
 /** Packed two-float velocities: x in the high 32 bits, y in the low. */

@@ -132,6 +132,8 @@ object ComposeHelpers {
     @JvmStatic fun createFocusRequester(composer: Composer) = FocusHandle(FocusRequester()).also { composer.updateRememberedValue(it) }
     @JvmStatic fun applyKeyHashAndInitialize(hash: Int, composer: Composer, setter: mb, again: Composer, update: o5) = KeyHashUpdates.apply(hash, composer, setter, again, update)
     @JvmStatic fun paddingDp(vertical: Int, dimens: Dimens, modifier: sr1, horizontal: Float) = UiHelpers.paddingScaled(vertical, dimens, modifier, horizontal)
+    /** Ends a transformed draw: the canvas saved before it is restored, and the context gets back its size. */
+    @JvmStatic fun restoreTransform(context: DrawContext, size: Long) = context.restore(size)
 }
 
 object ComposeFlags {

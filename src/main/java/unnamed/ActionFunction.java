@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One function for four actions chosen by kind: 0 draws a painter, 1 limits a slider value, 2
  * draws a quad, and other kinds step a smooth animation. target, source and input must match the
@@ -35,12 +39,12 @@ public final class ActionFunction implements Function1 {
                 DrawSpec drawSpec = drawWrapper.drawScope;
                 DrawContext drawContext = drawSpec.canvas;
                 long savedSize = drawContext.getSize();
-                // save is paired with restoreTransform in finally, so the scale and rotation never
-                // outlive this draw, even if drawing throws.
+                // save is paired with restoreTransform in finally, so the translation and rotation
+                // never outlive this draw, even if drawing throws.
                 drawContext.getCanvas().save();
                 try {
                     DrawTransform transform = (DrawTransform) drawContext.transform;
-                    transform.scale(amount, 0.0f);
+                    transform.translate(amount, 0.0f);
                     transform.rotate(45.0f, 0L);
                     drawSpec.drawPainter(painter, graphicsLayer);
                 } finally {
@@ -79,10 +83,10 @@ public final class ActionFunction implements Function1 {
             case 2: {
                 QuadDrawable quadDrawable = (QuadDrawable) target;
                 DrawableSource drawableSource = (DrawableSource) source;
-                DrawTarget drawTarget = (DrawTarget) input;
+                Placeable.PlacementScope drawTarget = (Placeable.PlacementScope) input;
                 AnimatableValue animatedValue = drawableSource.animatedValue;
                 // The animated value takes precedence over amount, and both are truncated to int.
-                DrawTarget.drawAt(drawTarget, quadDrawable, animatedValue != null ? (int) ((Number) animatedValue.getValue()).floatValue() : (int) amount, 0);
+                QuadDrawable.drawAt(drawTarget, quadDrawable, animatedValue != null ? (int) ((Number) animatedValue.getValue()).floatValue() : (int) amount, 0);
                 return unit;
             }
             default: {

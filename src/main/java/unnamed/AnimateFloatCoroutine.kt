@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.copy
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -49,6 +52,8 @@ internal fun ScrollStepper.stepTowardsTarget(
                 applyDelta(scope, value - lastValue)
                 lastValue = value
                 onFrame()
+                // A new wheel delta ends this animation, so the loop restarts towards the new target.
+                if (keepGoing) cancelAnimation()
             }
             if (!keepGoing) {
                 // Waits 50 ms minus the animation time, so a longer animation shortens the pause.

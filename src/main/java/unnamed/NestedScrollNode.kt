@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Forwards fling events to the nearest attached ScrollNode ancestor that shares parentNode's
  * traverse key. Post-fling falls back to childNode when no such ancestor exists; pre-fling has no

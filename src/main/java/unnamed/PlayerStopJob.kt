@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class PlayerStopJob(private val controllerScope: AnimatedScrollNode, private val player: OffsetAnimator, private val session: ScrollSpec, private val timeoutMs: Long) {
     suspend operator fun invoke(scope: CoroutineScope) {
