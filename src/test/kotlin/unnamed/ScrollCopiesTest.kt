@@ -50,13 +50,19 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.unit.Velocity as ComposeVelocity
 
-/** Scrolling and animation copies of Compose foundation and material3. */
+/**
+ * Scrolling and animation copies of Compose foundation and material3. Robolectric, since coroutines
+ * that end in an exception probe android.os.Build, which only Robolectric's host initialises.
+ */
+@RunWith(RobolectricTestRunner::class)
 class ScrollCopiesTest {
     /** A frame clock of 16 ms frames that yields before each, counting them. */
     private class Frames : MonotonicFrameClock {
