@@ -64,7 +64,7 @@ class cl2(@JvmField val real: ScrollState)
 typealias ScrollPriority = MutatePriority
 
 /** A scrollable's logic as its semantics scroll uses it: scroll its state, and the axis's share of an offset. */
-class ScrollController(private val state: ScrollableState, private val orientation: Orientation) {
+class ScrollController(private val state: ScrollableState, val orientation: Orientation) {
     suspend fun scroll(priority: ScrollPriority, block: suspend ScrollScope.() -> Unit) = state.scroll(priority, block)
     fun toFloat(offset: PackedOffset) = if (orientation == Orientation.Horizontal) offset.x else offset.y
     fun toOffset(value: Float) = if (orientation == Orientation.Horizontal) Offset(value, 0f) else Offset(0f, value)
@@ -212,9 +212,6 @@ class o(private val layer: ro, private val spec: p73, completion: Any?, private 
 }
 
 /** The material3 Switch's thumb node (minified): B is pressed. */
-open class f43 : ModifierNode() {
-    @JvmField var B = false
-}
 
 /** An Offset's packed value (rx1 is the Offset's minified name). */
 val Offset.a: Long get() = packedValue
