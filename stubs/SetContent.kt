@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.Density
 import org.jetbrains.skia.EncodedImageFormat
 import java.io.File
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Runnable
@@ -39,8 +40,7 @@ fun Activity.setContent(content: @Composable () -> Unit): Unit = synchronized(Tv
         TvScreen.focusManager = LocalFocusManager.current
         CompositionLocalProvider(LocalContext provides this, content = content)
     }
-    TvScreen.frame()
-    Unit
+    TvScreen.draw()
 }
 
 /**
@@ -50,8 +50,18 @@ fun Activity.setContent(content: @Composable () -> Unit): Unit = synchronized(Tv
  */
 private object UiThread : CoroutineDispatcher() {
     private val thread = Executors.newSingleThreadExecutor { Thread(it, "ui").apply { isDaemon = true } }
-    override fun dispatch(context: CoroutineContext, block: Runnable) =
-        thread.execute { synchronized(TvScreen) { block.run() } }
+    private val pending = AtomicInteger()
+
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        pending.incrementAndGet()
+        thread.execute { try { synchronized(TvScreen) { block.run() } } finally { pending.decrementAndGet() } }
+    }
+
+    /** Waits, for a second at most, until no task waits or runs: what the last step started has run. */
+    fun awaitIdle() {
+        val end = System.currentTimeMillis() + 1_000
+        while (pending.get() > 0 && System.currentTimeMillis() < end) Thread.sleep(1)
+    }
 }
 
 object TvScreen {
@@ -71,7 +81,15 @@ object TvScreen {
     }.getOrNull()
 
     /** Draws one frame: the main thread's tasks, effects, state changes and layout catch up. */
-    @Synchronized fun frame(): org.jetbrains.skia.Image {
+    fun frame(): org.jetbrains.skia.Image = settled { draw() }
+
+    /** Runs [step] on the screen once the UI thread has run what the last step started, as a user's next key comes after. */
+    private inline fun <T> settled(step: () -> T): T {
+        UiThread.awaitIdle()
+        return synchronized(this) { step() }
+    }
+
+    internal fun draw(): org.jetbrains.skia.Image {
         idleMainLooper?.invoke(null)
         return scene!!.render(System.nanoTime() - start)
     }
@@ -91,31 +109,35 @@ object TvScreen {
      * D-pad key brings focus into the content, as the first key does on a device; a D-pad key
      * that no one takes moves the focus, as a device's root view does.
      */
-    @Synchronized fun press(name: String) {
-        val key = keys[name] ?: error("no key $name")
-        val inner = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(scene) as ComposeScene
-        val direction = directions[name]
-        if (direction != null && !inner.focusManager.hasFocus) {
-            inner.focusManager.takeFocus(direction)
-            frame()
-            return
+    fun press(name: String) {
+        settled {
+            val key = keys[name] ?: error("no key $name")
+            val inner = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(scene) as ComposeScene
+            val direction = directions[name]
+            if (direction != null && !inner.focusManager.hasFocus) {
+                inner.focusManager.takeFocus(direction)
+                draw()
+                return
+            }
+            val taken = inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
+            inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
+            if (!taken && direction != null) focusManager?.moveFocus(direction)
+            if (!taken && key == Key.Back) unnamed.BackHandlers.dispatch()
+            draw()
         }
-        val taken = inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
-        inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
-        if (!taken && direction != null) focusManager?.moveFocus(direction)
-        if (!taken && key == Key.Back) unnamed.BackHandlers.dispatch()
-        frame()
     }
 
     /** Types [text] into the focused field, as a keyboard's input method does. */
-    @Synchronized fun type(text: String) {
-        frame()
-        val field = nodes().firstOrNull {
-            it.config.getOrNull(SemanticsProperties.Focused) == true &&
-                it.config.getOrNull(SemanticsActions.InsertTextAtCursor) != null
-        } ?: error("no focused text field")
-        field.config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString(text))
-        frame()
+    fun type(text: String) {
+        settled {
+            draw()
+            val field = nodes().firstOrNull {
+                it.config.getOrNull(SemanticsProperties.Focused) == true &&
+                    it.config.getOrNull(SemanticsActions.InsertTextAtCursor) != null
+            } ?: error("no focused text field")
+            field.config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString(text))
+            draw()
+        }
     }
 
     /**
@@ -123,22 +145,24 @@ object TvScreen {
      * nearest enclosing node that takes clicks is clicked, else the one that takes focus is focused;
      * for a field's label, the field that follows it.
      */
-    @Synchronized fun click(text: String) {
-        frame()
-        var node: SemanticsNode? = nodes().firstOrNull { n ->
-            text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
-                text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        } ?: error("nothing shows $text")
-        val label = node!!
-        while (node != null) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); frame(); return }
-            node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.let { it(); frame(); return }
-            node = node.parent
+    fun click(text: String) {
+        settled {
+            draw()
+            var node: SemanticsNode? = nodes().firstOrNull { n ->
+                text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
+                    text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            } ?: error("nothing shows $text")
+            val label = node!!
+            while (node != null) {
+                node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); draw(); return }
+                node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.let { it(); draw(); return }
+                node = node.parent
+            }
+            // A label: the field that follows it takes the focus.
+            nodes().dropWhile { it.id != label.id }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.RequestFocus)?.action }
+                ?.let { it(); draw(); return }
+            error("$text takes no click")
         }
-        // A label: the field that follows it takes the focus.
-        nodes().dropWhile { it.id != label.id }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.RequestFocus)?.action }
-            ?.let { it(); frame(); return }
-        error("$text takes no click")
     }
 
     private fun nodes(): List<SemanticsNode> {
@@ -149,9 +173,9 @@ object TvScreen {
     }
 
     /** Every text and image description on screen, in layout order. */
-    @Synchronized fun texts(): List<String> {
-        frame()
-        return nodes().flatMap { node ->
+    fun texts(): List<String> = settled {
+        draw()
+        nodes().flatMap { node ->
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
         }

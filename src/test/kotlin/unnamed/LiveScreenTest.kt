@@ -76,7 +76,7 @@ class LiveScreenTest {
     @Test fun theChosenChannelPlaysWithItsProgrammesAndGoesFullscreen() {
         show()
         assertTrue(TvScreen.waitFor { requests(101) > 0 })
-        assertTrue(TvScreen.texts().containsAll(listOf("Jornal da Manhã", "Edição Especial", "Boletim da Tarde")))
+        assertTrue(TvScreen.waitFor { TvScreen.texts().containsAll(listOf("Jornal da Manhã", "Edição Especial", "Boletim da Tarde")) })
         TvScreen.press("enter")
         assertTrue(fullscreen.value)
         waitForGone("Buscar canal")
