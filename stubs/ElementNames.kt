@@ -64,7 +64,7 @@ class cl2(@JvmField val real: ScrollState)
 typealias ScrollPriority = MutatePriority
 
 /** A scrollable's logic as its semantics scroll uses it: scroll its state, and the axis's share of an offset. */
-class ScrollController(private val state: ScrollableState, val orientation: Orientation) {
+class ScrollController(private val state: ScrollableState, private val orientation: Orientation) {
     suspend fun scroll(priority: ScrollPriority, block: suspend ScrollScope.() -> Unit) = state.scroll(priority, block)
     fun toFloat(offset: PackedOffset) = if (orientation == Orientation.Horizontal) offset.x else offset.y
     fun toOffset(value: Float) = if (orientation == Orientation.Horizontal) Offset(value, 0f) else Offset(0f, value)

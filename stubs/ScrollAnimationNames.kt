@@ -204,8 +204,7 @@ class ScrollStepper(private val deltas: ReceiveChannel<MouseWheelScrollDelta>) {
         return abs(target.element) >= 0.5f
     }
 
-    private fun axisOf(delta: MouseWheelScrollDelta, controller: ScrollController) =
-        if (controller.orientation == Orientation.Horizontal) AnimationMath.xOf(delta.value) else AnimationMath.yOf(delta.value)
+    private fun axisOf(delta: MouseWheelScrollDelta, controller: ScrollController) = controller.toFloat(Offset(delta.value))
 }
 
 // Bring into view (PlayerStopJob, PositionSyncJob kind 0, ActionFunction kind 3).
