@@ -12,7 +12,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.scene.ComposeScene
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
@@ -37,7 +36,6 @@ fun Activity.setContent(content: @Composable () -> Unit): Unit = synchronized(Tv
     // torn down by an earlier screen) is dropped all the same.
     runCatching { TvScreen.scene?.close() }
     TvScreen.scene = ImageComposeScene(1280, 720, Density(4f / 3f), UiThread) {
-        TvScreen.focusManager = LocalFocusManager.current
         CompositionLocalProvider(LocalContext provides this, content = content)
     }
     TvScreen.draw()
@@ -66,7 +64,6 @@ private object UiThread : CoroutineDispatcher() {
 
 object TvScreen {
     var scene: ImageComposeScene? = null
-    var focusManager: FocusManager? = null
     private val start = System.nanoTime()
 
     private val keys = mapOf(
@@ -105,9 +102,10 @@ object TvScreen {
     )
 
     /**
-     * A D-pad key, Enter, Back or Backspace, pressed and released. While nothing has focus, a
-     * D-pad key brings focus into the content, as the first key does on a device; a D-pad key
-     * that no one takes moves the focus, as a device's root view does.
+     * A D-pad key, Enter, Back or Backspace, pressed and released, in the focused layer (an open
+     * popup or dialog, else the content). While nothing has focus, a D-pad key brings focus into
+     * the content, as the first key does on a device; a D-pad key that a text field has or that no
+     * one takes moves the focus, as Android's text fields and a device's root view do.
      */
     fun press(name: String) {
         settled {
@@ -119,9 +117,20 @@ object TvScreen {
                 draw()
                 return
             }
+            // The focused layer's own focus manager, which the scene's keeps private.
+            val layerFocus = inner.focusManager.javaClass.getDeclaredField("focusOwner")
+                .apply { isAccessible = true }.get(inner.focusManager).let { (it as () -> Any)() as FocusManager }
+            val inField = nodes().any {
+                it.config.getOrNull(SemanticsProperties.Focused) == true && it.config.getOrNull(SemanticsActions.SetText) != null
+            }
+            if (direction != null && inField) {
+                layerFocus.moveFocus(direction)
+                draw()
+                return
+            }
             val taken = inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
             inner.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
-            if (!taken && direction != null) focusManager?.moveFocus(direction)
+            if (!taken && direction != null) layerFocus.moveFocus(direction)
             if (!taken && key == Key.Back) unnamed.BackHandlers.dispatch()
             draw()
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,8 +40,9 @@ object ConfirmDialogs {
         val field = remember { FocusRequester() }
         val text = TextStyle(color = AppColors.color(AppColors.textPrimary()), fontSize = 16.sp)
         Box(Modifier.fillMaxSize().background(AppColors.color(Colors.withAlpha(0.7f, Colors.BASE))), contentAlignment = Alignment.Center) {
+            // A focus group: the D-pad looks for the dialog's own controls before what lies under it.
             Column(
-                Modifier.background(AppColors.color(AppColors.surface()), RoundedCornerShape(12.dp)).padding(24.dp).width(420.dp),
+                Modifier.focusGroup().background(AppColors.color(AppColors.surface()), RoundedCornerShape(12.dp)).padding(24.dp).width(420.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 BasicText("Conteúdo adulto", style = text.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold))
@@ -48,8 +50,9 @@ object ConfirmDialogs {
                 LoginField("Senha", password, { password = it; wrong = false }, PasswordVisualTransformation(), Modifier.focusRequester(field))
                 if (wrong) BasicText("Senha incorreta.", style = text.copy(color = AppColors.color(AppColors.danger())))
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    DialogButton("Confirmar") { if (AppRepository.matchesPassword(password)) onConfirm.invoke() else { password = ""; wrong = true } }
+                    // Confirmar on the right, under the field's centre: Down from the field reaches it.
                     DialogButton("Cancelar") { onDismiss.invoke() }
+                    DialogButton("Confirmar") { if (AppRepository.matchesPassword(password)) onConfirm.invoke() else { password = ""; wrong = true } }
                 }
             }
         }

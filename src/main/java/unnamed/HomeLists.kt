@@ -69,7 +69,7 @@ object ChannelScreensKt {
         val entries = remember {
             ResumeRepository.getRecent(50).map {
                 val entry = it as ResumeRepository.ResumeEntry
-                ListEntry(entry.title, entry.episodeLabel, entry.posterUrl, DetailsUiState(entry.refId, entry.title, entry.type, entry.posterUrl))
+                ListEntry(entry.title, entry.episodeLabel, entry.posterUrl, DetailsUiState(entry.refId, entry.title, entry.type, entry.posterUrl, episodeId = entry.episodeId))
             }
         }
         TitleList("Histórico", "Nada assistido ainda.", entries, dimens, onClose, onOpen)

@@ -774,7 +774,7 @@ public abstract class LiveChannelsKt {
                         0, null, composer, 6, 0, 262122);
                 composer.endReplaceableGroup(false);
             }
-            Modifier2 sideModifier = StringUtils.focusRequester(fullSize, focusRequester);
+            Modifier2 sideModifier = StringUtils.focusRequester(SizeModifiers.FILL_BOTH, focusRequester);
             boolean notSelected = !selected;
             int selectedKey = flags2 == 32 ? 1 : 0;
             Object lambdaHolder = composer.rememberedValue();

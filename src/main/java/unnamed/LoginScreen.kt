@@ -22,16 +22,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.onPreviewKeyEvent
-import androidx.compose.ui.input.key.type
-import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -81,23 +74,10 @@ fun LoginScreen(store: CredentialStore, expiredWhatsapp: MutableState<String>, s
         }
     }
 
-    val focusManager = LocalFocusManager.current
     val firstField = remember { FocusRequester() }
     LaunchedEffect(Unit) { firstField.requestFocus() }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        // The D-pad moves between the fields, as Tab does.
-        Column(
-            Modifier.width(420.dp).onPreviewKeyEvent {
-                val direction = when (it.key) {
-                    Key.DirectionDown -> FocusDirection.Next
-                    Key.DirectionUp -> FocusDirection.Previous
-                    else -> return@onPreviewKeyEvent false
-                }
-                if (it.type == KeyEventType.KeyDown) focusManager.moveFocus(direction)
-                true
-            },
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
+        Column(Modifier.width(420.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             BasicText("Entrar", style = inputStyle.copy(fontSize = 28.sp, fontWeight = FontWeight.Bold))
             if (expiredWhatsapp.value.isNotBlank()) {
                 BasicText(

@@ -52,7 +52,7 @@ public abstract class SearchScreenKt {
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             float keyHeight = metrics.dp(34);
             ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-            Modifier clickArea = BundleOps.padding(metrics, keyPadding, ItemEquality.clickable(SizeModifiers.size(emptyModifier, keyHeight), metrics, RippleFactory.rounded(metrics.dp(keyPadding)), false, false, eventHandler, 28));
+            Modifier clickArea = BundleOps.padding(metrics, keyPadding, ItemEquality.clickable(SizeModifiers.height(emptyModifier, keyHeight), metrics, RippleFactory.rounded(metrics.dp(keyPadding)), false, false, eventHandler, 28));
             ColorsHolder.INSTANCE.getClass();
             Modifier keyModifier = ModifierFactory.padding(ContinuationCleanup.background(clickArea, ColorsHolder.keyBackground(), BuildersKt.defaultShape), metrics.dp(10), 0.0F, 2);
             RowMeasurePolicy policy = Layouts.boxPolicy(ComposeKeys.boxCenter, false);
@@ -180,7 +180,7 @@ public abstract class SearchScreenKt {
         // There are three slots here. 146 is 0x92, which is 2 | 16 | 128.
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             float keyHeight = metrics.dp(34);
-            Modifier clickArea = BundleOps.padding(metrics, keyPadding, ItemEquality.clickable(SizeModifiers.size(ModifierCompanion.EMPTY, keyHeight), metrics, RippleFactory.rounded(metrics.dp(keyPadding)), false, false, eventHandler, 28));
+            Modifier clickArea = BundleOps.padding(metrics, keyPadding, ItemEquality.clickable(SizeModifiers.height(ModifierCompanion.EMPTY, keyHeight), metrics, RippleFactory.rounded(metrics.dp(keyPadding)), false, false, eventHandler, 28));
             ColorsHolder.INSTANCE.getClass();
             Modifier keyModifier = ModifierFactory.padding(ContinuationCleanup.background(clickArea, ColorsHolder.keyBackground(), BuildersKt.defaultShape), metrics.dp(10), 0.0F, 2);
             RowMeasurePolicy policy = Layouts.boxPolicy(ComposeKeys.boxCenter, false);

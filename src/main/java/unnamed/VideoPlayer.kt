@@ -29,6 +29,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -41,6 +42,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.media3.common.MediaItem
@@ -149,6 +151,7 @@ private fun Player(
 
     val text = TextStyle(color = AppColors.color(AppColors.textPrimary()), fontSize = ComposeBridge.textUnit(scale.sp(14)))
     val dp = { n: Int -> Dp(scale.dp(n)) }
+    val focusManager = LocalFocusManager.current
     Box(
         modifier.background(Color.Black)
             .onFocusChanged { surfaceFocused = it.isFocused }
@@ -159,6 +162,8 @@ private fun Player(
                     Key.Enter, Key.DirectionCenter -> { togglePlay(); true }
                     Key.DirectionLeft -> { seekBy(-SEEK_STEP_MS); true }
                     Key.DirectionRight -> { seekBy(SEEK_STEP_MS); true }
+                    // Down enters the control row (play/pause, subtitles); Down again leaves it below.
+                    Key.DirectionDown -> focusManager.moveFocus(FocusDirection.Enter)
                     else -> false
                 }
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Open-item callback of "continue watching" (kind 0): a resume entry's details. */
+/** Open-item callback of "continue watching" (kind 0): a resume entry's details, at its episode. */
 public final class e01 implements ss0 {
     private final ss0 onOpenItem;
     private final int kind;
@@ -13,7 +13,7 @@ public final class e01 implements ss0 {
     @Override
     public final Object invoke(Object value) {
         ResumeRepository.ResumeEntry entry = (ResumeRepository.ResumeEntry) value;
-        onOpenItem.invoke(new DetailsUiState(entry.getRefId(), entry.getTitle(), entry.getType(), entry.getPosterUrl(), null, null, null, false, false, 32, null));
+        onOpenItem.invoke(new DetailsUiState(entry.getRefId(), entry.getTitle(), entry.getType(), entry.getPosterUrl(), null, java.util.Collections.emptyList(), null, false, false, entry.getEpisodeId()));
         return w83.a;
     }
 }

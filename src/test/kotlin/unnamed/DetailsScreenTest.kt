@@ -76,7 +76,8 @@ class DetailsScreenTest {
         show(series)
         waitFor("T1 E2 - A Obra")
         TvScreen.click("Temporada 1")
-        TvScreen.click("Temporada 2")
+        // The open menu takes the keys: Down enters it on its first season.
+        TvScreen.press("down"); TvScreen.press("down"); TvScreen.press("enter")
         waitFor("T2 E1 - Retorno")
         assertFalse("T1 E1 - Piloto" in TvScreen.texts())
         TvScreen.click("T2 E1 - Retorno")
@@ -95,6 +96,15 @@ class DetailsScreenTest {
         la0(true, retorno, episodes, selected, playing, fullscreen).invoke()
         assertEquals(false, playing.value)
         assertEquals(false, fullscreen.value)
+    }
+
+    @Test fun anEpisodeOpenedFromItsResumeEntryPlaysFromWhereItStopped() {
+        ResumeRepository.savePosition("series_5012", 3_000, 6_000, ResumeRepository.ResumeMeta("series", 501, "Cidade Partida", null, "T1 · E2"))
+        show(series.copy(episodeId = "5012"))
+        waitFor("T1 E2 - A Obra")
+        TvScreen.click("Assistir")
+        assertTrue(TvScreen.waitFor { server.paths.any { it.startsWith("/series/demo/demo123/5012.") } })
+        assertTrue(TvScreen.texts().toString(), TvScreen.waitFor { TvScreen.texts().any { Regex("0:0[3-5] / 0:06").matches(it) } })
     }
 
     @Test fun favoritingPersists() {

@@ -63,7 +63,17 @@ class HomeScreenTest {
         TvScreen.click("Ver todos")
         assertEquals(1, seeAll)
         TvScreen.click("Cidade Partida")
-        assertEquals(DetailsUiState(501, "Cidade Partida", "series", image("/images/series/501.png")), opened)
+        val atItsEpisode = DetailsUiState(501, "Cidade Partida", "series", image("/images/series/501.png"), episodeId = "5012")
+        assertEquals(atItsEpisode, opened)
+        // Histórico opens the entry at its episode too.
+        opened = null
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
+            BoxWithConstraints(Modifier.fillMaxSize()) {
+                ChannelScreensKt.ChannelScreen(0, ComposeContext.of(currentComposer), ItemClickHandler { Unit }, ss0 { opened = it; Unit }, ScaleResolver.resolve(ContentScope(this)) as o73)
+            }
+        }
+        TvScreen.click("Cidade Partida")
+        assertEquals(atItsEpisode, opened)
     }
 
     @Test fun aPlatformChipLoadsItsRow() {

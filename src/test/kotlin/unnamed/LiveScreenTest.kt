@@ -71,12 +71,21 @@ class LiveScreenTest {
         waitForGone("Notícias Agora")
         assertEquals(2, shown("Esporte Total"))
         assertEquals(2, shown("Esporte Extra"))
+        TvScreen.press("down"); TvScreen.press("enter")
+        assertTrue(TvScreen.waitFor { shown("Esporte Total") == 3 })
     }
 
     @Test fun theChosenChannelPlaysWithItsProgrammesAndGoesFullscreen() {
         show()
         assertTrue(TvScreen.waitFor { requests(101) > 0 })
         assertTrue(TvScreen.waitFor { TvScreen.texts().containsAll(listOf("Jornal da Manhã", "Edição Especial", "Boletim da Tarde")) })
+        // From the player, Left reaches the side panel (here its search field, above the list); a
+        // channel chosen there plays, and Right comes back to the player.
+        TvScreen.press("left")
+        repeat(3) { TvScreen.press("down") }
+        TvScreen.press("enter")
+        assertTrue(TvScreen.waitFor { requests(201) > 0 && shown("Esporte Total") == 3 })
+        TvScreen.press("right")
         TvScreen.press("enter")
         assertTrue(fullscreen.value)
         waitForGone("Buscar canal")
@@ -112,13 +121,14 @@ class LiveScreenTest {
         show()
         TvScreen.click("Canal Noite")
         waitFor("Conteúdo adulto")
+        // D-pad arrows leave the field, as on a device; Down reaches Confirmar.
         TvScreen.type("errada")
-        TvScreen.click("Confirmar")
+        TvScreen.press("down"); TvScreen.press("enter")
         waitFor("Senha incorreta.")
         assertEquals(0, requests(301))
-        TvScreen.click("Senha")
+        TvScreen.press("up")
         TvScreen.type("demo123")
-        TvScreen.click("Confirmar")
+        TvScreen.press("down"); TvScreen.press("enter")
         waitForGone("Conteúdo adulto")
         assertTrue(TvScreen.waitFor { requests(301) > 0 && shown("Canal Noite") == 3 })
         show()

@@ -12,12 +12,15 @@ import java.io.File
  * The start command (README): the stand-in server with stubs/data, then the launcher Activity
  * under Robolectric, playing the key script of the `keys` property. Steps, comma-separated:
  * up, down, left, right, enter, back, backspace, text:WORDS ({server} is the server's URL),
- * wait:MILLIS, restart (the Activity is created anew; the app's stored data stays). A PNG of the screen is written after each step to target/screens/.
+ * click:TEXT (what shows TEXT, as a pointer would), wait:MILLIS, restart (the Activity is created
+ * anew; the app's stored data stays). A PNG of the screen is written after each step to target/screens/.
+ * The `update.sample` property picks the update info's sample that the start-up check reads.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartProgram {
     @Test fun run() {
         val server = StandInServer().start()
+        System.getProperty("update.sample")?.let { System.setProperty("update.url", server.url + "update?sample=$it") }
         val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         TvScreen.waitFor(3_000) { false }
@@ -26,6 +29,7 @@ class StartProgram {
         steps.forEachIndexed { i, step ->
             when {
                 step.startsWith("text:") -> TvScreen.type(step.removePrefix("text:").replace("{server}", server.url))
+                step.startsWith("click:") -> TvScreen.click(step.removePrefix("click:"))
                 step == "restart" -> Robolectric.buildActivity(MainActivity::class.java).setup()
                 step.startsWith("wait:") -> TvScreen.waitFor(step.removePrefix("wait:").toLong()) { false }
                 else -> TvScreen.press(step)

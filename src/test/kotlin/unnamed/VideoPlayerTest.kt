@@ -92,10 +92,11 @@ class VideoPlayerTest {
     @Test fun theSubtitleToggleTurnsTheTextTrackOffAndOn() {
         show(movie(1001), server.url + "subtitles/fuga-na-serra.pt.srt")
         waitFor("fuga-na-serra.pt.srt")
-        TvScreen.click("Pausar")
-        TvScreen.click("Legendas: ligadas")
+        // The D-pad: into the player, Enter pauses, Down enters the control row, Right reaches the toggle.
+        for (key in listOf("down", "enter", "down", "right", "enter")) TvScreen.press(key)
         assertTrue(TvScreen.waitFor { "fuga-na-serra.pt.srt" !in TvScreen.texts() })
-        TvScreen.click("Legendas: desligadas")
+        assertTrue("Legendas: desligadas" in TvScreen.texts())
+        TvScreen.press("enter")
         waitFor("fuga-na-serra.pt.srt")
     }
 }
