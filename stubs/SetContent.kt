@@ -120,10 +120,7 @@ object TvScreen {
             // The focused layer's own focus manager, which the scene's keeps private.
             val layerFocus = inner.focusManager.javaClass.getDeclaredField("focusOwner")
                 .apply { isAccessible = true }.get(inner.focusManager).let { (it as () -> Any)() as FocusManager }
-            val inField = nodes().any {
-                it.config.getOrNull(SemanticsProperties.Focused) == true && it.config.getOrNull(SemanticsActions.SetText) != null
-            }
-            if (direction != null && inField) {
+            if (direction != null && focusedField() != null) {
                 layerFocus.moveFocus(direction)
                 draw()
                 return
@@ -140,14 +137,25 @@ object TvScreen {
     fun type(text: String) {
         settled {
             draw()
-            val field = nodes().firstOrNull {
-                it.config.getOrNull(SemanticsProperties.Focused) == true &&
-                    it.config.getOrNull(SemanticsActions.InsertTextAtCursor) != null
-            } ?: error("no focused text field")
+            val field = focusedField() ?: error("no focused text field")
             field.config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString(text))
             draw()
         }
     }
+
+    /** The text field that has the focus, if one has. */
+    private fun focusedField() = nodes().firstOrNull {
+        it.config.getOrNull(SemanticsProperties.Focused) == true && it.config.getOrNull(SemanticsActions.InsertTextAtCursor) != null
+    }
+
+    /** The first node that shows [text] (a text or an image's description). */
+    private fun showing(text: String) = nodes().firstOrNull { n ->
+        text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
+            text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    } ?: error("nothing shows $text")
+
+    /** The drawn width, in px, of what shows [text]. */
+    fun width(text: String): Int = settled { draw(); showing(text).size.width }
 
     /**
      * Selects what shows [text] (a text or an image's description) as a pointer would: the
@@ -157,11 +165,8 @@ object TvScreen {
     fun click(text: String) {
         settled {
             draw()
-            var node: SemanticsNode? = nodes().firstOrNull { n ->
-                text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
-                    text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-            } ?: error("nothing shows $text")
-            val label = node!!
+            val label = showing(text)
+            var node: SemanticsNode? = label
             while (node != null) {
                 node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); draw(); return }
                 node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.let { it(); draw(); return }

@@ -7,9 +7,6 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,19 +41,11 @@ class SearchScreenTest {
 
     private fun waitFor(text: String) = assertTrue(TvScreen.texts().toString(), TvScreen.waitFor { text in TvScreen.texts() })
 
-    /** The drawn width, in px, of what shows [text] (a text or an image's description). */
-    private fun width(text: String) = synchronized(TvScreen) {
-        TvScreen.scene!!.semanticsOwners.flatMap { it.getAllSemanticsNodes(false) }.first {
-            text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
-                text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }
-        }.size.width
-    }
-
     @Test fun theKeyboardFiltersMoviesAndSeries() {
         show()
         waitFor("Apagar")
         // Each action key has room for its 16 dp icon or label (21 px at this density).
-        for (key in listOf("Apagar", "Limpar", "123")) assertTrue(key, width(key) >= 21)
+        for (key in listOf("Apagar", "Limpar", "123")) assertTrue(key, TvScreen.width(key) >= 21)
         keys("A", "L")
         waitFor("Total: 2")
         val texts = TvScreen.texts()
