@@ -204,6 +204,10 @@ public final class BitReader {
             return result;
          case 2:
             {
+               // As in mode 1: -1 >>> 32 shifts by 0 and would keep the bits already read.
+               if (count == 0) {
+                  return 0;
+               }
                this.limit += count;
                int high = 0;
                int bit;

@@ -33,6 +33,7 @@ suspend fun loadCategoryItems(
         val catId = selectedCategoryId.value ?: return
 
         isLoadingItems.value = true
+        errorMessage.value = null
         try {
             // every kind other than "Séries" is loaded as VOD streams.
             when (kind) {
@@ -65,7 +66,8 @@ suspend fun loadCategoryItems(
             throw e
         } catch (_: Exception) {
             errorMessage.value = "Não foi possível carregar o catálogo desta categoria."
+        } finally {
+            // reached after success, a caught failure or a cancellation.
+            isLoadingItems.value = false
         }
-        // reached after success or after a caught failure.
-        isLoadingItems.value = false
 }

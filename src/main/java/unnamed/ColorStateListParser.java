@@ -90,8 +90,8 @@ public abstract class ColorStateListParser {
                             if (value.type >= 28 && value.type <= 31) {
                                 color = anum.getColor(0, -65281);
                             } else {
-                                try {
-                                    color = createFromXml(r, r.getXml(baseColor), theme).getDefaultColor();
+                                try (XmlResourceParser nested = r.getXml(baseColor)) {
+                                    color = createFromXml(r, nested, theme).getDefaultColor();
                                 } catch (Exception e) {
                                     color = anum.getColor(0, -65281);
                                 }

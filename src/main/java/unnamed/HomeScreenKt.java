@@ -1437,7 +1437,7 @@ public abstract class HomeScreenKt {
     }
 
     /**
-     * Ranked row built from gu.J0 with 7 over top10. Each card carries a 1-based rank.
+     * Ranked row built from gu.J0 with 10 over top10. Each card carries a 1-based rank.
      */
     public static final void renderTop10Section(List top10, o73 dimens, ss0 onSelect, vx composer, int changed) {
         composer.e0(-420739095);
@@ -1497,7 +1497,7 @@ public abstract class HomeScreenKt {
             h92.s(rowKeyHash, composer, setKeyHash, composer, reuseHook);
             z91.z(composer, setModifier, rowMaterialized);
             composer.c0(1774299734);
-            Iterator iterator = gu.J0(7, top10).iterator();
+            Iterator iterator = gu.J0(10, top10).iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object element = iterator.next();

@@ -15,6 +15,7 @@ internal suspend fun loadChannelsByCategory(
     // Without a selected category nothing is loaded and the loading flag is not touched.
     val categoryId = selectedCategoryId.value ?: return
     isLoadingChannels.value = true
+    errorMessage.value = null
     try {
         val result = if (categoryId == "__all__") {
             AppRepository.loadAllLiveStreams()
@@ -42,8 +43,9 @@ internal suspend fun loadChannelsByCategory(
         throw e
     } catch (e: Exception) {
         errorMessage.value = "N\u00e3o foi poss\u00edvel carregar os canais desta categoria."
+    } finally {
+        isLoadingChannels.value = false
     }
-    isLoadingChannels.value = false
 }
 
 /** The effect that LiveScreen keys on the selected category. */

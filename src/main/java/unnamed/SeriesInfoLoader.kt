@@ -62,8 +62,9 @@ class SeriesInfoLoader(
             throw e
         } catch (e: Exception) {
             // Load failures are ignored; the loading flag is still cleared below.
+        } finally {
+            isLoading.value = false
         }
-        isLoading.value = false
         // This runs after the catch, so autoPlay starts playback even when loading failed.
         if (currentTarget.value.autoPlay) isPlaying.value = true
     }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,8 @@ class CategoryTabsTest {
         AppRepository.clearSession()
         AppRepository.setCredentials(server.url, "demo", "demo123")
     }
+
+    @After fun tearDown() { server.catalogueDelayMillis = 0 }
 
     /** A tab's entry inside the screen, with the scale object, as HomeTabsScreens calls it (flags 390). */
     private fun show(entry: @Composable (o73) -> Unit) {
@@ -48,6 +51,12 @@ class CategoryTabsTest {
         waitFor("Ação · Filmes")
         assertTrue(TvScreen.texts().containsAll(listOf("Ação", "Netflix", "Todos", "Favoritos")))
         waitForPoster("Fuga na Serra")
+        // Favoritos chosen while a category still loads lists the favourites.
+        server.catalogueDelayMillis = 2_000
+        TvScreen.click("Netflix")
+        TvScreen.click("Favoritos")
+        waitForPoster("Alvo Duplo")
+        server.catalogueDelayMillis = 0
         TvScreen.click("Netflix")
         waitForPoster("Casamento de Verão")
         assertFalse("Fuga na Serra" in TvScreen.texts())

@@ -55,6 +55,17 @@ class HomeScreenTest {
         assertTrue("the hero advances", TvScreen.waitFor(8_000) { "Filme  ★ 6,0" in TvScreen.texts() })
     }
 
+    @Test fun topTenRanksTheFirstTenItems() {
+        val items = (1..12).map { HomeCardItem("$it", "Filme $it", "vod", "7,0", null, it, "mp4") }
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
+            BoxWithConstraints(Modifier.fillMaxSize()) {
+                HomeScreenKt.renderTop10Section(items, ScaleResolver.resolve(ContentScope(this)) as o73, ss0 { Unit }, ComposeContext.of(currentComposer), 0)
+            }
+        }
+        waitFor("Top 10")
+        assertEquals((1..10).map { "$it" }, TvScreen.texts().filter { it.toIntOrNull() != null })
+    }
+
     @Test fun continueWatchingListsRecentEntriesAndSeesAll() {
         ResumeRepository.savePosition("series_5012", 30_000, 120_000, ResumeRepository.ResumeMeta("series", 501, "Cidade Partida", image("/images/series/501.png"), "T1 · E2"))
         show()

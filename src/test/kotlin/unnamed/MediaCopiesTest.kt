@@ -22,6 +22,7 @@ class MediaCopiesTest {
         val nal = BitReader(bytes(0, 0, 3, 1, 0b00101000), 0, 5)
         assertEquals(1, nal.readBits(24))
         assertEquals(4, nal.readUeV())
+        assertEquals(0, nal.readBits(0))
 
         val lsb = BitReader(bytes(0b10110011, 0x01))
         assertEquals(0b011, lsb.readBits(3))
