@@ -1,5 +1,5 @@
 // Stand-in: the kotlin coroutine names that hand-written suspend lambdas use unqualified:
-// Continuation, CoroutineSingletons.COROUTINE_SUSPENDED and Unit.INSTANCE.
+// Continuation and CoroutineSingletons.COROUTINE_SUSPENDED.
 package unnamed
 
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
@@ -7,5 +7,3 @@ typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 object CoroutineSingletons {
     @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
-
-val Unit.INSTANCE: Unit get() = this

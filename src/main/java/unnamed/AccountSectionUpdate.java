@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of SettingsScreen.AccountSection. */
 public final class AccountSectionUpdate implements gt0 {
     public final Dimens dimens;
@@ -15,6 +16,6 @@ public final class AccountSectionUpdate implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         SettingsScreen.AccountSection(dimens, onLogout, (vx) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of GameDetailsScreenKt.actionButton (kind 1). */
 public final class ActionButtonRestart implements gt0 {
     private final String label;
@@ -27,6 +28,6 @@ public final class ActionButtonRestart implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         GameDetailsScreenKt.actionButton(label, icon, size, isPrimary, modifier, onClick, (Composer) p1, r91.H(changedFlags | 1), defaults);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

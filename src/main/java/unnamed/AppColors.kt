@@ -63,17 +63,3 @@ object ColorsHolder {
     @JvmStatic fun errorText() = AppColors.errorText()
     @JvmStatic fun progress() = AppColors.accent()
 }
-
-/** The home page's palette (minified): the app's colours under its names. */
-object dd {
-    @JvmStatic fun b() = AppColors.accent()
-    @JvmStatic fun c() = AppColors.headerEnd()
-    @JvmStatic fun d() = AppColors.accent()
-    @JvmStatic fun e() = AppColors.background()
-    @JvmStatic fun f() = AppColors.onAccent()
-    @JvmStatic fun h() = AppColors.errorText()
-    @JvmStatic fun j() = AppColors.surfaceVariant()
-    @JvmStatic fun k() = AppColors.surface()
-    @JvmStatic fun l() = AppColors.textPrimary()
-    @JvmStatic fun m() = AppColors.textPrimary()
-}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of CategoryScreens.categoriesScreen (kind 0, its only one). */
 public final class CategoriesScreenLambda implements gt0 {
     private final int changedFlags;
@@ -17,6 +18,6 @@ public final class CategoriesScreenLambda implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         CategoryScreens.categoriesScreen(modifier, onItemClick, (vx) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** A menu entry's click: hands its index to onSelect (kind 0, its only one). */
 public final class CategoryClickLambda implements ItemClickHandler {
     public final ss0 onSelect;
@@ -15,6 +16,6 @@ public final class CategoryClickLambda implements ItemClickHandler {
     @Override
     public final Object invoke() {
         onSelect.invoke(index);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -24,6 +25,6 @@ public final class CategoryTitleLambda implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         LiveChannelsKt.CategoryTitle(label, selected, density, placement, onClick, (Composer2) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

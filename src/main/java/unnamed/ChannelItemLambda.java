@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,6 +32,6 @@ public final class ChannelItemLambda implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         LiveChannelsKt.ChannelItem(channel, selected, favorite, density, focusRequester, placement, onClick, onToggle, (Composer2) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

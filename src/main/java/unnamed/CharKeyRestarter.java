@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.focus.FocusRequester;
 
 /** Restart callback of SearchScreenKt.CharKey: calls it again with the captured arguments. */
@@ -23,6 +24,6 @@ public final class CharKeyRestarter implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         SearchScreenKt.CharKey(key, metrics, modifier, focusRequester, eventHandler, (Composer2) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Click callback of the game details screen's back icon (kind 3): calls the screen's onBack. */
 public final class ClickForwarder implements ItemClickHandler {
     private final ItemClickHandler onBack;
@@ -13,6 +14,6 @@ public final class ClickForwarder implements ItemClickHandler {
     @Override
     public final Object invoke() {
         onBack.invoke();
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

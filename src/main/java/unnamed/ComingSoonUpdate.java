@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of SettingsScreen.ComingSoonSection (kind 2, its only one). */
 public final class ComingSoonUpdate implements gt0 {
     public final String title;
@@ -17,6 +18,6 @@ public final class ComingSoonUpdate implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         SettingsScreen.ComingSoonSection(title, dimens, (vx) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of GameDetailsScreenKt.showGameDetails (kind 7). */
 public final class ComposableRestart implements gt0 {
     private final LyricLine game;
@@ -19,6 +20,6 @@ public final class ComposableRestart implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         GameDetailsScreenKt.showGameDetails(game, size, onBack, (Composer) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Selects the Configurações subsection whose index it is given (kind 2, its only one). */
 public final class ConfigSectionLambda implements ss0 {
     public final int kind;
@@ -13,6 +14,6 @@ public final class ConfigSectionLambda implements ss0 {
     @Override
     public final Object invoke(Object index) {
         selected.setIntValue(((Number) index).intValue());
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of SettingsScreen.ConfigSection. */
 public final class ConfigSectionUpdate implements gt0 {
     public final int selected;
@@ -17,6 +18,6 @@ public final class ConfigSectionUpdate implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         SettingsScreen.ConfigSection(selected, onSelect, dimens, (vx) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public final class ContentBlockLambda implements gt0 {
     public final sr1 modifier;
     public final cl2 alignment;
@@ -50,6 +51,6 @@ public final class ContentBlockLambda implements gt0 {
         } else {
             composer.X();
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

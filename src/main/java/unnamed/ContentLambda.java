@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public final class ContentLambda
         implements Lambda2 {
 
@@ -21,7 +22,7 @@ public final class ContentLambda
     @Override
     public Object invoke(Object composerObj, Object versionObj) {
         int index = this.index;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         ItemModifier modifier = this.modifier;
         SlotComposer composer = (SlotComposer) composerObj;

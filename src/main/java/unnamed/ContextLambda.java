@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
@@ -29,6 +30,6 @@ public final class ContextLambda implements ItemClickHandler {
             lastBackPress.setLongValue(now);
             Toast.makeText(context, "Pressione voltar novamente para sair", Toast.LENGTH_SHORT).show();
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

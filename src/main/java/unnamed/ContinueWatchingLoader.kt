@@ -9,6 +9,6 @@ private suspend fun continueWatchingLoader(continueWatching: MutableState<List<*
 }
 
 /** HomeScreenKt's effect that fills the "continue watching" row. */
-class i01(private val continueWatching: lu1, completion: Continuation<*>?) : gt0 {
+class ContinueWatchingEffect(private val continueWatching: lu1, completion: Continuation<*>?) : gt0 {
     override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) { continueWatchingLoader((continueWatching as ChannelListState).typed()) }
 }

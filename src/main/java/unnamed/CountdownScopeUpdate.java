@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restarts TopBarKt.showCountdown with the same arguments. */
 public final class CountdownScopeUpdate implements gt0 {
     private final long endTimeMillis;
@@ -17,6 +18,6 @@ public final class CountdownScopeUpdate implements gt0 {
     @Override
     public final Object c(Object composer, Object changed) {
         TopBarKt.showCountdown(endTimeMillis, isTestMode, dimens, (Composer2) composer, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
 // The details screen's click, focus and effect lambdas, under the names DetailsScreenKt builds.
 
 /** A Boolean state's action: 7 and 14 toggle it, 8, 11 and 13 set it, 9, 10 and 12 clear it. */
-class na(private val state: lu1, private val kind: Int) : qs0 {
+class BooleanStateAction(private val state: lu1, private val kind: Int) : qs0 {
     override fun invoke(): Any? {
         when (kind) {
             7, 14 -> state.setValue(!(state.value as Boolean))
@@ -41,12 +41,12 @@ class na(private val state: lu1, private val kind: Int) : qs0 {
 }
 
 /** Calls the back callback (kind 1). */
-class w3(private val onBack: qs0, private val kind: Int) : qs0 {
+class BackAction(private val onBack: qs0, private val kind: Int) : qs0 {
     override fun invoke(): Any? = onBack.invoke()
 }
 
 /** Tela Cheia (kind 0): plays, in fullscreen. */
-class ja0(private val playing: lu1, private val fullscreen: lu1, private val kind: Int) : qs0 {
+class FullscreenPlayAction(private val playing: lu1, private val fullscreen: lu1, private val kind: Int) : qs0 {
     override fun invoke(): Any? {
         playing.setValue(true)
         fullscreen.setValue(true)
@@ -55,7 +55,7 @@ class ja0(private val playing: lu1, private val fullscreen: lu1, private val kin
 }
 
 /** Favoritar (kind 4): stars or unstars the item, then moves the tick so the label is read again. */
-class xj(private val coverUrl: String?, private val details: lu1, private val tick: nt1, private val kind: Int) : qs0 {
+class FavoriteToggleAction(private val coverUrl: String?, private val details: lu1, private val tick: nt1, private val kind: Int) : qs0 {
     override fun invoke(): Any? {
         val item = details.value as DetailsUiState
         FavoritesStore.toggle(item.id, item.type, item.title, coverUrl)
@@ -65,7 +65,7 @@ class xj(private val coverUrl: String?, private val details: lu1, private val ti
 }
 
 /** A season chosen in the menu (kind 0). */
-class ka0(private val kind: Int, private val season: nt1) : ss0 {
+class SeasonSelectAction(private val kind: Int, private val season: nt1) : ss0 {
     override fun invoke(value: Any?): Any? {
         (season as MutableIntState).intValue = value as Int
         return Unit
@@ -77,7 +77,7 @@ class ka0(private val kind: Int, private val season: nt1) : ss0 {
  * the end of a series, or of a movie, playback stops and fullscreen closes.
  */
 @Suppress("UNCHECKED_CAST")
-class la0(
+class PlaybackEndHandler(
     private val isSeries: Boolean, private val episode: Episode?, private val episodes: lu1, private val selectedEpisode: lu1,
     private val playing: lu1, private val fullscreen: lu1
 ) : qs0 {
@@ -95,7 +95,7 @@ class la0(
 }
 
 /** An episode row's click (kind 2): plays that episode; the one already playing goes fullscreen. */
-class qb(private val current: Episode?, private val playing: lu1, private val fullscreen: lu1, private val selectedEpisode: lu1, private val kind: Int) : Callback {
+class EpisodeClickAction(private val current: Episode?, private val playing: lu1, private val fullscreen: lu1, private val selectedEpisode: lu1, private val kind: Int) : Callback {
     override fun invoke(value: Any?): Any? {
         val episode = value as Episode
         if (playing.value == true && episode.id == current?.id) {
@@ -109,7 +109,7 @@ class qb(private val current: Episode?, private val playing: lu1, private val fu
 }
 
 /** A similar title's click (kinds 0 and 1, the inline row and the panel): opens its details. */
-class ra0(private val item: SimilarItem, private val details: lu1, private val synopsisExpanded: lu1, private val kind: Int) : qs0 {
+class SimilarItemClickAction(private val item: SimilarItem, private val details: lu1, private val synopsisExpanded: lu1, private val kind: Int) : qs0 {
     override fun invoke(): Any? {
         val current = details.value as DetailsUiState
         details.setValue(DetailsUiState(item.id, item.name, item.type, item.poster, similar = current.similar - item, rating = item.rating))
@@ -119,12 +119,12 @@ class ra0(private val item: SimilarItem, private val details: lu1, private val s
 }
 
 /** The panel's offset (kind 0): its vertical offset in pixels. */
-class sa0(private val kind: Int, private val offsetPx: Float) : ss0 {
+class PanelOffsetLambda(private val kind: Int, private val offsetPx: Float) : ss0 {
     override fun invoke(density: Any?): Any? = IntOffset(0, offsetPx.roundToInt())
 }
 
 /** Dragging the panel's handle: the drag offset follows the finger; on release it rises or lowers. */
-class ab0(private val panelOffset: Float, private val dragOffset: lu1, private val collapsedOffset: Float, private val panelExpanded: lu1) :
+class PanelDragHandler(private val panelOffset: Float, private val dragOffset: lu1, private val collapsedOffset: Float, private val panelExpanded: lu1) :
     PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         fun current() = dragOffset.value as Float? ?: panelOffset
@@ -136,7 +136,7 @@ class ab0(private val panelOffset: Float, private val dragOffset: lu1, private v
 }
 
 /** Scrolls the episode list to the playing episode. */
-class cb0(private val episodes: List<*>, private val listState: wf1, private val playingEpisodeId: String?, completion: Continuation<*>?) : gt0 {
+class EpisodeScrollEffect(private val episodes: List<*>, private val listState: wf1, private val playingEpisodeId: String?, completion: Continuation<*>?) : gt0 {
     override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) {
         val index = episodes.indexOfFirst { (it as Episode).id == playingEpisodeId }
         if (playingEpisodeId != null && index >= 0) listState.scrollToItem(index)
@@ -147,7 +147,7 @@ class cb0(private val episodes: List<*>, private val listState: wf1, private val
  * The subtitle search for the item or episode under [progressKey]: the subtitle's URL, or null,
  * becomes the value handed to the player. The year only keys the search again once it is known.
  */
-class wa0(
+class SubtitleSearchEffect(
     private val progressKey: String?, private val year: String?, private val episode: Episode?, private val details: lu1,
     private val savedValue: lu1, completion: Continuation<*>?
 ) : gt0 {
@@ -158,7 +158,7 @@ class wa0(
 }
 
 /** The episode rows of one season, as the LazyColumn's content; the playing one is highlighted. */
-class pa0(
+class EpisodeListContent(
     private val episodes: List<*>, private val playingEpisodeId: String?, private val scale: UiScale, private val onEpisodeClick: ss0,
     private val seriesTitle: String?, private val season: Int
 ) : ss0 {
@@ -186,7 +186,7 @@ class pa0(
 }
 
 /** The season menu's items: choosing one selects it and closes the menu. */
-class na0(private val seasons: List<*>, private val selectedSeason: Int, private val scale: UiScale, private val onSelect: ss0, private val expanded: lu1) :
+class SeasonMenuItems(private val seasons: List<*>, private val selectedSeason: Int, private val scale: UiScale, private val onSelect: ss0, private val expanded: lu1) :
     Function3<ColumnScope, RealComposer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: RealComposer, changed: Int) = ComposeBridge.compose(composer) { Items() }
 

@@ -77,7 +77,7 @@ public abstract class DetailsScreenKt {
             boolean fullscreenStateChanged = composer.g(fullscreenState);
             Object backHandler = composer.R();
             if (fullscreenStateChanged || backHandler == empty) {
-                backHandler = new na(fullscreenState, 10);
+                backHandler = new BooleanStateAction(fullscreenState, 10);
                 composer.m0(backHandler);
             }
             // Back leaves fullscreen while it is active
@@ -315,7 +315,7 @@ public abstract class DetailsScreenKt {
                     | composer.g(year) | composer.g(episode);
             Object savedLoader = composer.R();
             if (savedLoaderChanged || savedLoader == empty) {
-                savedLoader = new wa0(progressKey, year, episode, detailsHolder, savedValueState, null);
+                savedLoader = new SubtitleSearchEffect(progressKey, year, episode, detailsHolder, savedValueState, null);
                 composer.m0(savedLoader);
             }
             hz1.h(composer, (gt0) savedLoader, progressKey);
@@ -449,7 +449,7 @@ public abstract class DetailsScreenKt {
                 boolean onBackChanged = (dirty & 0x380) == 256;
                 Object backClick = composer.R();
                 if (onBackChanged || backClick == empty) {
-                    backClick = new w3(onBack, 1);
+                    backClick = new BackAction(onBack, 1);
                     composer.m0(backClick);
                 }
                 e31.a(backIcon, "Voltar",
@@ -495,7 +495,7 @@ public abstract class DetailsScreenKt {
                     boolean synopsisExpandedChanged = composer.g(synopsisExpanded);
                     Object toggleClick = composer.R();
                     if (synopsisExpandedChanged || toggleClick == empty) {
-                        toggleClick = new na(synopsisExpanded, 7);
+                        toggleClick = new BooleanStateAction(synopsisExpanded, 7);
                         composer.m0(toggleClick);
                     }
                     w23.b(toggleLabel,
@@ -557,7 +557,7 @@ public abstract class DetailsScreenKt {
                 boolean playingStateChanged = composer.g(playingState);
                 Object playClick = composer.R();
                 if (playingStateChanged || playClick == empty) {
-                    playClick = new na(playingState, 8);
+                    playClick = new BooleanStateAction(playingState, 8);
                     composer.m0(playClick);
                 }
                 qs0 onPlay = (qs0) playClick;
@@ -571,7 +571,7 @@ public abstract class DetailsScreenKt {
                 boolean fullscreenClickChanged = composer.g(playingState) | composer.g(fullscreenState);
                 Object fullscreenClick = composer.R();
                 if (fullscreenClickChanged || fullscreenClick == empty) {
-                    fullscreenClick = new ja0(playingState, fullscreenState, 0);
+                    fullscreenClick = new FullscreenPlayAction(playingState, fullscreenState, 0);
                     composer.m0(fullscreenClick);
                 }
                 // defaults 24 includes bit 8, so ActionButton treats selected as defaulted and
@@ -585,7 +585,7 @@ public abstract class DetailsScreenKt {
                     boolean favoriteClickChanged = composer.g(detailsHolder) | composer.g(coverUrl) | composer.g(favoriteTick);
                     Object favoriteClick = composer.R();
                     if (favoriteClickChanged || favoriteClick == empty) {
-                        favoriteClick = new xj(coverUrl, detailsHolder, favoriteTick, 4);
+                        favoriteClick = new FavoriteToggleAction(coverUrl, detailsHolder, favoriteTick, 4);
                         composer.m0(favoriteClick);
                     }
                     ActionButton(favoriteLabel, favoriteIcon, scale, favorite, null, (qs0) favoriteClick, composer, scaleFlags, 16);
@@ -621,7 +621,7 @@ public abstract class DetailsScreenKt {
                         boolean seasonStateChanged = composer.g(seasonState);
                         Object onSeasonSelected = composer.R();
                         if (seasonStateChanged || onSeasonSelected == empty) {
-                            onSeasonSelected = new ka0(0, seasonState);
+                            onSeasonSelected = new SeasonSelectAction(0, seasonState);
                             composer.m0(onSeasonSelected);
                         }
                         // dirty << 6 & 0x1c00 moves scale's slot to bits 10-12, SeasonDropdown's
@@ -680,7 +680,7 @@ public abstract class DetailsScreenKt {
                             | composer.g(selectedEpisodeState) | composer.g(playingState) | composer.g(fullscreenState);
                     Object endedCallback = composer.R();
                     if (endedChanged || endedCallback == empty) {
-                        endedCallback = new la0(isSeries, episode, episodesState, selectedEpisodeState, playingState,
+                        endedCallback = new PlaybackEndHandler(isSeries, episode, episodesState, selectedEpisodeState, playingState,
                                 fullscreenState);
                         composer.m0(endedCallback);
                     }
@@ -688,7 +688,7 @@ public abstract class DetailsScreenKt {
                     boolean exitChanged = composer.g(fullscreenState);
                     Object exitFullscreen = composer.R();
                     if (exitChanged || exitFullscreen == empty) {
-                        exitFullscreen = new na(fullscreenState, 9);
+                        exitFullscreen = new BooleanStateAction(fullscreenState, 9);
                         composer.m0(exitFullscreen);
                     }
                     // The flags pass on scale's slot unchanged, since scale is also VideoPlayer's
@@ -737,7 +737,7 @@ public abstract class DetailsScreenKt {
                 boolean watchFocusedChanged = composer.g(watchFocusedState);
                 Object onWatchFocus = composer.R();
                 if (watchFocusedChanged || onWatchFocus == empty) {
-                    onWatchFocus = new pa(watchFocusedState, 2);
+                    onWatchFocus = new StateSetterCallback(watchFocusedState, 2);
                     composer.m0(onWatchFocus);
                 }
                 sr1 focusTracked = z40.B(focusTarget, (ss0) onWatchFocus);
@@ -745,7 +745,7 @@ public abstract class DetailsScreenKt {
                 boolean startChanged = composer.g(playingState);
                 Object startPlayback = composer.R();
                 if (startChanged || startPlayback == empty) {
-                    startPlayback = new na(playingState, 13);
+                    startPlayback = new BooleanStateAction(playingState, 13);
                     composer.m0(startPlayback);
                 }
                 sr1 clickableOverlay = w71.y(focusTracked, scale, rectShape, false, false, (qs0) startPlayback, 12);
@@ -853,7 +853,7 @@ public abstract class DetailsScreenKt {
                         | composer.g(selectedEpisodeState);
                 Object onEpisodeClick = composer.R();
                 if (episodeClickChanged || onEpisodeClick == empty) {
-                    onEpisodeClick = new qb(episode, playingState, fullscreenState, selectedEpisodeState, 2);
+                    onEpisodeClick = new EpisodeClickAction(episode, playingState, fullscreenState, selectedEpisodeState, 2);
                     composer.m0(onEpisodeClick);
                 }
                 EpisodeList(seasonEpisodes, currentSeason, seriesTitle, playingEpisodeId, (ss0) onEpisodeClick, scale,
@@ -909,7 +909,7 @@ public abstract class DetailsScreenKt {
                     boolean itemClickChanged = composer.g(detailsHolder) | composer.g(item) | composer.g(synopsisExpanded);
                     Object onItemClick = composer.R();
                     if (itemClickChanged || onItemClick == empty) {
-                        onItemClick = new ra0(item, detailsHolder, synopsisExpanded, 0);
+                        onItemClick = new SimilarItemClickAction(item, detailsHolder, synopsisExpanded, 0);
                         composer.m0(onItemClick);
                     }
                     // Width 78 gives a poster height of 78*160/110 = 113. The flags carry scale's
@@ -968,14 +968,14 @@ public abstract class DetailsScreenKt {
                 boolean offsetChanged = composer.d(panelOffset);
                 Object offsetBlock = composer.R();
                 if (offsetChanged || offsetBlock == empty) {
-                    offsetBlock = new sa0(0, panelOffset);
+                    offsetBlock = new PanelOffsetLambda(0, panelOffset);
                     composer.m0(offsetBlock);
                 }
                 sr1 offsetModifier = in1.r(hz1.b0(panelAlign, (ss0) offsetBlock));
                 boolean listFocusedChanged = composer.g(listFocusedState);
                 Object onListFocus = composer.R();
                 if (listFocusedChanged || onListFocus == empty) {
-                    onListFocus = new pa(listFocusedState, 3);
+                    onListFocus = new StateSetterCallback(listFocusedState, 3);
                     composer.m0(onListFocus);
                 }
                 sr1 panelFocusTracked = z40.B(offsetModifier, (ss0) onListFocus);
@@ -1007,7 +1007,7 @@ public abstract class DetailsScreenKt {
                         | composer.d(collapsedOffset);
                 Object dragHandler = composer.R();
                 if (dragChanged || dragHandler == empty) {
-                    dragHandler = new ab0(panelOffset, dragOffsetState, collapsedOffset, panelExpandedState);
+                    dragHandler = new PanelDragHandler(panelOffset, dragOffsetState, collapsedOffset, panelExpandedState);
                     composer.m0(dragHandler);
                 }
                 sr1 dragModifier = cz2.a(handleArea, handleKey, (PointerInputEventHandler) dragHandler);
@@ -1052,7 +1052,7 @@ public abstract class DetailsScreenKt {
                 boolean panelExpandedChanged = composer.g(panelExpandedState);
                 Object togglePanel = composer.R();
                 if (panelExpandedChanged || togglePanel == empty) {
-                    togglePanel = new na(panelExpandedState, 14);
+                    togglePanel = new BooleanStateAction(panelExpandedState, 14);
                     composer.m0(togglePanel);
                 }
                 w23.b("Voc\u00ea tamb\u00e9m pode gostar", w71.y(baseModifier, scale, null, false, false, (qs0) togglePanel, 30),
@@ -1080,7 +1080,7 @@ public abstract class DetailsScreenKt {
                     boolean itemClickChanged = composer.g(detailsHolder) | composer.g(item) | composer.g(synopsisExpanded);
                     Object onItemClick = composer.R();
                     if (itemClickChanged || onItemClick == empty) {
-                        onItemClick = new ra0(item, detailsHolder, synopsisExpanded, 1);
+                        onItemClick = new SimilarItemClickAction(item, detailsHolder, synopsisExpanded, 1);
                         composer.m0(onItemClick);
                     }
                     // defaults 4 sets width's default bit. The 0 passed here is therefore replaced
@@ -1102,7 +1102,7 @@ public abstract class DetailsScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.e(new s9(detailsState, scale, onBack, changed, 6));
+            scope.e(new ScreenSectionRestart(detailsState, scale, onBack, changed, 6));
         }
     }
 
@@ -1200,7 +1200,7 @@ public abstract class DetailsScreenKt {
             Object scrollEffect = composer.R();
             zo empty = px.a;
             if (scrollChanged || scrollEffect == empty) {
-                scrollEffect = new cb0(episodes, listState, playingEpisodeId, null);
+                scrollEffect = new EpisodeScrollEffect(episodes, listState, playingEpisodeId, null);
                 composer.m0(scrollEffect);
             }
             // Scrolls to the playing episode when it or the list changes
@@ -1214,7 +1214,7 @@ public abstract class DetailsScreenKt {
                     | (0xe000 & allDirty) == 16384 | (allDirty & 0x380) == 256 | (allDirty & 0x70) == 32;
             Object content = composer.R();
             if (contentChanged || content == empty) {
-                pa0 rowContent = new pa0(episodes, playingEpisodeId, scale, onEpisodeClick, seriesTitle, season);
+                EpisodeListContent rowContent = new EpisodeListContent(episodes, playingEpisodeId, scale, onEpisodeClick, seriesTitle, season);
                 composer.m0(rowContent);
                 content = rowContent;
             }
@@ -1315,7 +1315,7 @@ public abstract class DetailsScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ma0(label, icon, scale, selected, usedModifier, onClick, changed, defaults, 0);
+            scope.d = new DetailsActionButtonRestart(label, icon, scale, selected, usedModifier, onClick, changed, defaults, 0);
         }
     }
 
@@ -1449,7 +1449,7 @@ public abstract class DetailsScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new oa0(item, scale, width, onClick, changed, defaults);
+            scope.d = new SimilarItemCardRestart(item, scale, width, onClick, changed, defaults);
         }
     }
 
@@ -1513,7 +1513,7 @@ public abstract class DetailsScreenKt {
             // expandedState, which is itself created once.
             Object openMenu = composer.R();
             if (openMenu == empty) {
-                openMenu = new na(expandedState, 11);
+                openMenu = new BooleanStateAction(expandedState, 11);
                 composer.m0(openMenu);
             }
             sr1 clipped = hz1.F(w71.y(baseModifier, scale, pillShape, false, false, (qs0) openMenu, 28), ji2.a());
@@ -1557,11 +1557,11 @@ public abstract class DetailsScreenKt {
             boolean expanded = (Boolean) expandedState.getValue();
             Object dismissMenu = composer.R();
             if (dismissMenu == empty) {
-                dismissMenu = new na(expandedState, 12);
+                dismissMenu = new BooleanStateAction(expandedState, 12);
                 composer.m0(dismissMenu);
             }
             n8.a(expanded, (qs0) dismissMenu, hz1.u(baseModifier, AppColors.surface(), rectShape), 0L, null, null, null,
-                    0L, 0.0F, m81.H(1136104491, new na0(seasons, selectedSeason, scale, onSelect, expandedState), composer),
+                    0L, 0.0F, m81.H(1136104491, new SeasonMenuItems(seasons, selectedSeason, scale, onSelect, expandedState), composer),
                     composer, 48);
             composer.q(true);
         } else {
@@ -1569,7 +1569,7 @@ public abstract class DetailsScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new en(seasons, selectedSeason, onSelect, scale, changed, 1);
+            scope.d = new SeasonDropdownRestart(seasons, selectedSeason, onSelect, scale, changed, 1);
         }
     }
 

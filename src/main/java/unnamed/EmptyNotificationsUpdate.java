@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * Restart callback shared by three sections that take only dimens. kind selects which one is
  * called again: 0 ParentalControlSection, 1 PlaybackSection, anything else EmptyNotifications.
@@ -30,6 +31,6 @@ public final class EmptyNotificationsUpdate implements gt0 {
                 SettingsScreen.EmptyNotifications(dimens, composer, updated);
                 break;
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Click callback of the game details screen's "Tela Cheia" button (kind 0): plays the chosen channel, or the first one, in fullscreen. */
 public final class FullscreenAction extends PlayChannelAction {
     private final ChannelListState fullscreen;
@@ -15,6 +16,6 @@ public final class FullscreenAction extends PlayChannelAction {
         if (selectedChannel.getValue() != null) {
             fullscreen.setValue(Boolean.TRUE);
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of the game details video-area content: kind 0 upcomingCountdown, kind 1 showFinishedScore. */
 public final class GameInfoRestart implements gt0 {
     private final LyricLine game;
@@ -21,6 +22,6 @@ public final class GameInfoRestart implements gt0 {
         } else {
             GameDetailsScreenKt.showFinishedScore(game, size, (Composer) p1, r91.H(changedFlags | 1));
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

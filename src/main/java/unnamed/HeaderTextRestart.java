@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of GameDetailsScreenKt.showHeaderText: calls it again with the captured arguments. */
 public final class HeaderTextRestart implements gt0 {
     private final String text;
@@ -19,6 +20,6 @@ public final class HeaderTextRestart implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         GameDetailsScreenKt.showHeaderText(text, isSelected, size, onClick, (Composer) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,14 +37,14 @@ internal suspend fun loadHomeCatalog(
 }
 
 /** renderHomeScreen's catalogue effect, run once. */
-class k01(private val loading: lu1, private val platforms: lu1, private val sections: lu1, private val error: lu1, completion: Continuation<*>?) : gt0 {
+class HomeCatalogueEffect(private val loading: lu1, private val platforms: lu1, private val sections: lu1, private val error: lu1, completion: Continuation<*>?) : gt0 {
     override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) {
         loadHomeCatalog((loading as ChannelListState).typed(), (platforms as ChannelListState).typed(), (sections as ChannelListState).typed(), (error as ChannelListState).typed())
     }
 }
 
 /** The hero's effect that reports the item on show (the page's backdrop follows it). */
-class g01(private val onCurrentItemChanged: ss0, private val item: Any?, completion: Continuation<*>?) : gt0 {
+class HeroItemReportEffect(private val onCurrentItemChanged: ss0, private val item: Any?, completion: Continuation<*>?) : gt0 {
     override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) { onCurrentItemChanged.invoke(item) }
 }
 
@@ -52,14 +52,14 @@ class g01(private val onCurrentItemChanged: ss0, private val item: Any?, complet
  * The hero's per-item effect: the slides cross-fade, so a slide whose button had the focus hands
  * it on to the next slide's button.
  */
-class h01(private val item: Any?, private val controller: mt2, completion: Continuation<*>?) : gt0 {
+class HeroFocusHandOffEffect(private val item: Any?, private val controller: HeroController, completion: Continuation<*>?) : gt0 {
     override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) {
         if (controller.focused) requestFocusWithRetry(controller.requester)
     }
 }
 
 /** The hero's controller: the focus requester of its button, which knows whether it has the focus. */
-class mt2 {
+class HeroController {
     val requester = androidx.compose.ui.focus.FocusRequester()
     var focused = false
 }

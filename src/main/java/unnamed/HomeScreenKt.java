@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
@@ -118,7 +119,7 @@ public abstract class HomeScreenKt {
                 // px.a is the value of a slot that has not been written yet, so the handler is
                 // created on first composition even when nothing changed.
                 if (invalid || clickHandler == px.a) {
-                    clickHandler = new fa(11, onItemClick, entry);
+                    clickHandler = new ValueClickCallback(11, onItemClick, entry);
                     composer.m0(clickHandler);
                 }
                 // dimens keeps its slot-1 bits here, because it is also the second parameter of
@@ -132,7 +133,7 @@ public abstract class HomeScreenKt {
             sr1 seeAllClickable = h92.i(dimens, cornerRadius,
                     w71.y(oo1.e(135, dimens, qr2.i(modifier, dimens.a(90))), dimens, ji2.b(dimens.a(cornerRadius)), false,
                             false, onSeeAll, 28));
-            sr1 seeAllModifier = hz1.u(seeAllClickable, dd.k(), z40.k);
+            sr1 seeAllModifier = hz1.u(seeAllClickable, AppColors.surface(), z40.k);
             sn1 boxPolicy = zm.d(a4.p, false);
             int boxKeyHash = Long.hashCode(composer.T);
             u32 boxLocalMap = composer.m();
@@ -169,9 +170,9 @@ public abstract class HomeScreenKt {
             z91.z(composer, boxSetLocalMap, labelLocalMap);
             h92.s(labelKeyHash, composer, boxSetKeyHash, composer, boxReuseHook);
             z91.z(composer, boxSetModifier, labelMaterialized);
-            w23.b("\u203a", null, dd.l(), dimens.b(22), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
+            w23.b("\u203a", null, AppColors.textPrimary(), dimens.b(22), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
                     262058);
-            w23.b("Ver todos", null, dd.l(), dimens.b(12), vr0.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
+            w23.b("Ver todos", null, AppColors.textPrimary(), dimens.b(12), vr0.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
                     262058);
             // These four closings end, in reverse order of opening, the label column, the tile
             // box, the row and the outer column. Adding or removing a container must keep this
@@ -187,7 +188,7 @@ public abstract class HomeScreenKt {
         // compares its arguments again.
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new qw(items, dimens, onItemClick, onSeeAll, changed, 4);
+            scope.d = new HomeSectionRestart(items, dimens, onItemClick, onSeeAll, changed, 4);
         }
     }
 
@@ -236,7 +237,7 @@ public abstract class HomeScreenKt {
             boolean timerInvalid = composer.i(items) | composer.g(currentIndex);
             Object timerEffect = composer.R();
             if (timerInvalid || timerEffect == empty) {
-                timerEffect = new f01(items, pausedState, currentIndex, null);
+                timerEffect = new HeroTimerEffect(items, pausedState, currentIndex, null);
                 composer.m0(timerEffect);
             }
             hz1.h(composer, (gt0) timerEffect, items);
@@ -249,7 +250,7 @@ public abstract class HomeScreenKt {
             boolean notifyInvalid = (dirty & 0x1c00) == 2048 | composer.g(currentItem);
             Object notifyEffect = composer.R();
             if (notifyInvalid || notifyEffect == empty) {
-                notifyEffect = new g01(onCurrentItemChanged, currentItem, null);
+                notifyEffect = new HeroItemReportEffect(onCurrentItemChanged, currentItem, null);
                 composer.m0(notifyEffect);
             }
             hz1.h(composer, (gt0) notifyEffect, currentItem);
@@ -257,15 +258,15 @@ public abstract class HomeScreenKt {
             // item effect below is replaced when the item changes.
             Object controllerSlot = composer.R();
             if (controllerSlot == empty) {
-                controllerSlot = new mt2();
+                controllerSlot = new HeroController();
                 composer.m0(controllerSlot);
             }
-            mt2 heroController = (mt2) controllerSlot;
+            HeroController heroController = (HeroController) controllerSlot;
             String currentId = currentItem.b();
             boolean itemEffectInvalid = composer.g(currentItem);
             Object itemEffect = composer.R();
             if (itemEffectInvalid || itemEffect == empty) {
-                itemEffect = new h01(currentItem, heroController, null);
+                itemEffect = new HeroFocusHandOffEffect(currentItem, heroController, null);
                 composer.m0(itemEffect);
             }
             // The effect is keyed on the item id, so an item with the same id but a different
@@ -301,10 +302,10 @@ public abstract class HomeScreenKt {
             // The slot content is keyed by currentItem, and fadeSpec carries the 700 value, so
             // every index change swaps the content through that spec.
             m81.c(currentItem, null, fadeSpec, "heroCarousel",
-                    m81.H(-1663010214, new zu0(dimens, heroController, onItemClick, pausedState, 1), composer), composer, 28032);
+                    m81.H(-1663010214, new HeroSlide(dimens, heroController, onItemClick, pausedState, 1), composer), composer, 28032);
             gn0 fillMax = qr2.c;
             t12[] topStops = new t12[3];
-            long topShade = nu.c(0.85F, dd.e());
+            long topShade = nu.c(0.85F, AppColors.background());
             nu topColor = new nu(topShade);
             // The last two stops share nu.f, so only the band from 0 to 0.15 differs from the end
             // value.
@@ -321,7 +322,7 @@ public abstract class HomeScreenKt {
             Float middle = 0.88F;
             nu middleColor = new nu(transparent);
             t12 middleStop = new t12(middle, middleColor);
-            long bottomShade = nu.c(0.7F, dd.e());
+            long bottomShade = nu.c(0.7F, AppColors.background());
             nu bottomColor = new nu(bottomShade);
             // start and end offsets are packed as two floats in one long
             zm.a(hz1.t(fillMax,
@@ -368,9 +369,9 @@ public abstract class HomeScreenKt {
                             dimens.a(index == ((Number) currentIndexValue.getValue()).intValue() ? 18 : 8))), ji2.a());
                     long dotColor;
                     if (index == ((Number) currentIndexValue.getValue()).intValue()) {
-                        dotColor = dd.d();
+                        dotColor = AppColors.accent();
                     } else {
-                        dotColor = nu.c(0.4F, dd.m());
+                        dotColor = nu.c(0.4F, AppColors.textPrimary());
                     }
                     zm.a(hz1.u(dotModifier, dotColor, z40.k), composer, 0);
                     index = nextIndex;
@@ -387,7 +388,7 @@ public abstract class HomeScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new qw(items, dimens, onItemClick, onCurrentItemChanged, changed, 5);
+            scope.d = new HomeSectionRestart(items, dimens, onItemClick, onCurrentItemChanged, changed, 5);
         }
     }
 
@@ -452,17 +453,17 @@ public abstract class HomeScreenKt {
             lu1 errorState = (lu1) errorSlot;
             Object continueWatchingEffect = composer.R();
             if (continueWatchingEffect == empty) {
-                continueWatchingEffect = new i01(continueWatchingState, null);
+                continueWatchingEffect = new ContinueWatchingEffect(continueWatchingState, null);
                 composer.m0(continueWatchingEffect);
             }
             gt0 continueWatchingLoader = (gt0) continueWatchingEffect;
-            w83 unit = w83.a;
+            Unit unit = Unit.INSTANCE;
             // Both loaders are keyed on the constant unit, so each runs once while this call stays
             // in composition and is never restarted by recomposition.
             hz1.h(composer, continueWatchingLoader, unit);
             Object homeEffect = composer.R();
             if (homeEffect == empty) {
-                homeEffect = new k01(loadingState, platformsState, sectionsState, errorState, null);
+                homeEffect = new HomeCatalogueEffect(loadingState, platformsState, sectionsState, errorState, null);
                 composer.m0(homeEffect);
             }
             hz1.h(composer, (gt0) homeEffect, unit);
@@ -471,7 +472,7 @@ public abstract class HomeScreenKt {
             br selectedPlatform = (br) selectedPlatformState.getValue();
             Object platformEffect = composer.R();
             if (platformEffect == empty) {
-                platformEffect = new l01(selectedPlatformState, platformItemsState, null);
+                platformEffect = new PlatformRowEffect(selectedPlatformState, platformItemsState, null);
                 composer.m0(platformEffect);
             }
             hz1.h(composer, (gt0) platformEffect, selectedPlatform);
@@ -544,19 +545,19 @@ public abstract class HomeScreenKt {
                 w71.a(request, null, fillMax, crop, composer, 1769904, 3992);
                 t12[] stops = new t12[4];
                 Float firstStop = 0.0F;
-                long firstShade = nu.c(0.78F, dd.e());
+                long firstShade = nu.c(0.78F, AppColors.background());
                 nu firstColor = new nu(firstShade);
                 stops[0] = new t12(firstStop, firstColor);
                 Float secondStop = 0.32F;
-                long secondShade = nu.c(0.78F, dd.e());
+                long secondShade = nu.c(0.78F, AppColors.background());
                 nu secondColor = new nu(secondShade);
                 stops[1] = new t12(secondStop, secondColor);
                 Float thirdStop = 0.55F;
-                long thirdShade = nu.c(0.92F, dd.e());
+                long thirdShade = nu.c(0.92F, AppColors.background());
                 nu thirdColor = new nu(thirdShade);
                 stops[2] = new t12(thirdStop, thirdColor);
                 Float lastStop = 1.0F;
-                long lastShade = nu.c(0.92F, dd.e());
+                long lastShade = nu.c(0.92F, AppColors.background());
                 nu lastColor = new nu(lastShade);
                 stops[3] = new t12(lastStop, lastColor);
                 zm.a(hz1.t(fillMax, k92.s(stops), null, 6), composer, 0);
@@ -587,13 +588,13 @@ public abstract class HomeScreenKt {
                 boolean topItemsChanged = composer.i(topItems);
                 Object heroClick = composer.R();
                 if (topItemsChanged || heroClick == empty) {
-                    heroClick = new a01(topItems, onOpenItem, 0);
+                    heroClick = new HomeItemOpenCallback(topItems, onOpenItem, 0);
                     composer.m0(heroClick);
                 }
                 ss0 onHeroClick = (ss0) heroClick;
                 Object heroChange = composer.R();
                 if (heroChange == empty) {
-                    heroChange = new pa(heroSelectionState, 6);
+                    heroChange = new StateSetterCallback(heroSelectionState, 6);
                     composer.m0(heroChange);
                 }
                 // dirty << 3 moves dimens from slot 0 to slot 1, for example 4 becomes 32. 0xc00
@@ -645,7 +646,7 @@ public abstract class HomeScreenKt {
                 // getClass() throws NullPointerException if the value read this second time is
                 // null.
                 errorMessage.getClass();
-                w23.b(errorMessage, null, dd.h(), dimens.b(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                w23.b(errorMessage, null, AppColors.errorText(), dimens.b(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                         262122);
                 composer.q(true);
                 composer.q(false);
@@ -667,7 +668,7 @@ public abstract class HomeScreenKt {
                 z91.z(composer, setLocalMap, loadingLocalMap);
                 h92.s(loadingKeyHash, composer, setKeyHash, composer, reuseHook);
                 z91.z(composer, setModifier, loadingMaterialized);
-                sa2.a(null, dd.b(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                sa2.a(null, AppColors.accent(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 composer.q(true);
                 composer.q(false);
             } else {
@@ -697,7 +698,7 @@ public abstract class HomeScreenKt {
                     boolean topItemsChanged = composer.i(topItems);
                     Object topClick = composer.R();
                     if (topItemsChanged || topClick == empty) {
-                        topClick = new a01(topItems, onOpenItem, 1);
+                        topClick = new HomeItemOpenCallback(topItems, onOpenItem, 1);
                         composer.m0(topClick);
                     }
                     // Same shift as for the hero: dimens moves from slot 0 to slot 1 of
@@ -715,7 +716,7 @@ public abstract class HomeScreenKt {
                     // Created once with only onOpenItem, so it is not rebuilt when the list
                     // changes.
                     if (continueClick == empty) {
-                        continueClick = new e01(onOpenItem, 0);
+                        continueClick = new ResumeEntryOpenCallback(onOpenItem, 0);
                         composer.m0(continueClick);
                     }
                     renderContinueWatchingSection(continueWatching, dimens, (ss0) continueClick, onSeeAllContinueWatching,
@@ -731,7 +732,7 @@ public abstract class HomeScreenKt {
                     br currentPlatform = (br) selectedPlatformState.getValue();
                     Object platformClick = composer.R();
                     if (platformClick == empty) {
-                        platformClick = new pa(selectedPlatformState, 8);
+                        platformClick = new StateSetterCallback(selectedPlatformState, 8);
                         composer.m0(platformClick);
                     }
                     // dirty << 6 moves dimens from slot 0 to slot 2, for example 4 becomes 256.
@@ -755,7 +756,7 @@ public abstract class HomeScreenKt {
                         // The handler is created once and holds the state holder itself, not a
                         // snapshot of the list, so it is not rebuilt when the platform items
                         // change.
-                        platformItemClick = new n(14, onOpenItem, platformItemsValue);
+                        platformItemClick = new HomePreviewCallbacks(14, onOpenItem, platformItemsValue);
                         composer.m0(platformItemClick);
                     }
                     renderSelectableRow(platformTitle, platformItems, dimens, (ss0) platformItemClick, composer,
@@ -776,7 +777,7 @@ public abstract class HomeScreenKt {
                     if (sectionChanged || sectionClick == empty) {
                         // The handler is rebuilt when the title or the list of that section
                         // changes, so each row keeps its own lambda across recompositions.
-                        sectionClick = new bl(sectionTitle, sectionItems, onOpenItem, 6);
+                        sectionClick = new SectionItemOpenCallback(sectionTitle, sectionItems, onOpenItem, 6);
                         composer.m0(sectionClick);
                     }
                     renderSelectableRow(sectionTitle, sectionItems, dimens, (ss0) sectionClick, composer,
@@ -796,7 +797,7 @@ public abstract class HomeScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new dm0(dimens, onOpenItem, onSeeAllContinueWatching, changed);
+            scope.d = new HomeScreenRestart(dimens, onOpenItem, onSeeAllContinueWatching, changed);
         }
     }
 
@@ -877,13 +878,13 @@ public abstract class HomeScreenKt {
                 boolean invalid = (dirty & 0x1c00) == 2048 | composer.g(platform);
                 Object clickHandler = composer.R();
                 if (invalid || clickHandler == px.a) {
-                    clickHandler = new fa(10, onPlatformClick, platform);
+                    clickHandler = new ValueClickCallback(10, onPlatformClick, platform);
                     composer.m0(clickHandler);
                 }
                 sr1 clipped = h92.i(dimens, cornerRadius, w71.y(modifier, dimens, chipShape, false, false, (qs0) clickHandler, 28));
                 // chipPadding is used for the spacer under the title, for the chip padding and for
                 // the text size, so changing it changes all three.
-                sr1 chipModifier = k6.W(hz1.u(clipped, selected ? dd.d() : dd.j(), z40.k), dimens.a(20), dimens.a(chipPadding));
+                sr1 chipModifier = k6.W(hz1.u(clipped, selected ? AppColors.accent() : AppColors.surfaceVariant(), z40.k), dimens.a(20), dimens.a(chipPadding));
                 sn1 chipPolicy = zm.d(a4.l, false);
                 int chipKeyHash = Long.hashCode(composer.T);
                 u32 chipLocalMap = composer.m();
@@ -901,7 +902,7 @@ public abstract class HomeScreenKt {
                 z91.y(composer, lx.g);
                 z91.z(composer, lx.c, chipMaterialized);
                 String platformName = platform.b();
-                w23.b(platformName, null, selected ? dd.f() : dd.l(), dimens.b(chipPadding), vr0.q, 0L, null, 0L, 0, false,
+                w23.b(platformName, null, selected ? AppColors.onAccent() : AppColors.textPrimary(), dimens.b(chipPadding), vr0.q, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 1572864, 0, 262058);
                 composer.q(true);
             }
@@ -913,7 +914,7 @@ public abstract class HomeScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new qw(platforms, selectedPlatform, dimens, onPlatformClick, changed, 3);
+            scope.d = new HomeSectionRestart(platforms, selectedPlatform, dimens, onPlatformClick, changed, 3);
         }
     }
 
@@ -1022,11 +1023,11 @@ public abstract class HomeScreenKt {
             z91.z(composer, setModifier, columnMaterialized);
             sr1 mediaClipped = h92.i(dimens, cornerRadius, oo1.e(135, dimens, qr2.i(modifier, dimens.a(cardWidth))));
             nu[] colors = new nu[3];
-            long firstColor = dd.k();
+            long firstColor = AppColors.surface();
             colors[0] = new nu(firstColor);
-            long secondColor = dd.j();
+            long secondColor = AppColors.surfaceVariant();
             colors[1] = new nu(secondColor);
-            long thirdColor = dd.c();
+            long thirdColor = AppColors.headerEnd();
             colors[2] = new nu(thirdColor);
             List gradientColors = ra1.P(colors);
             sr1 mediaBackground = hz1.t(mediaClipped, new sh1(gradientColors, null, 0L, 9187343241974906880L), null, 6);
@@ -1035,7 +1036,7 @@ public abstract class HomeScreenKt {
             boolean positionInvalid = composer.i(view) | composer.g(visibleState);
             Object positionHandler = composer.R();
             if (positionInvalid || positionHandler == empty) {
-                positionHandler = new n(12, view, visibleState);
+                positionHandler = new HomePreviewCallbacks(12, view, visibleState);
                 composer.m0(positionHandler);
             }
             sr1 mediaModifier = s73.M(mediaBackground, (ss0) positionHandler);
@@ -1081,7 +1082,7 @@ public abstract class HomeScreenKt {
                 boolean factoryInvalid = composer.g(previewUrl) | composer.g(readyState);
                 Object factorySlot = composer.R();
                 if (factoryInvalid || factorySlot == empty) {
-                    factorySlot = new n(13, previewUrl, readyState);
+                    factorySlot = new HomePreviewCallbacks(13, previewUrl, readyState);
                     composer.m0(factorySlot);
                 }
                 ss0 playerFactory = (ss0) factorySlot;
@@ -1089,7 +1090,7 @@ public abstract class HomeScreenKt {
                 if (releaseSlot == empty) {
                     // The release callback is created once and reused for every player at this
                     // position.
-                    releaseSlot = new q2(27);
+                    releaseSlot = new PreviewPlayerRelease(27);
                     composer.m0(releaseSlot);
                 }
                 s73.a(playerFactory, playerModifier, null, (ss0) releaseSlot, null, composer, 3072, 20);
@@ -1119,12 +1120,12 @@ public abstract class HomeScreenKt {
             z91.z(composer, setModifier, badgeMaterialized);
             // cornerRadius doubles as the badge text size, so changing the radius also changes the
             // text.
-            w23.b("PR\u00c9VIA", null, dd.l(), dimens.b(cornerRadius), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            w23.b("PR\u00c9VIA", null, AppColors.textPrimary(), dimens.b(cornerRadius), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1572870, 0, 262058);
             composer.q(true);
             composer.q(true);
             e81.d(composer, qr2.d(modifier, dimens.a(badgePadding)));
-            w23.b(item.f(), null, dd.l(), dimens.b(13), vr0.q, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960,
+            w23.b(item.f(), null, AppColors.textPrimary(), dimens.b(13), vr0.q, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960,
                     241578);
             composer.q(true);
             // The click layer is added last in the outer box, after the column, and covers the box
@@ -1136,7 +1137,7 @@ public abstract class HomeScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new s9(item, dimens, onClick, changed, 9);
+            scope.d = new ScreenSectionRestart(item, dimens, onClick, changed, 9);
         }
     }
 
@@ -1165,14 +1166,14 @@ public abstract class HomeScreenKt {
             dirty |= composer.i(onSelection) ? 2048 : 1024;
         }
         gd2 scope;
-        b01 restart;
+        SelectableRowRestart restart;
         if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
             // An empty list draws nothing, not even the title. The restart lambda is still
             // registered, with variant 0, before returning.
             if (entries.isEmpty()) {
                 scope = composer.v();
                 if (scope != null) {
-                    restart = new b01(title, entries, dimens, onSelection, changed, 0);
+                    restart = new SelectableRowRestart(title, entries, dimens, onSelection, changed, 0);
                     scope.d = restart;
                     return;
                 }
@@ -1290,7 +1291,7 @@ public abstract class HomeScreenKt {
                 boolean previewInvalid = (dirty & 0x1c00) == 2048 | composer.g(previewEntry);
                 Object previewClick = composer.R();
                 if (previewInvalid || previewClick == empty) {
-                    previewClick = new c01(onSelection, previewEntry, 0);
+                    previewClick = new CardClickCallback(onSelection, previewEntry, 0);
                     composer.m0(previewClick);
                 }
                 renderPreviewCard(previewEntry, dimens, (qs0) previewClick, composer, dimensFlags);
@@ -1315,7 +1316,7 @@ public abstract class HomeScreenKt {
             lu1 interactingState = (lu1) interactingSlot;
             Object interactionHandler = composer.R();
             if (interactionHandler == empty) {
-                interactionHandler = new pa(interactingState, 5);
+                interactionHandler = new StateSetterCallback(interactingState, 5);
                 composer.m0(interactionHandler);
             }
             sr1 listModifier = z40.B(modifier, (ss0) interactionHandler);
@@ -1349,7 +1350,7 @@ public abstract class HomeScreenKt {
                     | (dirty & 0x1c00) == 2048 | composer.i(coroutineScope) | composer.g(density) | composer.g(listState);
             Object listContent = composer.R();
             if (contentInvalid || listContent == empty) {
-                listContent = new d01(rowEntries, dimens, orderState, onSelection, coroutineScope, density, listState);
+                listContent = new SelectableRowContent(rowEntries, dimens, orderState, onSelection, coroutineScope, density, listState);
                 composer.m0(listContent);
             }
             aa1.c(listModifier, listState, null, arrangement, null, flingBehavior, false, null, (ss0) listContent, composer, 0,
@@ -1361,7 +1362,7 @@ public abstract class HomeScreenKt {
                 boolean rotationInvalid = composer.g(listState) | composer.g(orderState);
                 Object rotationEffect = composer.R();
                 if (rotationInvalid || rotationEffect == empty) {
-                    rotationEffect = new r01(listState, interactingState, orderState, null);
+                    rotationEffect = new SelectableRowRotationEffect(listState, interactingState, orderState, null);
                     composer.m0(rotationEffect);
                 }
                 hz1.i(listState, entries, (gt0) rotationEffect, composer);
@@ -1378,7 +1379,7 @@ public abstract class HomeScreenKt {
         if (scope == null) {
             return;
         }
-        restart = new b01(title, entries, dimens, onSelection, changed, 1);
+        restart = new SelectableRowRestart(title, entries, dimens, onSelection, changed, 1);
         scope.d = restart;
     }
 
@@ -1420,11 +1421,11 @@ public abstract class HomeScreenKt {
             z91.z(composer, lx.c, rowMaterialized);
             // barHeight is also passed as the text size below, so both change together.
             sr1 barModifier = qr2.d(qr2.i(modifier, dimens.a(3)), dimens.a(barHeight));
-            zm.a(hz1.u(barModifier, dd.d(), z40.k), composer, 0);
+            zm.a(hz1.u(barModifier, AppColors.accent(), z40.k), composer, 0);
             e81.d(composer, qr2.i(modifier, dimens.a(8)));
             // The title's slot bits are forwarded as the text argument's bits, so a title already
             // compared here is not compared again.
-            w23.b(title, null, dd.l(), dimens.b(barHeight), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            w23.b(title, null, AppColors.textPrimary(), dimens.b(barHeight), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x180000, 0, 262058);
             composer.q(true);
         } else {
@@ -1432,7 +1433,7 @@ public abstract class HomeScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new yu0(title, dimens, changed, 1);
+            scope.d = new SectionTitleRestart(title, dimens, changed, 1);
         }
     }
 
@@ -1554,7 +1555,7 @@ public abstract class HomeScreenKt {
                 boolean invalid = (dirty & 0x380) == 256 | composer.g(item);
                 Object clickHandler = composer.R();
                 if (invalid || clickHandler == px.a) {
-                    clickHandler = new c01(onSelect, item, 1);
+                    clickHandler = new CardClickCallback(onSelect, item, 1);
                     composer.m0(clickHandler);
                 }
                 vp1.i(title, dimens, null, null, imageUrl, false, 90, null, null, (qs0) clickHandler, composer,
@@ -1562,7 +1563,7 @@ public abstract class HomeScreenKt {
                 composer.q(true);
                 // The rank text is added after the card, inside the same item box.
                 String rankText = String.valueOf(rank);
-                long rankColor = dd.d();
+                long rankColor = AppColors.accent();
                 long rankSize = dimens.b(63);
                 vr0 rankWeight = vr0.s;
                 w23.b(rankText, boxScope.a(a4.r), rankColor, rankSize, rankWeight, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1578,7 +1579,7 @@ public abstract class HomeScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new s9(top10, dimens, onSelect, changed, 8);
+            scope.d = new ScreenSectionRestart(top10, dimens, onSelect, changed, 8);
         }
     }
 

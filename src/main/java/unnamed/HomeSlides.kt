@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.sp
  * rating, and the "Ver detalhes" button that opens it. While the button has the focus the
  * carousel is paused.
  */
-class zu0(
-    private val dimens: o73, private val controller: mt2, private val onItemClick: ss0, private val paused: lu1, private val kind: Int
+class HeroSlide(
+    private val dimens: o73, private val controller: HeroController, private val onItemClick: ss0, private val paused: lu1, private val kind: Int
 ) : Function3<Any?, RealComposer, Int, Unit> {
     override fun invoke(item: Any?, composer: RealComposer, changed: Int) = ComposeBridge.compose(composer) { Slide(item as zz0) }
 
@@ -58,7 +58,7 @@ class zu0(
 }
 
 /** renderSelectableRow's list content: a poster card per entry; a card opens its entry. */
-class d01(
+class SelectableRowContent(
     private val rowEntries: List<*>, private val dimens: o73, private val orderState: lu1, private val onSelection: ss0,
     private val scope: j20, private val density: ca0, private val listState: wf1
 ) : ss0 {

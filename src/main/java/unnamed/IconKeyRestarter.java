@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Restart callback of SearchScreenKt.IconKey (merged-lambda kind 8): calls it again with the captured arguments. */
@@ -23,6 +24,6 @@ public final class IconKeyRestarter implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         SearchScreenKt.IconKey(icon, label, metrics, eventHandler, (Composer2) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

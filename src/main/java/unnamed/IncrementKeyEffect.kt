@@ -20,7 +20,7 @@ class IncrementKeyEffect(
     var first: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ProgressState?, p2 as Continuation<*>) as IncrementKeyEffect).invokeSuspend(Unit.INSTANCE)
+        return (create(p1 as ProgressState?, p2 as Continuation<*>) as IncrementKeyEffect).invokeSuspend(Unit)
     }
 
     /**
@@ -79,9 +79,9 @@ class IncrementKeyEffect(
         if (notifyOnComplete) {
             val count = holderSlot.value
             holder.queue.send(NotifyResult(if (code?.hashCode() == null) 0 else code.hashCode(), count, code))
-            return Unit.INSTANCE
+            return Unit
         }
 
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Click callback over captured values. kind 5 selects a kids category: its id becomes the selected one. */
 public final class ItemClickLambda implements ItemClickHandler {
     private final int kind;
@@ -21,6 +22,6 @@ public final class ItemClickLambda implements ItemClickHandler {
             default:
                 break;
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of SettingsScreen.LabeledValue (kind 3, its only one). */
 public final class LabeledValueUpdate implements gt0 {
     public final String label;
@@ -19,6 +20,6 @@ public final class LabeledValueUpdate implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         SettingsScreen.LabeledValue(label, value, dimens, (vx) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

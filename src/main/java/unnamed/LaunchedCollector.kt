@@ -27,7 +27,7 @@ class LaunchedCollector(
         val associationRequest = LaunchedCollector(progress, scope, p3 as Continuation<Any?>?)
         associationRequest.succeeded = collectScope
         associationRequest.progressValue = value
-        return associationRequest.invokeSuspend(Unit.INSTANCE)
+        return associationRequest.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -60,7 +60,7 @@ class LaunchedCollector(
         // completes.
         val failure = outcome as Boolean
         BuildersKt.launch(progress, null, null, ProgressFinish(scope, failure, null), 3)
-        return Unit.INSTANCE
+        return Unit
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -29,6 +30,6 @@ public final class ListScopeUpdate implements gt0 {
     @Override
     public final Object c(Object composer, Object changed) {
         TopBarKt.showStepList(stepNames, selectedIndex, onStepClick, navItems, dimens, examEndTimeMillis, isTestMode, (Composer2) composer, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

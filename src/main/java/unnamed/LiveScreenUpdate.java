@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Restart callback of LiveChannelsKt.LiveScreen: calls it again with the captured arguments. */
@@ -19,6 +20,6 @@ public final class LiveScreenUpdate implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         LiveChannelsKt.LiveScreen(density, selected, placement, (Composer2) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ internal suspend fun loadPlatformRows(selectedPlatform: MutableState<CategoryIte
 }
 
 /** HomeScreenKt's effect that loads the chosen platform's row, keyed on the choice. */
-class l01(private val selectedPlatform: lu1, private val platformRow: lu1, completion: Continuation<*>?) : gt0 {
+class PlatformRowEffect(private val selectedPlatform: lu1, private val platformRow: lu1, completion: Continuation<*>?) : gt0 {
     override fun c(scope: Any?, continuation: Any?) =
         startEffect(continuation) { loadPlatformRows((selectedPlatform as ChannelListState).typed(), (platformRow as ChannelListState).typed()) }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** "Assistir agora" on the kick-off card (kind 5): hands the game to onClick and dismisses the card. */
 public final class MatchCardNav implements qs0 {
     private final ss0 onClick;
@@ -18,6 +19,6 @@ public final class MatchCardNav implements qs0 {
     public final Object invoke() {
         onClick.invoke(match);
         state.setValue(null);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

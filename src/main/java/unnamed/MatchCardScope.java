@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of MatchComposables.renderMatchCard (kind 1 before a game loads, 2 after): calls it again. */
 public final class MatchCardScope implements gt0 {
     private final int changedFlags;
@@ -17,6 +18,6 @@ public final class MatchCardScope implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         MatchComposables.renderMatchCard(scale, onClick, (vx) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

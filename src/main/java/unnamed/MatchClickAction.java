@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Click callback on the kick-off card's game state. kind 20 ("Assistir depois") dismisses the card. */
 public final class MatchClickAction implements qs0 {
     private final lu1 state;
@@ -19,6 +20,6 @@ public final class MatchClickAction implements qs0 {
             default:
                 break;
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

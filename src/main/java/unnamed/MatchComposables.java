@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * Each render function here fills per-argument slots of n through composer.g, uses them to choose
  * between drawing and composer.X(), and sets scope.d on exit when composer.v() returns a scope.
@@ -144,7 +145,7 @@ public abstract class MatchComposables {
                 loaderSlot = new LoadLatestMatch(matchState, null);
                 composer.m0(loaderSlot);
             }
-            hz1.h(composer, (gt0) loaderSlot, w83.a);
+            hz1.h(composer, (gt0) loaderSlot, Unit.INSTANCE);
             LyricLine match = (LyricLine) matchState.getValue();
             // Nothing is drawn until a match has been loaded
             if (match == null) {

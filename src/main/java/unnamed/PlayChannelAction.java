@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /** Click callback of the game details screen's play buttons (kind 0 "Assistir", kind 1 the round play button): plays the chosen channel, or the first one when none is chosen. */
@@ -25,6 +26,6 @@ public class PlayChannelAction implements ItemClickHandler {
         if (selectedChannel.getValue() != null) {
             playing.setValue(Boolean.TRUE);
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

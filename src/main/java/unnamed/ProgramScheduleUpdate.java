@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /** Restart callback of LiveChannelsKt.ProgramSchedule (merged-lambda kind 7): calls it again with the captured arguments. */
@@ -19,6 +20,6 @@ public final class ProgramScheduleUpdate implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         LiveChannelsKt.ProgramSchedule(list, density, (Composer2) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of ShowMessage.videoPlayer (merged-lambda kind 10): calls it again with the captured arguments. */
 public final class RestartCall implements gt0 {
     private final String url;
@@ -19,6 +20,6 @@ public final class RestartCall implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         ShowMessage.videoPlayer(url, dimens, modifier, (SlotComposer) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

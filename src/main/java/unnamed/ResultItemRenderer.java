@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -64,6 +65,6 @@ public final class ResultItemRenderer implements QuadFunction {
         } else {
             composer.X();
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

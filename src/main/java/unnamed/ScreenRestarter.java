@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of SearchScreenKt.SearchScreenContent (merged-lambda kind 3): calls it again with the captured arguments. */
 public final class ScreenRestarter implements gt0 {
     private final ScreenMetrics metrics;
@@ -19,6 +20,6 @@ public final class ScreenRestarter implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         SearchScreenKt.SearchScreenContent(r91.H(changedFlags | 1), (Composer2) p1, eventHandler, onNavigateBack, metrics);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -293,13 +294,13 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(searchEffect);
             }
             EffectBlock block = (EffectBlock) searchEffect;
-            UnitValue key1 = UnitValue.INSTANCE;
+            Unit key1 = Unit.INSTANCE;
             ContinuationCleanup.launchedEffect(composer, block, key1);
             Object focusValue = composer.rememberedValue();
             FocusRequester focusRequester = (FocusRequester) (focusValue == empty ? BundleOps.rememberFocusRequester(composer) : focusValue);
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
-                // The effect is remembered once and launched with the constant key UnitValue, so
+                // The effect is remembered once and launched with the constant key Unit, so
                 // it runs on first composition and is not restarted by recomposition.
                 focusEffect = new FirstLetterFocusRequest(focusRequester, null);
                 composer.updateRememberedValue(focusEffect);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** A settings section's click: selects its index. */
 public final class SectionClickLambda implements ItemClickHandler {
     public final int index;
@@ -13,6 +14,6 @@ public final class SectionClickLambda implements ItemClickHandler {
     @Override
     public final Object invoke() {
         selected.setIntValue(index);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Click callback of an "Outros jogos" card (kind 1): the details screen switches to that game. */
 public final class SelectGameAction implements ItemClickHandler {
     private final LyricLine game;
@@ -15,6 +16,6 @@ public final class SelectGameAction implements ItemClickHandler {
     @Override
     public final Object invoke() {
         gameState.setValue(game);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of SettingsScreen.SettingRow: calls it again with the captured arguments. */
 public final class SettingRowUpdate implements gt0 {
     public final String label;
@@ -21,6 +22,6 @@ public final class SettingRowUpdate implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         SettingsScreen.SettingRow(label, value, dimens, valueColor, (vx) p1, r91.H(changedFlags | 1), defaults);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

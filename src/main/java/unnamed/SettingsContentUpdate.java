@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of SettingsScreen.SettingsContent (kind 5, its only one). */
 public final class SettingsContentUpdate implements gt0 {
     public final Dimens dimens;
@@ -19,6 +20,6 @@ public final class SettingsContentUpdate implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         SettingsScreen.SettingsContent(dimens, onBack, onLogout, (vx) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

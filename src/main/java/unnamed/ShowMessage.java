@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -194,7 +195,7 @@ public abstract class ShowMessage {
             // Keyed on Unit, so this effect is set up once and its cleanup runs only when the
             // composable leaves.
             ContinuationCleanup.disposableEffect(
-                    UnitValue.instance,
+                    Unit.INSTANCE,
                     (Lambda1) disposeValue,
                     composer);
 

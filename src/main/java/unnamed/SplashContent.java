@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -23,7 +24,7 @@ public final class SplashContent implements PlaybackListener {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int i = this.switchId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ItemClickHandler lifecycleScopeExtended = this.viewModel;
         switch (i) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * Click callback that acts on one state. kind selects the action: 0, 7, 8 and 10 clear a
  * selection, 1 and 9 set a flag, 2 to 6 and 11 to 14 clear a flag (the home shell's), 16 clears a
@@ -68,6 +69,6 @@ public final class StateAction implements ItemClickHandler {
             default:
                 break;
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

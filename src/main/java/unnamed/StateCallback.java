@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Opens one of the home's screens by setting its flag: 27 search, 28 favourites, 29 history. */
 public final class StateCallback implements ItemClickHandler {
     private final ChannelListState state;
@@ -13,6 +14,6 @@ public final class StateCallback implements ItemClickHandler {
     @Override
     public final Object invoke() {
         state.setValue(true);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * One class for two handlers, picked by variant. Variant 0 expects a PinningState receiver and any
  * other variant expects a ToggleState. Casts fail on a mismatched receiver.
@@ -9,7 +10,7 @@ public final class StateChangeHandler extends MethodReferenceBase implements Bin
 
     @Override
     public final Object invoke(Object previousValue, Object currentValue) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ScopedHandle pinned = null;
         Object receiver = this.receiver;
         switch (this.variant) {
@@ -45,7 +46,7 @@ public final class StateChangeHandler extends MethodReferenceBase implements Bin
                             }
                         }
                     }
-                    // Both branches always return UnitValue.INSTANCE.
+                    // Both branches always return Unit.INSTANCE.
                     return result;
                 }
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -19,6 +20,6 @@ public final class StateLambda implements ss0 {
     @Override
     public final Object invoke(Object value) {
         state.setValue(value);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * Click callback of the game details screen's subscribe button. kind 1 subscribes to the game
  * held in the game state, or unsubscribes, and shows the new flag in the subscribed state.
@@ -20,6 +21,6 @@ public final class SubscribeToggle implements ItemClickHandler {
         if (kind == 1) {
             subscribedState.setValue(SubscriptionStore.INSTANCE.toggle(((LyricLine) gameState.getValue()).getKey()));
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The tab home's body below the top bar: HomeTabsScreens.TabContent with the shell's states. */
@@ -23,6 +24,6 @@ public final class TabBodyLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         HomeTabsScreens.TabContent(modifier, selectedMovie, activeTab, showLive, selectedGame, showQuickLoading, (vx) composer, 0);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Selects the tab at the index it is called with (kind 1). */
 public final class TabSelectLambda implements ss0 {
     private final int kind;
@@ -13,6 +14,6 @@ public final class TabSelectLambda implements ss0 {
     @Override
     public final Object invoke(Object index) {
         ((TabIndexImpl) activeTab).setIndex(((Number) index).intValue());
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

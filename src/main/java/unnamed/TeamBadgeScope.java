@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of MatchComposables.renderTeamBadge: calls it again with the captured arguments. */
 public final class TeamBadgeScope implements gt0 {
     private final String teamName;
@@ -21,6 +22,6 @@ public final class TeamBadgeScope implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         MatchComposables.renderTeamBadge(teamName, logoUrl, scale, modifier, (vx) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of the team logos: kind 1 showSmallTeamLogo, kind 2 showTeamLogo. */
 public final class TeamLogoRestart implements gt0 {
     private final String logoUrl;
@@ -23,6 +24,6 @@ public final class TeamLogoRestart implements gt0 {
         } else {
             GameDetailsScreenKt.showTeamLogo(logoUrl, name, size, (Composer) p1, r91.H(changedFlags | 1));
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of GameDetailsScreenKt.showGameMetaText (kind 1). */
 public final class TeamRowRestart implements gt0 {
     private final String name;
@@ -25,6 +26,6 @@ public final class TeamRowRestart implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         GameDetailsScreenKt.showGameMetaText(name, logoUrl, size, modifier, logoLast, (Composer) p1, r91.H(changedFlags | 1), defaults);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of SearchScreenKt.TextKey (merged-lambda kind 15): calls it again with the captured arguments. */
 public final class TextKeyRestarter implements gt0 {
     private final String label;
@@ -19,6 +20,6 @@ public final class TextKeyRestarter implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         SearchScreenKt.TextKey(r91.H(changedFlags | 1), (Composer2) p1, eventHandler, metrics, label);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /**
  * Restart callback shared by three composables. kind selects which one is called again with the
  * captured arguments: 0 filterChip, 1 categoryItem, anything else OptionItem.
@@ -24,7 +25,7 @@ public class ToggleCategoryLambda implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         int kind = this.kind;
-        w83 unit = w83.a;
+        Unit unit = Unit.INSTANCE;
         int flags = this.changedFlags;
         switch (kind) {
             case 0: {

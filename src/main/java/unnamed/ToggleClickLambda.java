@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** A toggle row's click: asks for the opposite of the value it was built with. */
 public final class ToggleClickLambda implements ItemClickHandler {
     public final ss0 onCheckedChange;
@@ -13,6 +14,6 @@ public final class ToggleClickLambda implements ItemClickHandler {
     @Override
     public final Object invoke() {
         onCheckedChange.invoke(!checked);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

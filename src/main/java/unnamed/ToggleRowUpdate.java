@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of SettingsScreen.ToggleRow. */
 public final class ToggleRowUpdate implements gt0 {
     public final String label;
@@ -19,6 +20,6 @@ public final class ToggleRowUpdate implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         SettingsScreen.ToggleRow(label, checked, dimens, onCheckedChange, (vx) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

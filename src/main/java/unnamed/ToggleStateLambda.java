@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Sets a switch's Boolean state (kind 24 subtitles, 25 adult content; both do the same). */
 public final class ToggleStateLambda implements ss0 {
     public final lu1 state;
@@ -13,6 +14,6 @@ public final class ToggleStateLambda implements ss0 {
     @Override
     public final Object invoke(Object checked) {
         state.setValue((Boolean) checked);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

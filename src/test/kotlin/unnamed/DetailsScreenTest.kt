@@ -90,10 +90,10 @@ class DetailsScreenTest {
         val selected = MutableValue(null)
         val playing = MutableValue(true)
         val fullscreen = MutableValue(true)
-        la0(true, piloto, episodes, selected, playing, fullscreen).invoke()
+        PlaybackEndHandler(true, piloto, episodes, selected, playing, fullscreen).invoke()
         assertEquals(retorno, selected.value)
         assertEquals(true, playing.value)
-        la0(true, retorno, episodes, selected, playing, fullscreen).invoke()
+        PlaybackEndHandler(true, retorno, episodes, selected, playing, fullscreen).invoke()
         assertEquals(false, playing.value)
         assertEquals(false, fullscreen.value)
     }
@@ -126,7 +126,7 @@ class DetailsScreenTest {
         val saved = MutableValue(null)
         runBlocking {
             suspendCoroutineUninterceptedOrReturn<Any?> {
-                wa0("series_5012", null, Episode("5012", "A Obra", "mp4", 1, 2), MutableValue(series), saved, null).c(this, it)
+                SubtitleSearchEffect("series_5012", null, Episode("5012", "A Obra", "mp4", 1, 2), MutableValue(series), saved, null).c(this, it)
             }
         }
         assertEquals(server.url.trimEnd('/') + "/subtitles/cidade-partida.s01e02.pt.srt", saved.value)

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /** Restart callbacks of HomeScreenKt (merged-lambda kinds 3, 4 and 5): call the section again with the captured arguments. */
-public final class qw implements gt0 {
+public final class HomeSectionRestart implements gt0 {
     private final Object first;
     private final Object second;
     private final Object third;
@@ -11,7 +12,7 @@ public final class qw implements gt0 {
     private final int changedFlags;
     private final int kind;
 
-    public qw(Object first, Object second, Object third, Object fourth, int changedFlags, int kind) {
+    public HomeSectionRestart(Object first, Object second, Object third, Object fourth, int changedFlags, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -34,6 +35,6 @@ public final class qw implements gt0 {
                 HomeScreenKt.renderHeroCarousel((List) first, (o73) second, (ss0) third, (ss0) fourth, (vx) p1, changed);
                 break;
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of DetailsScreenKt.ActionButton (kind 0): calls it again with the captured arguments. */
-public final class ma0 implements gt0 {
+public final class DetailsActionButtonRestart implements gt0 {
     private final String label;
     private final t41 icon;
     private final UiScale scale;
@@ -12,7 +13,7 @@ public final class ma0 implements gt0 {
     private final int defaults;
     private final int kind;
 
-    public ma0(String label, t41 icon, UiScale scale, boolean selected, sr1 modifier, qs0 onClick, int changedFlags, int defaults, int kind) {
+    public DetailsActionButtonRestart(String label, t41 icon, UiScale scale, boolean selected, sr1 modifier, qs0 onClick, int changedFlags, int defaults, int kind) {
         this.label = label;
         this.icon = icon;
         this.scale = scale;
@@ -27,6 +28,6 @@ public final class ma0 implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         DetailsScreenKt.ActionButton(label, icon, scale, selected, modifier, onClick, (vx) p1, r91.H(changedFlags | 1), defaults);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

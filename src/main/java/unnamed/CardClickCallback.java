@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Click callbacks of HomeScreenKt (kinds 0, the preview card, and 1, a Top 10 card): hand the item to the callback. */
-public final class c01 implements qs0 {
+public final class CardClickCallback implements qs0 {
     private final ss0 callback;
     private final zz0 item;
     private final int kind;
 
-    public c01(ss0 callback, zz0 item, int kind) {
+    public CardClickCallback(ss0 callback, zz0 item, int kind) {
         this.callback = callback;
         this.item = item;
         this.kind = kind;
@@ -15,6 +16,6 @@ public final class c01 implements qs0 {
     @Override
     public final Object invoke() {
         callback.invoke(item);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

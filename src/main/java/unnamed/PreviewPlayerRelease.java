@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /** The preview player's release (kind 27): the player attached to the view stops for good. */
-public final class q2 implements ss0 {
+public final class PreviewPlayerRelease implements ss0 {
     private final int kind;
 
-    public q2(int kind) {
+    public PreviewPlayerRelease(int kind) {
         this.kind = kind;
     }
 
@@ -17,6 +18,6 @@ public final class q2 implements ss0 {
         if (player instanceof IjkMediaPlayer) {
             ((IjkMediaPlayer) player).release();
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

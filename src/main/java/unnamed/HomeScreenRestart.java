@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of HomeScreenKt.renderHomeScreen. */
-public final class dm0 implements gt0 {
+public final class HomeScreenRestart implements gt0 {
     private final o73 dimens;
     private final ss0 onOpenItem;
     private final qs0 onSeeAllContinueWatching;
     private final int changedFlags;
 
-    public dm0(o73 dimens, ss0 onOpenItem, qs0 onSeeAllContinueWatching, int changedFlags) {
+    public HomeScreenRestart(o73 dimens, ss0 onOpenItem, qs0 onSeeAllContinueWatching, int changedFlags) {
         this.dimens = dimens;
         this.onOpenItem = onOpenItem;
         this.onSeeAllContinueWatching = onSeeAllContinueWatching;
@@ -17,6 +18,6 @@ public final class dm0 implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         HomeScreenKt.renderHomeScreen(r91.H(changedFlags | 1), (vx) p1, onSeeAllContinueWatching, onOpenItem, dimens);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -13,12 +14,12 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * whose player opens the URL and marks the preview ready once it plays. Kind 14: opens an item of
  * the platform row, whose current items are the related entries.
  */
-public final class n implements ss0 {
+public final class HomePreviewCallbacks implements ss0 {
     private final int kind;
     private final Object first;
     private final Object second;
 
-    public n(int kind, Object first, Object second) {
+    public HomePreviewCallbacks(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -31,7 +32,7 @@ public final class n implements ss0 {
                 View view = (View) first;
                 androidx.compose.ui.geometry.Rect bounds = LayoutCoordinatesKt.boundsInWindow((LayoutCoordinates) value, true);
                 ((lu1) second).setValue(view.isShown() && bounds.getWidth() > 0 && bounds.getHeight() > 0);
-                return w83.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 View view = new View((Context) value);
@@ -46,7 +47,7 @@ public final class n implements ss0 {
                 return view;
             }
             default:
-                return a01.open((ss0) first, value, (List) ((xv2) second).getValue());
+                return HomeItemOpenCallback.open((ss0) first, value, (List) ((xv2) second).getValue());
         }
     }
 }

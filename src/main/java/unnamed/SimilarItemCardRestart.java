@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 /** Restart callback of DetailsScreenKt.SimilarItemCard: calls it again with the captured arguments. */
-public final class oa0 implements gt0 {
+public final class SimilarItemCardRestart implements gt0 {
     private final SimilarItem item;
     private final UiScale scale;
     private final int width;
@@ -9,7 +10,7 @@ public final class oa0 implements gt0 {
     private final int changedFlags;
     private final int defaults;
 
-    public oa0(SimilarItem item, UiScale scale, int width, qs0 onClick, int changedFlags, int defaults) {
+    public SimilarItemCardRestart(SimilarItem item, UiScale scale, int width, qs0 onClick, int changedFlags, int defaults) {
         this.item = item;
         this.scale = scale;
         this.width = width;
@@ -21,6 +22,6 @@ public final class oa0 implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         DetailsScreenKt.SimilarItemCard(item, scale, width, onClick, (vx) p1, r91.H(changedFlags | 1), defaults);
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /** Open-item callbacks of the hero (kind 0) and the Top 10 (kind 1): the item's details, with the others of its list as related entries. */
-public final class a01 implements ss0 {
+public final class HomeItemOpenCallback implements ss0 {
     private final List items;
     private final ss0 onOpenItem;
     private final int kind;
 
-    public a01(List items, ss0 onOpenItem, int kind) {
+    public HomeItemOpenCallback(List items, ss0 onOpenItem, int kind) {
         this.items = items;
         this.onOpenItem = onOpenItem;
         this.kind = kind;
@@ -20,7 +21,7 @@ public final class a01 implements ss0 {
         if (args != null) {
             onOpenItem.invoke(args);
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -7,14 +8,14 @@ import java.util.List;
  * HomeScreenKt.renderTop10Section and kind 9 HomeScreenKt.renderPreviewCard, each called again with
  * the captured arguments.
  */
-public final class s9 implements gt0 {
+public final class ScreenSectionRestart implements gt0 {
     private final Object first;
     private final UiScale scale;
     private final Object onClick;
     private final int changedFlags;
     private final int kind;
 
-    public s9(Object first, UiScale scale, Object onClick, int changedFlags, int kind) {
+    public ScreenSectionRestart(Object first, UiScale scale, Object onClick, int changedFlags, int kind) {
         this.first = first;
         this.scale = scale;
         this.onClick = onClick;
@@ -36,6 +37,6 @@ public final class s9 implements gt0 {
                 HomeScreenKt.renderPreviewCard((zz0) first, (o73) scale, (qs0) onClick, (vx) p1, flags);
                 break;
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /** Restart callback of DetailsScreenKt.SeasonDropdown (kind 1): calls it again with the captured arguments. */
-public final class en implements gt0 {
+public final class SeasonDropdownRestart implements gt0 {
     private final List seasons;
     private final int selectedSeason;
     private final ss0 onSelect;
@@ -11,7 +12,7 @@ public final class en implements gt0 {
     private final int changedFlags;
     private final int kind;
 
-    public en(List seasons, int selectedSeason, ss0 onSelect, UiScale scale, int changedFlags, int kind) {
+    public SeasonDropdownRestart(List seasons, int selectedSeason, ss0 onSelect, UiScale scale, int changedFlags, int kind) {
         this.seasons = seasons;
         this.selectedSeason = selectedSeason;
         this.onSelect = onSelect;
@@ -23,6 +24,6 @@ public final class en implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         DetailsScreenKt.SeasonDropdown(seasons, selectedSeason, onSelect, scale, (vx) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 /** Open-item callback of a section row (kind 6): the item's details, with the section's other items as related entries. */
-public final class bl implements ss0 {
+public final class SectionItemOpenCallback implements ss0 {
     private final String title;
     private final List items;
     private final ss0 onOpenItem;
     private final int kind;
 
-    public bl(String title, List items, ss0 onOpenItem, int kind) {
+    public SectionItemOpenCallback(String title, List items, ss0 onOpenItem, int kind) {
         this.title = title;
         this.items = items;
         this.onOpenItem = onOpenItem;
@@ -18,6 +18,6 @@ public final class bl implements ss0 {
 
     @Override
     public final Object invoke(Object item) {
-        return a01.open(onOpenItem, item, items);
+        return HomeItemOpenCallback.open(onOpenItem, item, items);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.focus.FocusState;
 
 /** State setters (merged): onFocusChanged keeps isFocused (kind 2) or hasFocus (3, 5); kinds 6 and 8 set the hero's item and the chosen platform. */
-public final class pa implements ss0 {
+public final class StateSetterCallback implements ss0 {
     private final lu1 state;
     private final int kind;
 
-    public pa(lu1 state, int kind) {
+    public StateSetterCallback(lu1 state, int kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -21,6 +22,6 @@ public final class pa implements ss0 {
         } else {
             state.setValue(value);
         }
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /** Restart callback of HomeScreenKt.renderSelectableRow (kinds 0 and 1, for its two exits). */
-public final class b01 implements gt0 {
+public final class SelectableRowRestart implements gt0 {
     private final String title;
     private final List entries;
     private final o73 dimens;
@@ -11,7 +12,7 @@ public final class b01 implements gt0 {
     private final int changedFlags;
     private final int kind;
 
-    public b01(String title, List entries, o73 dimens, ss0 onSelection, int changedFlags, int kind) {
+    public SelectableRowRestart(String title, List entries, o73 dimens, ss0 onSelection, int changedFlags, int kind) {
         this.title = title;
         this.entries = entries;
         this.dimens = dimens;
@@ -23,6 +24,6 @@ public final class b01 implements gt0 {
     @Override
     public final Object c(Object p1, Object p2) {
         HomeScreenKt.renderSelectableRow(title, entries, dimens, onSelection, (vx) p1, r91.H(changedFlags | 1));
-        return w83.a;
+        return Unit.INSTANCE;
     }
 }
