@@ -4,10 +4,10 @@ import kotlin.Unit;
 /** Click callbacks of HomeScreenKt (kinds 0, the preview card, and 1, a Top 10 card): hand the item to the callback. */
 public final class CardClickCallback implements qs0 {
     private final ss0 callback;
-    private final zz0 item;
+    private final HomeCardItem item;
     private final int kind;
 
-    public CardClickCallback(ss0 callback, zz0 item, int kind) {
+    public CardClickCallback(ss0 callback, HomeCardItem item, int kind) {
         this.callback = callback;
         this.item = item;
         this.kind = kind;

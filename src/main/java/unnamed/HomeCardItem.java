@@ -4,7 +4,7 @@ package unnamed;
  * Immutable card value. id, title, type and rating are required; posterUrl, streamId and
  * containerExtension may be null.
  */
-public final class HomeCardItem implements zz0 {
+public final class HomeCardItem {
     private final String containerExtension;
     private final String id;
     private final String posterUrl;
@@ -113,23 +113,4 @@ public final class HomeCardItem implements zz0 {
     public HomeCardItem(String id, String title, String type, String rating, String posterUrl, Integer streamId, String containerExtension, int mask, j60 marker) {
         this(id, title, type, rating, (mask & 16) != 0 ? null : posterUrl, (mask & 32) != 0 ? null : streamId, (mask & 64) != 0 ? null : containerExtension);
     }
-}
-
-/** HomeCardItem under its minified name, with its getters in alphabetical order (a to g). */
-interface zz0 {
-    String getContainerExtension();
-    String getId();
-    String getPosterUrl();
-    String getRating();
-    Integer getStreamId();
-    String getTitle();
-    String getType();
-
-    default String a() { return getContainerExtension(); }
-    default String b() { return getId(); }
-    default String c() { return getPosterUrl(); }
-    default String d() { return getRating(); }
-    default Integer e() { return getStreamId(); }
-    default String f() { return getTitle(); }
-    default String g() { return getType(); }
 }

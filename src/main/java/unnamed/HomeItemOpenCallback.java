@@ -17,7 +17,7 @@ public final class HomeItemOpenCallback implements ss0 {
 
     /** Opens [item] among [items]; an item without details arguments (a non-numeric id) opens nothing. */
     static Object open(ss0 onOpenItem, Object item, List items) {
-        DetailsUiState args = HomeScreenKt.buildDetailsArgs((zz0) item, items);
+        DetailsUiState args = HomeScreenKt.buildDetailsArgs((HomeCardItem) item, items);
         if (args != null) {
             onOpenItem.invoke(args);
         }

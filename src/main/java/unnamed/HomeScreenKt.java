@@ -105,13 +105,13 @@ public abstract class HomeScreenKt {
             h92.s(rowKeyHash, composer, setKeyHash, composer, reuseHook);
             z91.z(composer, setModifier, rowMaterialized);
             composer.c0(-1651732903);
-            for (se3.a entry : (List<se3.a>) items) {
+            for (ResumeRepository.ResumeEntry entry : (List<ResumeRepository.ResumeEntry>) items) {
                 // Progress is e() over b(), and is null when b() is zero or negative, so there is
                 // no division by zero. For example, 30 and 120 give 0.25.
-                Float progress = entry.b() > 0L ? Float.valueOf((float) entry.e() / entry.b()) : null;
-                String title = entry.h();
-                String imageUrl = entry.f();
-                String subtitle = entry.d();
+                Float progress = entry.getDurationMs() > 0L ? Float.valueOf((float) entry.getPositionMs() / entry.getDurationMs()) : null;
+                String title = entry.getTitle();
+                String imageUrl = entry.getPosterUrl();
+                String subtitle = entry.getEpisodeLabel();
                 // The click handler is rebuilt when this call reported onItemClick as changed (256
                 // in slot 2) or when the entry itself compares as changed.
                 boolean invalid = (dirty & 0x380) == 256 | composer.g(entry);
@@ -243,7 +243,7 @@ public abstract class HomeScreenKt {
             hz1.h(composer, (gt0) timerEffect, items);
             // The index is passed through b91.q with 0 and items.size() - 1 before the lookup, so
             // a value outside that range is not used as is.
-            zz0 currentItem = (zz0) items.get(b91.q(((Number) currentIndex.getValue()).intValue(), 0, items.size() - 1));
+            HomeCardItem currentItem = (HomeCardItem) items.get(b91.q(((Number) currentIndex.getValue()).intValue(), 0, items.size() - 1));
             // renderHomeScreen passes 0xc00 in the onCurrentItemChanged slot. 0xc00 masked with
             // 0x1c00 is never 2048, so from there only a change of currentItem rebuilds this
             // effect.
@@ -262,7 +262,7 @@ public abstract class HomeScreenKt {
                 composer.m0(controllerSlot);
             }
             HeroController heroController = (HeroController) controllerSlot;
-            String currentId = currentItem.b();
+            String currentId = currentItem.getId();
             boolean itemEffectInvalid = composer.g(currentItem);
             Object itemEffect = composer.R();
             if (itemEffectInvalid || itemEffect == empty) {
@@ -362,7 +362,7 @@ public abstract class HomeScreenKt {
                         ra1.i0();
                         throw null;
                     }
-                    zz0 item = (zz0) element;
+                    HomeCardItem item = (HomeCardItem) element;
                     // The dot at the current index gets 18 instead of 8 and its own color. It is
                     // compared against the live index state, not against the clamped currentItem.
                     sr1 dotModifier = hz1.F(oo1.e(4, dimens, qr2.i(modifier,
@@ -469,7 +469,7 @@ public abstract class HomeScreenKt {
             hz1.h(composer, (gt0) homeEffect, unit);
             // Reading the selected platform here and keying the effect on it restarts the platform
             // loader each time the selection changes, including back to null.
-            br selectedPlatform = (br) selectedPlatformState.getValue();
+            CategoryItem selectedPlatform = (CategoryItem) selectedPlatformState.getValue();
             Object platformEffect = composer.R();
             if (platformEffect == empty) {
                 platformEffect = new PlatformRowEffect(selectedPlatformState, platformItemsState, null);
@@ -492,13 +492,13 @@ public abstract class HomeScreenKt {
             lu1 heroSelectionState = (lu1) heroSelectionSlot;
             // Until the carousel reports an item through heroChange, the backdrop follows gu.x0 of
             // heroItems. With no hero items it stays null.
-            zz0 heroItem = (zz0) heroSelectionState.getValue();
+            HomeCardItem heroItem = (HomeCardItem) heroSelectionState.getValue();
             if (heroItem == null) {
-                heroItem = (zz0) gu.x0(heroItems);
+                heroItem = (HomeCardItem) gu.x0(heroItems);
             }
             String backdropUrl;
             if (heroItem != null) {
-                backdropUrl = heroItem.c();
+                backdropUrl = heroItem.getPosterUrl();
             } else {
                 backdropUrl = null;
             }
@@ -729,7 +729,7 @@ public abstract class HomeScreenKt {
                 if (!((List) platformsState.getValue()).isEmpty()) {
                     composer.c0(-2021059538);
                     List platforms = (List) platformsState.getValue();
-                    br currentPlatform = (br) selectedPlatformState.getValue();
+                    CategoryItem currentPlatform = (CategoryItem) selectedPlatformState.getValue();
                     Object platformClick = composer.R();
                     if (platformClick == empty) {
                         platformClick = new StateSetterCallback(selectedPlatformState, 8);
@@ -744,12 +744,12 @@ public abstract class HomeScreenKt {
                     composer.c0(-2039421396);
                 }
                 composer.q(false);
-                if ((br) selectedPlatformState.getValue() != null) {
+                if ((CategoryItem) selectedPlatformState.getValue() != null) {
                     composer.c0(-2020785994);
-                    br currentPlatform = (br) selectedPlatformState.getValue();
+                    CategoryItem currentPlatform = (CategoryItem) selectedPlatformState.getValue();
                     currentPlatform.getClass();
                     // The row title is the platform's b() followed by " (selecionado)".
-                    String platformTitle = currentPlatform.b() + " (selecionado)";
+                    String platformTitle = currentPlatform.getCategoryName() + " (selecionado)";
                     List platformItems = (List) platformItemsValue.getValue();
                     Object platformItemClick = composer.R();
                     if (platformItemClick == empty) {
@@ -806,7 +806,7 @@ public abstract class HomeScreenKt {
      * gets the highlight colors. With a null selection, the result for every chip depends only on
      * m81.i.
      */
-    public static final void renderPlatformsSection(List platforms, br selectedPlatform, o73 dimens, ss0 onPlatformClick, vx composer, int changed) {
+    public static final void renderPlatformsSection(List platforms, CategoryItem selectedPlatform, o73 dimens, ss0 onPlatformClick, vx composer, int changed) {
         Integer cornerRadius = 10;
         Integer chipPadding = 14;
         composer.e0(1858242351);
@@ -870,7 +870,7 @@ public abstract class HomeScreenKt {
             h92.s(rowKeyHash, composer, setKeyHash, composer, reuseHook);
             z91.z(composer, setModifier, rowMaterialized);
             composer.c0(1732895491);
-            for (br platform : (List<br>) platforms) {
+            for (CategoryItem platform : (List<CategoryItem>) platforms) {
                 boolean selected = m81.i(platform, selectedPlatform);
                 ii2 chipShape = ji2.b(dimens.a(cornerRadius));
                 // With 0xc00 from renderHomeScreen the first test is never true, so only a
@@ -901,7 +901,7 @@ public abstract class HomeScreenKt {
                 z91.w(composer, chipKeyHash, lx.f);
                 z91.y(composer, lx.g);
                 z91.z(composer, lx.c, chipMaterialized);
-                String platformName = platform.b();
+                String platformName = platform.getCategoryName();
                 w23.b(platformName, null, selected ? AppColors.onAccent() : AppColors.textPrimary(), dimens.b(chipPadding), vr0.q, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 1572864, 0, 262058);
                 composer.q(true);
@@ -922,7 +922,7 @@ public abstract class HomeScreenKt {
      * Card with an image, a badge and a title, which plays a video once the card is marked
      * visible. The width is fixed at cardWidth.
      */
-    public static final void renderPreviewCard(zz0 item, o73 dimens, qs0 onClick, vx composer, int changed) {
+    public static final void renderPreviewCard(HomeCardItem item, o73 dimens, qs0 onClick, vx composer, int changed) {
         Integer cornerRadius = 10;
         Integer cardWidth = 196;
         Integer badgePadding = 8;
@@ -941,7 +941,7 @@ public abstract class HomeScreenKt {
         }
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
             View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
-            boolean idChanged = composer.g(item.b());
+            boolean idChanged = composer.g(item.getId());
             Object visibleSlot = composer.R();
             zo empty = px.a;
             // Visibility is keyed on the item id, so a different item at this position starts
@@ -951,15 +951,15 @@ public abstract class HomeScreenKt {
                 composer.m0(visibleSlot);
             }
             xv2 visibleState = (lu1) visibleSlot;
-            boolean urlIdChanged = composer.g(item.b());
+            boolean urlIdChanged = composer.g(item.getId());
             Object urlSlot = composer.R();
             if (urlIdChanged || urlSlot == empty) {
                 // A preview URL exists only when e() is non-null. A null or blank a() falls back
                 // to "mp4", so e() = 42 with a() null passes 42 and "mp4" to AppRepository.movieUrl.
-                Number streamId = item.e();
+                Number streamId = item.getStreamId();
                 if (streamId != null) {
                     int streamIdValue = streamId.intValue();
-                    String extension = item.a();
+                    String extension = item.getContainerExtension();
                     if (extension != null) {
                         if (ww2.f0(extension)) {
                             extension = null;
@@ -1054,12 +1054,12 @@ public abstract class HomeScreenKt {
             z91.z(composer, setLocalMap, mediaLocalMap);
             h92.s(mediaKeyHash, composer, setKeyHash, composer, reuseHook);
             z91.z(composer, setModifier, mediaMaterialized);
-            String imageUrl = item.c();
+            String imageUrl = item.getPosterUrl();
             // The image is added only for a non-null URL that ww2.f0 rejects. Otherwise the box
             // shows only its background.
             if (imageUrl != null && !ww2.f0(imageUrl)) {
                 composer.c0(1049207043);
-                w71.a(item.c(), item.f(), qr2.c, m00.a, composer, 1769856, 3992);
+                w71.a(item.getPosterUrl(), item.getTitle(), qr2.c, m00.a, composer, 1769856, 3992);
             } else {
                 composer.c0(1007488483);
             }
@@ -1067,10 +1067,10 @@ public abstract class HomeScreenKt {
             // the video preview only plays while the card is visible on screen
             if ((Boolean) visibleState.getValue() && previewUrl != null) {
                 composer.c0(1007488483);
-                composer.Y(-1490136973, 0, item.b(), null);
+                composer.Y(-1490136973, 0, item.getId(), null);
                 // Readiness is keyed on the item id, so a new item starts at FALSE and its player
                 // starts with 0 in place of the 1 used once ready.
-                boolean readyIdChanged = composer.g(item.b());
+                boolean readyIdChanged = composer.g(item.getId());
                 Object readySlot = composer.R();
                 if (readyIdChanged || readySlot == empty) {
                     readySlot = aa1.v(Boolean.FALSE);
@@ -1125,7 +1125,7 @@ public abstract class HomeScreenKt {
             composer.q(true);
             composer.q(true);
             e81.d(composer, qr2.d(modifier, dimens.a(badgePadding)));
-            w23.b(item.f(), null, AppColors.textPrimary(), dimens.b(13), vr0.q, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960,
+            w23.b(item.getTitle(), null, AppColors.textPrimary(), dimens.b(13), vr0.q, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960,
                     241578);
             composer.q(true);
             // The click layer is added last in the outer box, after the column, and covers the box
@@ -1183,7 +1183,7 @@ public abstract class HomeScreenKt {
             int hasPreview;
             // Only the first entry of entries decides this. After a reorder the head of orderState
             // may have a null e(), in which case renderPreviewCard computes no preview URL.
-            if (((zz0) gu.w0(entries)).e() != null) {
+            if (((HomeCardItem) gu.w0(entries)).getStreamId() != null) {
                 hasPreview = 1;
             } else {
                 hasPreview = 0;
@@ -1203,7 +1203,7 @@ public abstract class HomeScreenKt {
                     // For duplicate ids the later entry replaces the earlier one under the first
                     // position, while the id list below keeps both ids. Both then resolve to the
                     // same later entry.
-                    byId.put(((zz0) entry).b(), entry);
+                    byId.put(((HomeCardItem) entry).getId(), entry);
                 }
                 composer.m0(byIdSlot);
             }
@@ -1216,16 +1216,16 @@ public abstract class HomeScreenKt {
                 ArrayList ids = new ArrayList<>(hu.n0(entries));
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
-                    ids.add(((zz0) iterator.next()).b());
+                    ids.add(((HomeCardItem) iterator.next()).getId());
                 }
                 orderSlot = aa1.v(ids);
                 composer.m0(orderSlot);
             }
             lu1 orderState = (lu1) orderSlot;
             String firstId;
-            zz0 previewEntry;
+            HomeCardItem previewEntry;
             if (hasPreview != 0 && (firstId = (String) gu.x0((List) orderState.getValue())) != null) {
-                previewEntry = (zz0) entriesById.get(firstId);
+                previewEntry = (HomeCardItem) entriesById.get(firstId);
             } else {
                 previewEntry = null;
             }
@@ -1234,7 +1234,7 @@ public abstract class HomeScreenKt {
             Iterable rowIds = hasPreview != 0 ? gu.u0((List) orderState.getValue()) : (List) orderState.getValue();
             ArrayList rowEntries = new ArrayList<>();
             for (String rowId : (Iterable<String>) rowIds) {
-                zz0 rowEntry = (zz0) entriesById.get(rowId);
+                HomeCardItem rowEntry = (HomeCardItem) entriesById.get(rowId);
                 // Ids without a map entry are skipped silently.
                 if (rowEntry != null) {
                     rowEntries.add(rowEntry);
@@ -1508,7 +1508,7 @@ public abstract class HomeScreenKt {
                     ra1.i0();
                     throw null;
                 }
-                zz0 item = (zz0) element;
+                HomeCardItem item = (HomeCardItem) element;
                 sr1 itemModifier = oo1.e(135, dimens, qr2.i(modifier, dimens.a(118)));
                 pl topStart = a4.l;
                 sn1 itemPolicy = zm.d(topStart, false);
@@ -1549,8 +1549,8 @@ public abstract class HomeScreenKt {
                 z91.z(composer, itemSetLocalMap, cardLocalMap);
                 h92.s(cardKeyHash, composer, itemSetKeyHash, composer, itemReuseHook);
                 z91.z(composer, itemSetModifier, cardMaterialized);
-                String title = item.f();
-                String imageUrl = item.c();
+                String title = item.getTitle();
+                String imageUrl = item.getPosterUrl();
                 // 256 in slot 2 means onSelect was reported as changed.
                 boolean invalid = (dirty & 0x380) == 256 | composer.g(item);
                 Object clickHandler = composer.R();
@@ -1606,19 +1606,19 @@ public abstract class HomeScreenKt {
     }
 
     // builds the details arguments for an item, the other items becoming related entries; null for non-numeric ids
-    public static final DetailsUiState buildDetailsArgs(zz0 item, List items) {
+    public static final DetailsUiState buildDetailsArgs(HomeCardItem item, List items) {
         // Items whose id dx2.U does not turn into an Integer get no details arguments at all.
-        Integer numericId = dx2.U(item.b());
+        Integer numericId = dx2.U(item.getId());
         if (numericId != null) {
             int idValue = numericId;
-            boolean isSeries = m81.i(item.g(), "S\u00e9rie");
+            boolean isSeries = m81.i(item.getType(), "S\u00e9rie");
             String kind = "vod";
             if (isSeries) {
                 kind = "series";
             }
-            String title = item.f();
-            String imageUrl = item.c();
-            String subtitle = item.d();
+            String title = item.getTitle();
+            String imageUrl = item.getPosterUrl();
+            String subtitle = item.getRating();
             if (m81.i(subtitle, "\u2014")) {
                 subtitle = null;
             }
@@ -1628,7 +1628,7 @@ public abstract class HomeScreenKt {
                 Object element = iterator.next();
                 // Every item sharing this item's id is left out, the item itself and any
                 // duplicates.
-                if (!m81.i(((zz0) element).b(), item.b())) {
+                if (!m81.i(((HomeCardItem) element).getId(), item.getId())) {
                     others.add(element);
                 }
             }
@@ -1638,17 +1638,17 @@ public abstract class HomeScreenKt {
             while (index < size) {
                 Object element = others.get(index);
                 index++;
-                zz0 other = (zz0) element;
-                Integer otherNumericId = dx2.U(other.b());
+                HomeCardItem other = (HomeCardItem) element;
+                Integer otherNumericId = dx2.U(other.getId());
                 SimilarItem relatedEntry;
                 // Related items with a non-numeric id are dropped, and the rest keep their list
                 // order. Their kind and subtitle follow the same rules as the main item.
                 if (otherNumericId != null) {
                     int otherIdValue = otherNumericId;
-                    String otherKind = m81.i(other.g(), "S\u00e9rie") ? "series" : "vod";
-                    String otherTitle = other.f();
-                    String otherImageUrl = other.c();
-                    String otherSubtitleRaw = other.d();
+                    String otherKind = m81.i(other.getType(), "S\u00e9rie") ? "series" : "vod";
+                    String otherTitle = other.getTitle();
+                    String otherImageUrl = other.getPosterUrl();
+                    String otherSubtitleRaw = other.getRating();
                     String otherSubtitle = !m81.i(otherSubtitleRaw, "\u2014") ? otherSubtitleRaw : null;
                     relatedEntry = new SimilarItem(otherIdValue, otherKind, otherTitle, otherImageUrl, otherSubtitle);
                 } else {

@@ -26,7 +26,7 @@ public final class HomeSectionRestart implements gt0 {
         int changed = r91.H(changedFlags | 1);
         switch (kind) {
             case 3:
-                HomeScreenKt.renderPlatformsSection((List) first, (br) second, (o73) third, (ss0) fourth, (vx) p1, changed);
+                HomeScreenKt.renderPlatformsSection((List) first, (CategoryItem) second, (o73) third, (ss0) fourth, (vx) p1, changed);
                 break;
             case 4:
                 HomeScreenKt.renderContinueWatchingSection((List) first, (o73) second, (ss0) third, (qs0) fourth, (vx) p1, changed);

@@ -31,20 +31,20 @@ import androidx.compose.ui.unit.sp
 class HeroSlide(
     private val dimens: o73, private val controller: HeroController, private val onItemClick: ss0, private val paused: lu1, private val kind: Int
 ) : Function3<Any?, RealComposer, Int, Unit> {
-    override fun invoke(item: Any?, composer: RealComposer, changed: Int) = ComposeBridge.compose(composer) { Slide(item as zz0) }
+    override fun invoke(item: Any?, composer: RealComposer, changed: Int) = ComposeBridge.compose(composer) { Slide(item as HomeCardItem) }
 
     @Composable
-    private fun Slide(item: zz0) {
+    private fun Slide(item: HomeCardItem) {
         val text = TextStyle(color = AppColors.color(AppColors.textPrimary()))
         val shape = RoundedCornerShape(Dp(dimens.dp(10)))
         Box(Modifier.fillMaxSize()) {
-            AsyncImages.image(item.c(), item.f(), Modifier.fillMaxSize(), ContentScale.Crop)
+            AsyncImages.image(item.posterUrl, item.title, Modifier.fillMaxSize(), ContentScale.Crop)
             Column(
                 Modifier.align(Alignment.BottomStart).padding(Dp(dimens.dp(24)), Dp(dimens.dp(36))),
                 verticalArrangement = Arrangement.spacedBy(Dp(dimens.dp(8)))
             ) {
-                BasicText(item.f(), style = text.copy(fontSize = dimens.dp(28).sp, fontWeight = FontWeight.Bold), maxLines = 1, overflow = TextOverflow.Ellipsis)
-                BasicText("${item.g()}  ★ ${item.d()}", style = text.copy(fontSize = dimens.dp(13).sp, color = AppColors.color(AppColors.textSecondary())))
+                BasicText(item.title, style = text.copy(fontSize = dimens.dp(28).sp, fontWeight = FontWeight.Bold), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                BasicText("${item.type}  ★ ${item.rating}", style = text.copy(fontSize = dimens.dp(13).sp, color = AppColors.color(AppColors.textSecondary())))
                 val button = Modifier.focusRequester(controller.requester).onFocusChanged {
                     controller.focused = it.isFocused
                     paused.setValue(it.isFocused)
@@ -64,9 +64,9 @@ class SelectableRowContent(
 ) : ss0 {
     override fun invoke(list: Any?): Any? {
         (list as LazyListScope).items(rowEntries.size) { index ->
-            val entry = rowEntries[index] as zz0
+            val entry = rowEntries[index] as HomeCardItem
             ResultCardKt.ResultCard(
-                entry.f(), dimens, null, entry.d(), entry.c(), false, 90, null, null, { onSelection.invoke(entry) },
+                entry.title, dimens, null, entry.rating, entry.posterUrl, false, 90, null, null, { onSelection.invoke(entry) },
                 ComposeContext.of(currentComposer), 0, 388
             )
         }

@@ -233,7 +233,7 @@ public final class ResumeRepository {
      * Value class for one resumable item. contentId, type and title must not be null, and the
      * constructor throws if they are. equals and hashCode cover all ten fields.
      */
-    public static class ResumeEntry implements se3.a {
+    public static class ResumeEntry {
         public static final int $stable = 0;
         private final String contentId;
         private final String type;
@@ -508,22 +508,5 @@ public final class ResumeRepository {
     /** getRecent under the name the continue-watching row calls. */
     public static List recent(int limit) {
         return getRecent(limit);
-    }
-}
-
-/** ResumeRepository under its minified name: its entry (a) with the getters the home page reads. */
-interface se3 {
-    interface a {
-        long getDurationMs();
-        String getEpisodeLabel();
-        long getPositionMs();
-        String getPosterUrl();
-        String getTitle();
-
-        default long b() { return getDurationMs(); }
-        default String d() { return getEpisodeLabel(); }
-        default long e() { return getPositionMs(); }
-        default String f() { return getPosterUrl(); }
-        default String h() { return getTitle(); }
     }
 }

@@ -34,7 +34,7 @@ public final class ScreenSectionRestart implements gt0 {
                 HomeScreenKt.renderTop10Section((List) first, (o73) scale, (ss0) onClick, (vx) p1, flags);
                 break;
             default:
-                HomeScreenKt.renderPreviewCard((zz0) first, (o73) scale, (qs0) onClick, (vx) p1, flags);
+                HomeScreenKt.renderPreviewCard((HomeCardItem) first, (o73) scale, (qs0) onClick, (vx) p1, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,8 +6,8 @@ import java.util.Locale
 /** Uma categoria Xtream (ao vivo, filmes ou séries). */
 data class CategoryItem(
     @SerializedName("category_id") val categoryId: String,
-    @SerializedName("category_name") override val categoryName: String
-) : br, Category {
+    @SerializedName("category_name") val categoryName: String
+) : Category {
     override fun getId() = categoryId
     override fun getName() = categoryName
 }
@@ -120,11 +120,4 @@ fun String?.toEpochMs(): Long? {
     return runCatching {
         java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).parse(this)?.time
     }.getOrNull()
-}
-
-/** CategoryItem under its minified name: b is its name. */
-interface br {
-    val categoryName: String
-
-    fun b() = categoryName
 }
