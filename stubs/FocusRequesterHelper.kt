@@ -39,13 +39,13 @@ object FocusRequesterHelper {
      * The app's retry in default-argument form: set bits of [defaults] take the defaults, bit 1
      * the attempts and bit 2 the delay.
      */
-    suspend fun requestFocusWithRetry(requester: bq0, attempts: Int, delayMs: Long, defaults: Int) =
+    suspend fun requestFocusWithRetry(requester: FocusRequester, attempts: Int, delayMs: Long, defaults: Int) =
         if (defaults and 2 != 0 && defaults and 4 != 0) requester.requestFocusWithRetry()
         else if (defaults and 2 != 0) requester.requestFocusWithRetry(delayMs = delayMs)
         else if (defaults and 4 != 0) requester.requestFocusWithRetry(attempts)
         else requester.requestFocusWithRetry(attempts, delayMs)
 
-    suspend fun requestFocus(requester: bq0, attempts: Int, delayMs: Long, defaults: Int) =
+    suspend fun requestFocus(requester: FocusRequester, attempts: Int, delayMs: Long, defaults: Int) =
         requestFocusWithRetry(requester, attempts, delayMs, defaults)
 
     @JvmStatic fun <T> singletonListOf(item: T): List<T> = kotlin.collections.listOf(item)

@@ -6,6 +6,7 @@
 // scope (j20) and the collection helpers (gu, hu, bn1, gh0, b91, ww2).
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.border
@@ -64,7 +65,7 @@ object h92 {
     @JvmStatic fun g(all: Int, dimens: Dimens, modifier: sr1) = k6.V(modifier, dimens.dp(all))
     @JvmStatic fun h(vertical: Int, dimens: Dimens, modifier: sr1, horizontal: Float) = k6.W(modifier, horizontal, dimens.dp(vertical))
     @JvmStatic fun s(keyHash: Int, composer: Composer, setKeyHash: mb, composer2: Composer, reuse: o5) = KeyHashUpdates.apply(keyHash, composer, setKeyHash, composer2, reuse)
-    @JvmStatic fun f(composer: Composer) = bq0().also { composer.updateRememberedValue(it) }
+    @JvmStatic fun f(composer: Composer) = FocusRequester().also { composer.updateRememberedValue(it) }
     @JvmStatic fun j(season: Int, episode: Int, seasonPrefix: String, episodePrefix: String) = "$seasonPrefix$season$episodePrefix$episode"
     @JvmStatic fun k(value: Int, prefix: String) = BundleOps.withPrefix(value, prefix)
     @JvmStatic fun m(a: String, b: String?) = a + b

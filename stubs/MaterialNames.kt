@@ -6,6 +6,7 @@
 // vp1.E), and the focus modifiers and icons DetailsScreenKt adds (z40.B, m81).
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -211,7 +212,7 @@ object m81 {
     @JvmStatic fun H(key: Int, lambda: Any, composer: Composer) = lambda as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>
     /** The favourite icon (z) and focusRequester (u). */
     @JvmStatic fun z() = t41(Icons.Filled.Favorite)
-    @JvmStatic fun u(modifier: sr1, requester: bq0) = FillModifier(modifier.real.focusRequester(requester))
+    @JvmStatic fun u(modifier: sr1, requester: FocusRequester) = FillModifier(modifier.real.focusRequester(requester))
     /** clip(shape). */
     @JvmStatic fun B(modifier: sr1, shape: androidx.compose.ui.graphics.Shape) = ContinuationCleanup.clip(modifier, shape)
 }

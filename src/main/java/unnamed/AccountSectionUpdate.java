@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of SettingsScreen.AccountSection. */
 public final class AccountSectionUpdate implements gt0 {
     public final Dimens dimens;

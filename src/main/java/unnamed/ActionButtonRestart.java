@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of GameDetailsScreenKt.actionButton (kind 1). */
 public final class ActionButtonRestart implements gt0 {
     private final String label;

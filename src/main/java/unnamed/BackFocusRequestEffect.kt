@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
+
 public class BackFocusRequestEffect(
     @JvmField
-    val backFocusRequester: bq0
+    val backFocusRequester: FocusRequester
 ) {
     suspend operator fun invoke() {
         // Focus is requested on the back control through the shared retry helper.

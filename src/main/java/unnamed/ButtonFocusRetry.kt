@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 
 class ButtonFocusRetry(
-    private val updateButtonFocus: bq0,
+    private val updateButtonFocus: FocusRequester,
     private val downloading: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Click callbacks of HomeScreenKt (kinds 0, the preview card, and 1, a Top 10 card): hand the item to the callback. */
 public final class CardClickCallback implements qs0 {
     private final ss0 callback;

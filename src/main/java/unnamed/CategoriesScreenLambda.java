@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of CategoryScreens.categoriesScreen (kind 0, its only one). */
 public final class CategoriesScreenLambda implements gt0 {
     private final int changedFlags;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** A menu entry's click: hands its index to onSelect (kind 0, its only one). */
 public final class CategoryClickLambda implements ItemClickHandler {
     public final ss0 onSelect;

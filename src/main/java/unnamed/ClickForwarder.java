@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Click callback of the game details screen's back icon (kind 3): calls the screen's onBack. */
 public final class ClickForwarder implements ItemClickHandler {
     private final ItemClickHandler onBack;

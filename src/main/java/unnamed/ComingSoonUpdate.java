@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of SettingsScreen.ComingSoonSection (kind 2, its only one). */
 public final class ComingSoonUpdate implements gt0 {
     public final String title;

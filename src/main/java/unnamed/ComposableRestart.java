@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of GameDetailsScreenKt.showGameDetails (kind 7). */
 public final class ComposableRestart implements gt0 {
     private final LyricLine game;

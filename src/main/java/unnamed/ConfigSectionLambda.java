@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Selects the Configurações subsection whose index it is given (kind 2, its only one). */
 public final class ConfigSectionLambda implements ss0 {
     public final int kind;

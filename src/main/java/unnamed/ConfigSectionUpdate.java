@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of SettingsScreen.ConfigSection. */
 public final class ConfigSectionUpdate implements gt0 {
     public final int selected;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 public final class ContentBlockLambda implements gt0 {
     public final sr1 modifier;
     public final cl2 alignment;

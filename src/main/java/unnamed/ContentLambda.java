@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 public final class ContentLambda
         implements Lambda2 {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restarts TopBarKt.showCountdown with the same arguments. */
 public final class CountdownScopeUpdate implements gt0 {
     private final long endTimeMillis;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of DetailsScreenKt.ActionButton (kind 0): calls it again with the captured arguments. */
 public final class DetailsActionButtonRestart implements gt0 {
     private final String label;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /**
  * Restart callback shared by three sections that take only dimens. kind selects which one is
  * called again: 0 ParentalControlSection, 1 PlaybackSection, anything else EmptyNotifications.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Click callback of the game details screen's "Tela Cheia" button (kind 0): plays the chosen channel, or the first one, in fullscreen. */
 public final class FullscreenAction extends PlayChannelAction {
     private final ChannelListState fullscreen;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of GameDetailsScreenKt.otherGameCard. */
 public final class GameCardRestart implements gt0 {
     private final LyricLine game;

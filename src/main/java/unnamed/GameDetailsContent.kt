@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -74,7 +75,7 @@ class OverlayDragHandler(
 }
 
 /** Focus goes to the "Tela Cheia" button once a channel plays. */
-class FocusOnPlayEffect(private val focus: bq0, private val playing: ChannelListState, completion: Continuation<*>?) : SuspendBlock {
+class FocusOnPlayEffect(private val focus: FocusRequester, private val playing: ChannelListState, completion: Continuation<*>?) : SuspendBlock {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
         if (playing.value == true) FocusRequesterHelper.requestFocusWithRetry(focus, 30, 200L, 6)
     }

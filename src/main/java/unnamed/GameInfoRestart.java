@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of the game details video-area content: kind 0 upcomingCountdown, kind 1 showFinishedScore. */
 public final class GameInfoRestart implements gt0 {
     private final LyricLine game;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of GameDetailsScreenKt.showHeaderText: calls it again with the captured arguments. */
 public final class HeaderTextRestart implements gt0 {
     private final String text;

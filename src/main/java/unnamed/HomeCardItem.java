@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable card value. id, title, type and rating are required; posterUrl, streamId and
  * containerExtension may be null.
@@ -110,7 +112,7 @@ public final class HomeCardItem {
      * example, mask 48 clears posterUrl and streamId and keeps containerExtension. marker is never
      * read.
      */
-    public HomeCardItem(String id, String title, String type, String rating, String posterUrl, Integer streamId, String containerExtension, int mask, j60 marker) {
+    public HomeCardItem(String id, String title, String type, String rating, String posterUrl, Integer streamId, String containerExtension, int mask, DefaultConstructorMarker marker) {
         this(id, title, type, rating, (mask & 16) != 0 ? null : posterUrl, (mask & 32) != 0 ? null : streamId, (mask & 64) != 0 ? null : containerExtension);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of HomeScreenKt.renderHomeScreen. */
 public final class HomeScreenRestart implements gt0 {
     private final o73 dimens;

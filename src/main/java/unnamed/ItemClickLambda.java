@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Click callback over captured values. kind 5 selects a kids category: its id becomes the selected one. */
 public final class ItemClickLambda implements ItemClickHandler {
     private final int kind;

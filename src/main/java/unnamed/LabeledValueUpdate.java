@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of SettingsScreen.LabeledValue (kind 3, its only one). */
 public final class LabeledValueUpdate implements gt0 {
     public final String label;

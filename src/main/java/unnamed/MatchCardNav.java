@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** "Assistir agora" on the kick-off card (kind 5): hands the game to onClick and dismisses the card. */
 public final class MatchCardNav implements qs0 {
     private final ss0 onClick;

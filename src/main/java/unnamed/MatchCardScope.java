@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of MatchComposables.renderMatchCard (kind 1 before a game loads, 2 after): calls it again. */
 public final class MatchCardScope implements gt0 {
     private final int changedFlags;

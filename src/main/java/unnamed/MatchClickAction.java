@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Click callback on the kick-off card's game state. kind 20 ("Assistir depois") dismisses the card. */
 public final class MatchClickAction implements qs0 {
     private final lu1 state;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /**
  * Each render function here fills per-argument slots of n through composer.g, uses them to choose
  * between drawing and composer.X(), and sets scope.d on exit when composer.v() returns a scope.

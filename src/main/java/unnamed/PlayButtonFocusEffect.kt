@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.Continuation
 
 public open class PlayButtonFocusEffect(
     @JvmField
-    val playButtonFocusRequester: bq0,
+    val playButtonFocusRequester: FocusRequester,
     @JvmField
     val isPlaying: lu1,
     completion: Continuation<*>?
@@ -20,7 +21,7 @@ public open class PlayButtonFocusEffect(
 }
 
 /** The game details screen's play-button focus: the same body, keyed on the game. */
-class FocusOnKeyEffect(focus: bq0, playing: ChannelListState, completion: Continuation<*>?) :
+class FocusOnKeyEffect(focus: FocusRequester, playing: ChannelListState, completion: Continuation<*>?) :
     PlayButtonFocusEffect(focus, playing as lu1, completion), SuspendBlock {
     override fun invoke(scope: Any?, continuation: Any?) = c(scope, continuation)
 }

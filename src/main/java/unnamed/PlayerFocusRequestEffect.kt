@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.Continuation
 
 /**
  * Moves focus to the player once the video is ready.
  */
 class PlayerFocusRequestEffect(
-    private val playerFocusRequester: bq0,
+    private val playerFocusRequester: FocusRequester,
     private val isPlaying: lu1,
     continuation: Continuation<Any?>?,
 ) : gt0 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of ShowMessage.videoPlayer (merged-lambda kind 10): calls it again with the captured arguments. */
 public final class RestartCall implements gt0 {
     private final String url;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Open-item callback of "continue watching" (kind 0): a resume entry's details, at its episode. */
 public final class ResumeEntryOpenCallback implements ss0 {
     private final ss0 onOpenItem;

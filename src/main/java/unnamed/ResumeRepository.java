@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -499,7 +500,7 @@ public final class ResumeRepository {
             return BundleOps.appendAndBuild(builder, episodeLabel, ")");
         }
 
-        public ResumeMeta(String type, int refId, String title, String posterUrl, String episodeLabel, int mask, DefaultArgs marker) {
+        public ResumeMeta(String type, int refId, String title, String posterUrl, String episodeLabel, int mask, DefaultConstructorMarker marker) {
             // Default-argument form: bit 16 sets episodeLabel to null. The marker is not read.
             this(type, refId, title, posterUrl, (mask & 16) != 0 ? null : episodeLabel);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** A settings section's click: selects its index. */
 public final class SectionClickLambda implements ItemClickHandler {
     public final int index;

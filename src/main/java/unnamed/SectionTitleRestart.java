@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of HomeScreenKt.renderSectionTitle (kind 1). */
 public final class SectionTitleRestart implements gt0 {
     private final String title;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Click callback of an "Outros jogos" card (kind 1): the details screen switches to that game. */
 public final class SelectGameAction implements ItemClickHandler {
     private final LyricLine game;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
@@ -162,7 +163,7 @@ public final class SeriesEntry {
       String plot,
       String genre,
       int mask,
-      DefaultsMarker marker
+      DefaultConstructorMarker marker
    ) {
       // Only bits 4 to 64 are read: 4 cover, 8 categoryId, 16 rating, 32 plot, 64 genre. A mask of
       // 20 nulls cover and rating. seriesId and name always pass through, so name must still be

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of SettingsScreen.SettingRow: calls it again with the captured arguments. */
 public final class SettingRowUpdate implements gt0 {
     public final String label;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of SettingsScreen.SettingsContent (kind 5, its only one). */
 public final class SettingsContentUpdate implements gt0 {
     public final Dimens dimens;

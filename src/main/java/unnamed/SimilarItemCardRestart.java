@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of DetailsScreenKt.SimilarItemCard: calls it again with the captured arguments. */
 public final class SimilarItemCardRestart implements gt0 {
     private final SimilarItem item;

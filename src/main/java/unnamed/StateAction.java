@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /**
  * Click callback that acts on one state. kind selects the action: 0, 7, 8 and 10 clear a
  * selection, 1 and 9 set a flag, 2 to 6 and 11 to 14 clear a flag (the home shell's), 16 clears a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Opens one of the home's screens by setting its flag: 27 search, 28 favourites, 29 history. */
 public final class StateCallback implements ItemClickHandler {
     private final ChannelListState state;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /**
  * One class for two handlers, picked by variant. Variant 0 expects a PinningState receiver and any
  * other variant expects a ToggleState. Casts fail on a mismatched receiver.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /**
  * Click callback of the game details screen's subscribe button. kind 1 subscribes to the game
  * held in the game state, or unsubscribes, and shows the new flag in the subscribed state.

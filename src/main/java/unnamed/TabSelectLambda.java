@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Selects the tab at the index it is called with (kind 1). */
 public final class TabSelectLambda implements ss0 {
     private final int kind;

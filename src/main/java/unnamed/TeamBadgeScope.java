@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of MatchComposables.renderTeamBadge: calls it again with the captured arguments. */
 public final class TeamBadgeScope implements gt0 {
     private final String teamName;

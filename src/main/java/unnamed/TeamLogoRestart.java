@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of the team logos: kind 1 showSmallTeamLogo, kind 2 showTeamLogo. */
 public final class TeamLogoRestart implements gt0 {
     private final String logoUrl;

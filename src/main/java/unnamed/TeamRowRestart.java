@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of GameDetailsScreenKt.showGameMetaText (kind 1). */
 public final class TeamRowRestart implements gt0 {
     private final String name;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of SearchScreenKt.TextKey (merged-lambda kind 15): calls it again with the captured arguments. */
 public final class TextKeyRestarter implements gt0 {
     private final String label;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /**
  * Restart callback shared by three composables. kind selects which one is called again with the
  * captured arguments: 0 filterChip, 1 categoryItem, anything else OptionItem.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** A toggle row's click: asks for the opposite of the value it was built with. */
 public final class ToggleClickLambda implements ItemClickHandler {
     public final ss0 onCheckedChange;

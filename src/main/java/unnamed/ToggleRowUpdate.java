@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Restart callback of SettingsScreen.ToggleRow. */
 public final class ToggleRowUpdate implements gt0 {
     public final String label;

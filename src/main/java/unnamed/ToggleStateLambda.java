@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Sets a switch's Boolean state (kind 24 subtitles, 25 adult content; both do the same). */
 public final class ToggleStateLambda implements ss0 {
     public final lu1 state;

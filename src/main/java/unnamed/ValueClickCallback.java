@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 /** Click callbacks of HomeScreenKt (kinds 10, a platform chip, and 11, a "continue watching" entry): hand the captured value to the callback. */
 public final class ValueClickCallback implements qs0 {
     private final int kind;

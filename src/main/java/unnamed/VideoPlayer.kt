@@ -64,7 +64,7 @@ import java.nio.ByteOrder
  */
 fun VideoPlayer(
     streamUrl: String, scale: UiScale, progressKey: String?, modifier: sr1, fullscreen: Boolean,
-    historyItem: ResumeRepository.ResumeMeta?, playerFocus: bq0, subtitleUrl: String?, onEnded: qs0,
+    historyItem: ResumeRepository.ResumeMeta?, playerFocus: FocusRequester, subtitleUrl: String?, onEnded: qs0,
     onExitFullscreen: qs0, composer: vx, changed: Int
 ) = ComposeBridge.compose(composer.real) {
     Player(streamUrl, scale, progressKey, modifier.real, fullscreen, historyItem, playerFocus, subtitleUrl, onEnded, onExitFullscreen)

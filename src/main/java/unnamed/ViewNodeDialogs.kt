@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -41,7 +42,7 @@ object ViewNodeDialogs {
         val downloading = remember { MutableValue(false) }
         val error = remember { MutableValue(null) }
         val progress = remember { MutableValue(0) }
-        val updateButton = remember { bq0() }
+        val updateButton = remember { FocusRequester() }
         val scope = rememberCoroutineScope()
         val text = TextStyle(color = AppColors.color(AppColors.textPrimary()), fontSize = 16.sp)
         Box(Modifier.fillMaxSize().background(AppColors.color(Colors.withAlpha(0.7f, Colors.BASE))), contentAlignment = Alignment.Center) {

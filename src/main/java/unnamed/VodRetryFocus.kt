@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 
 class VodRetryFocus(
-    private val vodRetryFocusRequester: bq0,
+    private val vodRetryFocusRequester: FocusRequester,
     private val vodErrorMessage: MutableState<String?>
 ) {
     suspend operator fun invoke() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /** The resume store's value classes under the names the details screen uses (see ResumeRepository). */
 public final class WatchHistory {
     private WatchHistory() {}
@@ -10,7 +12,7 @@ public final class WatchHistory {
             super(type, refId, title, posterUrl, episodeLabel);
         }
 
-        public Item(String type, int refId, String title, String posterUrl, String episodeLabel, int mask, DefaultArgs marker) {
+        public Item(String type, int refId, String title, String posterUrl, String episodeLabel, int mask, DefaultConstructorMarker marker) {
             super(type, refId, title, posterUrl, episodeLabel, mask, marker);
         }
     }
