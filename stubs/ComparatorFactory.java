@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ComparatorFactory {
     public static int compareValues(Comparable a, Comparable b) {
@@ -14,7 +15,7 @@ public final class ComparatorFactory {
         androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw(node);
     }
 
-    public static void showPlaceholder(String kind, Dimens dimens, ss0 onItemClick, vx composer, int changed) {
+    public static void showPlaceholder(String kind, Dimens dimens, Function1 onItemClick, vx composer, int changed) {
         Catalogue.show(kind, dimens, onItemClick, composer, changed);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ContinuationCleanup {
-    public static void launchEffect(Composer composer, Lambda2 block, Object key) {
+    public static void launchEffect(Composer composer, Function2 block, Object key) {
         ComposeBridge.launchedEffect(composer.real, new Object[] {key}, block);
     }
 

@@ -42,10 +42,10 @@ object s73 {
     suspend fun y(flow: Flow<*>): Any? = flow.first()
 
     /** onGloballyPositioned (the home's preview card) and AndroidView(factory, modifier, onRelease). */
-    @JvmStatic fun M(modifier: sr1, onPositioned: ss0) =
+    @JvmStatic fun M(modifier: sr1, onPositioned: (Any?) -> Any?) =
         FillModifier(modifier.real.onGloballyPositioned { onPositioned.invoke(it) })
 
-    @JvmStatic fun a(factory: ss0, modifier: sr1, onReset: Any?, onRelease: ss0, update: Any?, composer: Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun a(factory: (Any?) -> Any?, modifier: sr1, onReset: Any?, onRelease: (Any?) -> Any?, update: Any?, composer: Composer, changed: Int, defaults: Int) =
         @Suppress("UNCHECKED_CAST")
         PlayerComposables.androidView(modifier, factory as Function1<android.content.Context, android.view.View>, onRelease, composer)
     /** The semi-bold font weight, as DetailsScreenKt reads it. */

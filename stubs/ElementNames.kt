@@ -43,7 +43,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 /** Compose's Modifier as an interface: a is foldIn, b is all (sr1 and Element are both one). */
 interface ModifierFold {
     fun a(operation: gt0, initial: Any?): Any?
-    fun b(predicate: ss0): Boolean
+    fun b(predicate: (Any?) -> Any?): Boolean
 }
 
 /** A scrollable state as the scrollable element holds it (SourceTarget in createSource). */
@@ -202,12 +202,12 @@ object gg0 {
 }
 
 /** Animates the state layer's alpha to [alpha] with [spec]. */
-class cw2(private val layer: ro, private val alpha: Float, private val spec: p73, completion: Any?) : Lambda2 {
+class cw2(private val layer: ro, private val alpha: Float, private val spec: p73, completion: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { layer.c!!.animateTo(alpha, spec.real) }
 }
 
 /** Kind 24: fades the state layer out with [spec] (no other kind is constructed). */
-class o(private val layer: ro, private val spec: p73, completion: Any?, private val kind: Int) : Lambda2 {
+class o(private val layer: ro, private val spec: p73, completion: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { layer.c!!.animateTo(0f, spec.real) }
 }
 
@@ -223,18 +223,18 @@ class tb(@JvmField val real: Animatable<Offset, AnimationVector2D>) {
 }
 
 /** Kind 1: animates [animation] to [target] (no other kind is constructed). */
-class ib(private val animation: tb, private val target: Long, completion: Any?, private val kind: Int) : Lambda2 {
+class ib(private val animation: tb, private val target: Long, completion: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { animation.real.animateTo(Offset(target)) }
 }
 
 /** Snaps [animation] to [target]. */
-class sb(private val animation: tb, private val target: rx1, completion: Any?) : Lambda2 {
+class sb(private val animation: tb, private val target: rx1, completion: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { animation.real.snapTo(target) }
 }
 
 /** MutatorMutex.mutate (minified): runs [block] holding [mutex]. */
 object wu1 {
-    suspend fun a(mutex: MutatorMutex, block: Lambda2) {
+    suspend fun a(mutex: MutatorMutex, block: (Any?, Any?) -> Any?) {
         mutex.mutate { suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) } }
     }
 }
@@ -303,7 +303,7 @@ class ToggleState(val coroutineScope: CoroutineScope, container: ScopedHandle? =
 }
 
 /** Kind 2: brings the focused node into view. */
-class ToggleCoroutine(private val state: ToggleState, completion: Any?, private val kind: Int) : Lambda2 {
+class ToggleCoroutine(private val state: ToggleState, completion: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { state.node?.bringIntoView() }
 }
 
@@ -320,6 +320,6 @@ object StateDispatcher {
 
 /** launch(scope, context, start, block) with the defaults taken. */
 object CoroutineLaunch {
-    @JvmStatic fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: Lambda2, defaults: Int): Job =
+    @JvmStatic fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: (Any?, Any?) -> Any?, defaults: Int): Job =
         UiSupport.launch(scope, context, start, block, defaults)
 }

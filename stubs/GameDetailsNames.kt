@@ -52,7 +52,7 @@ object ContextSupport {
 }
 
 /** An effect body as the screen hands it to LaunchedEffect: Function2(scope, continuation). */
-interface SuspendBlock : Lambda2
+interface SuspendBlock : (Any?, Any?) -> Any?
 
 /** The composer's "nothing remembered" sentinel and the content scales share this type in the screen. */
 interface ComposeToken

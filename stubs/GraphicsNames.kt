@@ -93,7 +93,7 @@ class BackgroundNode : ModifierNode(), DrawModifierNode {
 }
 
 /** Kotlin Function1 under the name the element callbacks take. */
-interface Callback : ss0
+interface Callback : (Any?) -> Any?
 
 /** The node of a callback element: its callback, its last value and whether it is attached. */
 class CallbackNode(@JvmField var callback: Callback) : ModifierNode() {

@@ -110,7 +110,7 @@ object z40 {
     @JvmField val v = 0.38f
 
     /** launch(scope, context, start, block) with the defaults taken. */
-    @JvmStatic fun y(scope: kotlinx.coroutines.CoroutineScope, context: Any?, start: Any?, block: Lambda2, defaults: Int) =
+    @JvmStatic fun y(scope: kotlinx.coroutines.CoroutineScope, context: Any?, start: Any?, block: (Any?, Any?) -> Any?, defaults: Int) =
         UiSupport.launch(scope, context, start, block, defaults)
 
     /** onFocusChanged: the callback gets the FocusState. */
@@ -119,7 +119,7 @@ object z40 {
 
     /** The home's top-bar scaffold (an app piece under this minified name): TopBarScaffold. */
     @JvmStatic fun a(
-        tabs: List<*>, selected: Int, onSelect: ss0, navItems: List<*>, dimens: o73, endTimeMillis: Long?, isTestMode: Boolean,
+        tabs: List<*>, selected: Int, onSelect: (Any?) -> Any?, navItems: List<*>, dimens: o73, endTimeMillis: Long?, isTestMode: Boolean,
         fullScreen: Boolean, content: Any, composer: vx, changed: Int
     ) = TopBarScaffold.show(tabs, selected, onSelect, navItems, dimens, endTimeMillis, isTestMode, fullScreen, content, composer)
 }
@@ -178,7 +178,7 @@ class hz2(vararg colors: Long) {
  *  the snap spec its thumb moves with while pressed. */
 object kz2 {
     @JvmField val f = androidx.compose.animation.core.SnapSpec<Float>()
-    @JvmStatic fun a(checked: Boolean, onCheckedChange: ss0?, interactive: Boolean, colors: hz2, composer: Composer, changed: Int) =
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: ((Any?) -> Any?)?, interactive: Boolean, colors: hz2, composer: Composer, changed: Int) =
         ComposeBridge.compose(composer.real) {
             Switch(checked, if (interactive && onCheckedChange != null) { on -> onCheckedChange.invoke(on) } else null, colors = colors.real)
         }

@@ -102,7 +102,7 @@ object UiSupport {
     @JvmField val rectangleShape = Shape(RectangleShape)
 
     /** launch(scope, context, start, block) with the defaults taken (mask 3). */
-    @JvmStatic fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: Lambda2, defaults: Int): Job =
+    @JvmStatic fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: (Any?, Any?) -> Any?, defaults: Int): Job =
         scope.launch { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) } }
 }
 

@@ -29,7 +29,7 @@ object ComposeUtils {
     /** The home shell's and the top bar's names: BackHandler, the themed container (BoxWithConstraints
      *  handing its scope and the composer to [content]), effects, materializeModifier, clip and background. */
     @JvmStatic fun whenCondition(enabled: Boolean, onBack: ItemClickHandler, composer: Composer, changed: Int) = BackHandlers.backHandler(enabled, onBack, composer)
-    @JvmStatic fun container(modifier: sr1, alignment: androidx.compose.ui.Alignment?, content: PlaybackListener, composer: Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun container(modifier: sr1, alignment: androidx.compose.ui.Alignment?, content: (Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeBridge.compose(composer.real) {
             androidx.compose.foundation.layout.BoxWithConstraints(modifier.real, alignment ?: androidx.compose.ui.Alignment.TopStart) {
                 content.invoke(ContentScope(this), ComposeContext.of(androidx.compose.runtime.currentComposer), 0)

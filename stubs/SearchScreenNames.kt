@@ -151,7 +151,7 @@ object ProgressIndicators {
 object EmptyItems : List<Any?> by emptyList()
 
 /** A LaunchedEffect block (scope, continuation) under the name SearchScreenKt casts to. */
-interface EffectBlock : Lambda2
+interface EffectBlock : (Any?, Any?) -> Any?
 
 /** ComposeUiNode's constructor and setters under the names SearchScreenKt uses (Wrapper's objects), as fields and getters. */
 object UiNodeCompanion {

@@ -2,6 +2,8 @@
 // (b0) and LaunchedEffect (h, i), minified.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.graphics.Shape;
 
 public final class hz1 {
@@ -17,5 +19,5 @@ public final class hz1 {
     public static FillModifier t(sr1 modifier, Object brush, Shape shape, int defaults) { return ContinuationCleanup.backgroundBrush(modifier, brush, shape, defaults); }
     public static FillModifier F(sr1 modifier, Shape shape) { return ContinuationCleanup.clip(modifier, shape); }
     public static FillModifier v(long color, sr1 modifier) { return ContinuationCleanup.backgroundColor(color, modifier); }
-    public static FillModifier b0(sr1 modifier, ss0 offset) { return OffsetModifiers.offset(modifier, offset); }
+    public static FillModifier b0(sr1 modifier, Function1 offset) { return OffsetModifiers.offset(modifier, offset); }
 }

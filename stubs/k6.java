@@ -3,6 +3,8 @@
 // f is Box(modifier, alignment, content) (see ModifierFactory.box).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class k6 {
     public static FillModifier X(sr1 modifier, float horizontal, float vertical, int defaults) {
         return MapDefaults.paddingSymmetric(modifier, horizontal, vertical, defaults);
@@ -19,7 +21,7 @@ public final class k6 {
     public static FillModifier V(sr1 modifier, float all) { return PaddingModifiers.paddingAll(modifier, all); }
 
     /** androidx.activity's BackHandler. */
-    public static void e(boolean enabled, qs0 onBack, vx composer, int changed) { BackHandlers.backHandler(enabled, onBack, composer); }
+    public static void e(boolean enabled, Function0 onBack, vx composer, int changed) { BackHandlers.backHandler(enabled, onBack, composer); }
 
     public static void f(sr1 modifier, androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function3 content, vx composer, int changed, int defaults) {
         ModifierFactory.box(modifier, alignment, content, composer, changed, defaults);

@@ -3,6 +3,8 @@
 // every instance is a FillModifier or below, so it passes as every name. e and then chain.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.Modifier;
 
 public class sr1 implements ModifierFold {
@@ -15,7 +17,7 @@ public class sr1 implements ModifierFold {
 
     /** foldIn and all over the real chain's elements. */
     @Override public Object a(gt0 operation, Object initial) { return real.foldIn(initial, operation::c); }
-    @Override public boolean b(ss0 predicate) { return real.all(element -> (Boolean) predicate.invoke(element)); }
+    @Override public boolean b(Function1 predicate) { return real.all(element -> (Boolean) predicate.invoke(element)); }
 
     @Override public boolean equals(Object o) { return o instanceof sr1 && ((sr1) o).real.equals(real); }
     @Override public int hashCode() { return real.hashCode(); }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Restart callback of SettingsScreen.AccountSection. */
 public final class AccountSectionUpdate implements gt0 {
     public final Dimens dimens;
-    public final qs0 onLogout;
+    public final Function0 onLogout;
     public final int changedFlags;
 
-    public AccountSectionUpdate(Dimens dimens, qs0 onLogout, int changedFlags) {
+    public AccountSectionUpdate(Dimens dimens, Function0 onLogout, int changedFlags) {
         this.dimens = dimens;
         this.onLogout = onLogout;
         this.changedFlags = changedFlags;

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Restart callback of CategoryScreens.categoriesScreen (kind 0, its only one). */
 public final class CategoriesScreenLambda implements gt0 {
     private final int changedFlags;
     private final int kind;
-    private final ss0 onItemClick;
+    private final Function1 onItemClick;
     private final Dimens modifier;
 
-    public CategoriesScreenLambda(int changedFlags, int kind, ss0 onItemClick, Dimens modifier) {
+    public CategoriesScreenLambda(int changedFlags, int kind, Function1 onItemClick, Dimens modifier) {
         this.changedFlags = changedFlags;
         this.kind = kind;
         this.onItemClick = onItemClick;

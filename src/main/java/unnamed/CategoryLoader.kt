@@ -27,7 +27,7 @@ class CategoryLoader(
     private val selectedCategoryId: ChannelListState,
     private val errorMessage: ChannelListState,
     completion: Continuation<*>?
-) : Lambda2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) =
         startEffect(continuation) { loadCategories(initialCategoryId, isLoadingCategories, categories, selectedCategoryId, errorMessage) }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +39,7 @@ public abstract class CategoryScreens {
     /**
      * One sidebar row. It is highlighted when selected and calls onClick when clicked.
      */
-    public static final void categoryItem(String str, boolean selected, Dimens modifier, qs0 onClick,
+    public static final void categoryItem(String str, boolean selected, Dimens modifier, Function0 onClick,
                                     vx composer, int i) {
         Dimens modifier2 = modifier;
         Integer size12 = 12;
@@ -111,7 +114,7 @@ public abstract class CategoryScreens {
 
     }
 
-    public static final void categoriesScreen(Dimens modifier, ss0 onItemClick, vx composer, int i) {
+    public static final void categoriesScreen(Dimens modifier, Function1 onItemClick, vx composer, int i) {
         pl center = a4.p;
         nl horizontalAlignment = a4.x;
         re arrangement = ra1.n;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

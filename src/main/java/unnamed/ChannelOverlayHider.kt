@@ -14,6 +14,6 @@ suspend fun hideChannelOverlay(showChannelOverlay: MutableState<Boolean>) {
 }
 
 /** The effect that LiveScreen keys on the overlay flag, the category and the key-press tick. */
-class ChannelOverlayHider(private val showChannelOverlay: ChannelListState, completion: Continuation<*>?) : Lambda2 {
+class ChannelOverlayHider(private val showChannelOverlay: ChannelListState, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { hideChannelOverlay(showChannelOverlay.typed()) }
 }

@@ -14,7 +14,7 @@ class ChannelScrollContinuation(
     private val showChannelOverlay: ChannelListState,
     private val selectedChannel: ChannelListState,
     completion: Continuation<*>?
-) : Lambda2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { scroll(showChannelOverlay.typed(), selectedChannel.typed()) }
 
     private suspend fun scroll(showChannelOverlay: MutableState<Boolean>, selectedChannel: MutableState<LiveStream?>) {

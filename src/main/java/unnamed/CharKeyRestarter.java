@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 import androidx.compose.ui.focus.FocusRequester;
 
 /** Restart callback of SearchScreenKt.CharKey: calls it again with the captured arguments. */

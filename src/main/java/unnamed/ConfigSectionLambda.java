@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Selects the Configurações subsection whose index it is given (kind 2, its only one). */
-public final class ConfigSectionLambda implements ss0 {
+public final class ConfigSectionLambda implements Function1<Object, Object> {
     public final int kind;
     public final nt1 selected;
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Restart callback of SettingsScreen.ConfigSection. */
 public final class ConfigSectionUpdate implements gt0 {
     public final int selected;
     public final int changedFlags;
-    public final ss0 onSelect;
+    public final Function1 onSelect;
     public final Dimens dimens;
 
-    public ConfigSectionUpdate(int selected, int changedFlags, ss0 onSelect, Dimens dimens) {
+    public ConfigSectionUpdate(int selected, int changedFlags, Function1 onSelect, Dimens dimens) {
         this.selected = selected;
         this.changedFlags = changedFlags;
         this.onSelect = onSelect;

@@ -9,6 +9,6 @@ suspend fun connectAfterDelay(connect: ItemState) {
 }
 
 /** The retry that reconnect launches: waits 2 s, then calls the retry target. */
-class ConnectDelayTask(private val connect: ItemState, completion: Continuation<*>?) : Lambda2 {
+class ConnectDelayTask(private val connect: ItemState, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { connectAfterDelay(connect) }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda
-        implements Lambda2 {
+        implements Function2<Object, Object, Object> {
 
     public final int index;
 

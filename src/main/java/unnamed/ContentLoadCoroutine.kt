@@ -131,10 +131,10 @@ class ContentLoadCoroutine() : suspend (CoroutineScope) -> Any? {
     }
 
     private var owner: SingleFlight? = null
-    private var block: ss0? = null
+    private var block: ((Any?) -> Any?)? = null
 
     /** SingleFlight's mutation (kind 2): loadBackdrop with the caller's block. */
-    constructor(owner: SingleFlight, block: ss0, completion: Any?, kind: Int) : this() {
+    constructor(owner: SingleFlight, block: (Any?) -> Any?, completion: Any?, kind: Int) : this() {
         this.owner = owner
         this.block = block
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Restart callback of DetailsScreenKt.ActionButton (kind 0): calls it again with the captured arguments. */
 public final class DetailsActionButtonRestart implements gt0 {
@@ -9,12 +10,12 @@ public final class DetailsActionButtonRestart implements gt0 {
     private final UiScale scale;
     private final boolean selected;
     private final sr1 modifier;
-    private final qs0 onClick;
+    private final Function0 onClick;
     private final int changedFlags;
     private final int defaults;
     private final int kind;
 
-    public DetailsActionButtonRestart(String label, t41 icon, UiScale scale, boolean selected, sr1 modifier, qs0 onClick, int changedFlags, int defaults, int kind) {
+    public DetailsActionButtonRestart(String label, t41 icon, UiScale scale, boolean selected, sr1 modifier, Function0 onClick, int changedFlags, int defaults, int kind) {
         this.label = label;
         this.icon = icon;
         this.scale = scale;

@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
 // The details screen's click, focus and effect lambdas, under the names DetailsScreenKt builds.
 
 /** A Boolean state's action: 7 and 14 toggle it, 8, 11 and 13 set it, 9, 10 and 12 clear it. */
-class BooleanStateAction(private val state: lu1, private val kind: Int) : qs0 {
+class BooleanStateAction(private val state: lu1, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             7, 14 -> state.setValue(!(state.value as Boolean))
@@ -41,12 +41,12 @@ class BooleanStateAction(private val state: lu1, private val kind: Int) : qs0 {
 }
 
 /** Calls the back callback (kind 1). */
-class BackAction(private val onBack: qs0, private val kind: Int) : qs0 {
+class BackAction(private val onBack: () -> Any?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = onBack.invoke()
 }
 
 /** Tela Cheia (kind 0): plays, in fullscreen. */
-class FullscreenPlayAction(private val playing: lu1, private val fullscreen: lu1, private val kind: Int) : qs0 {
+class FullscreenPlayAction(private val playing: lu1, private val fullscreen: lu1, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         playing.setValue(true)
         fullscreen.setValue(true)
@@ -55,7 +55,7 @@ class FullscreenPlayAction(private val playing: lu1, private val fullscreen: lu1
 }
 
 /** Favoritar (kind 4): stars or unstars the item, then moves the tick so the label is read again. */
-class FavoriteToggleAction(private val coverUrl: String?, private val details: lu1, private val tick: nt1, private val kind: Int) : qs0 {
+class FavoriteToggleAction(private val coverUrl: String?, private val details: lu1, private val tick: nt1, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val item = details.value as DetailsUiState
         FavoritesStore.toggle(item.id, item.type, item.title, coverUrl)
@@ -65,7 +65,7 @@ class FavoriteToggleAction(private val coverUrl: String?, private val details: l
 }
 
 /** A season chosen in the menu (kind 0). */
-class SeasonSelectAction(private val kind: Int, private val season: nt1) : ss0 {
+class SeasonSelectAction(private val kind: Int, private val season: nt1) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         (season as MutableIntState).intValue = value as Int
         return Unit
@@ -80,7 +80,7 @@ class SeasonSelectAction(private val kind: Int, private val season: nt1) : ss0 {
 class PlaybackEndHandler(
     private val isSeries: Boolean, private val episode: Episode?, private val episodes: lu1, private val selectedEpisode: lu1,
     private val playing: lu1, private val fullscreen: lu1
-) : qs0 {
+) : () -> Any? {
     override fun invoke(): Any? {
         val all = (episodes.value as Map<String, List<Episode>>).entries.sortedBy { it.key.toIntOrNull() ?: Int.MAX_VALUE }.flatMap { it.value }
         val next = if (isSeries && episode != null) all.getOrNull(all.indexOfFirst { it.id == episode.id } + 1) else null
@@ -109,7 +109,7 @@ class EpisodeClickAction(private val current: Episode?, private val playing: lu1
 }
 
 /** A similar title's click (kinds 0 and 1, the inline row and the panel): opens its details. */
-class SimilarItemClickAction(private val item: SimilarItem, private val details: lu1, private val synopsisExpanded: lu1, private val kind: Int) : qs0 {
+class SimilarItemClickAction(private val item: SimilarItem, private val details: lu1, private val synopsisExpanded: lu1, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val current = details.value as DetailsUiState
         details.setValue(DetailsUiState(item.id, item.name, item.type, item.poster, similar = current.similar - item, rating = item.rating))
@@ -119,7 +119,7 @@ class SimilarItemClickAction(private val item: SimilarItem, private val details:
 }
 
 /** The panel's offset (kind 0): its vertical offset in pixels. */
-class PanelOffsetLambda(private val kind: Int, private val offsetPx: Float) : ss0 {
+class PanelOffsetLambda(private val kind: Int, private val offsetPx: Float) : (Any?) -> Any? {
     override fun invoke(density: Any?): Any? = IntOffset(0, offsetPx.roundToInt())
 }
 
@@ -159,9 +159,9 @@ class SubtitleSearchEffect(
 
 /** The episode rows of one season, as the LazyColumn's content; the playing one is highlighted. */
 class EpisodeListContent(
-    private val episodes: List<*>, private val playingEpisodeId: String?, private val scale: UiScale, private val onEpisodeClick: ss0,
+    private val episodes: List<*>, private val playingEpisodeId: String?, private val scale: UiScale, private val onEpisodeClick: (Any?) -> Any?,
     private val seriesTitle: String?, private val season: Int
-) : ss0 {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).items(episodes.size) { EpisodeRow(episodes[it] as Episode) }
         return Unit
@@ -186,7 +186,7 @@ class EpisodeListContent(
 }
 
 /** The season menu's items: choosing one selects it and closes the menu. */
-class SeasonMenuItems(private val seasons: List<*>, private val selectedSeason: Int, private val scale: UiScale, private val onSelect: ss0, private val expanded: lu1) :
+class SeasonMenuItems(private val seasons: List<*>, private val selectedSeason: Int, private val scale: UiScale, private val onSelect: (Any?) -> Any?, private val expanded: lu1) :
     Function3<ColumnScope, RealComposer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: RealComposer, changed: Int) = ComposeBridge.compose(composer) { Items() }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.focus.FocusRequester;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -15,7 +18,7 @@ public abstract class DetailsScreenKt {
      * synopsis and actions, a player area, and below them either the episodes or similar items.
      * Almost all per-item state lives in holders that are rebuilt when the details id changes.
      */
-    public static final void DetailsContent(DetailsUiState detailsState, UiScale scale, qs0 onBack, vx composer, int changed) {
+    public static final void DetailsContent(DetailsUiState detailsState, UiScale scale, Function0 onBack, vx composer, int changed) {
         a4 boxScope = a4.B;
         pl alignTopStart = a4.l;
         pl alignCenter = a4.p;
@@ -81,7 +84,7 @@ public abstract class DetailsScreenKt {
                 composer.m0(backHandler);
             }
             // Back leaves fullscreen while it is active
-            k6.e(fullscreen, (qs0) backHandler, composer, 0);
+            k6.e(fullscreen, (Function0) backHandler, composer, 0);
             boolean watchFocusKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
             Object watchFocusValue = composer.R();
             // There are two separate focus objects: watchFocus for the play overlay and
@@ -453,7 +456,7 @@ public abstract class DetailsScreenKt {
                     composer.m0(backClick);
                 }
                 e31.a(backIcon, "Voltar",
-                        k6.Y(w71.y(baseModifier, scale, backShape, false, false, (qs0) backClick, 28), 0.0F, 0.0F,
+                        k6.Y(w71.y(baseModifier, scale, backShape, false, false, (Function0) backClick, 28), 0.0F, 0.0F,
                                 scale.dp(10), 0.0F, 11),
                         backTint, composer, 48, 0);
                 String title = getDetailsState(detailsHolder).getTitle();
@@ -499,7 +502,7 @@ public abstract class DetailsScreenKt {
                         composer.m0(toggleClick);
                     }
                     w23.b(toggleLabel,
-                            k6.Y(w71.y(baseModifier, scale, null, false, false, (qs0) toggleClick, 30), 0.0F,
+                            k6.Y(w71.y(baseModifier, scale, null, false, false, (Function0) toggleClick, 30), 0.0F,
                                     scale.dp(2), 0.0F, 0.0F, 13),
                             toggleColor, toggleSize, toggleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864,
                             0, 262056);
@@ -560,7 +563,7 @@ public abstract class DetailsScreenKt {
                     playClick = new BooleanStateAction(playingState, 8);
                     composer.m0(playClick);
                 }
-                qs0 onPlay = (qs0) playClick;
+                Function0 onPlay = (Function0) playClick;
                 // This moves scale's slot from bits 4-6 to bits 7-9, which is the slot of
                 // ActionButton's third parameter. For example, 0x30 becomes 0x180.
                 int scaleFlags = dirty << 3 & 0x380;
@@ -576,7 +579,7 @@ public abstract class DetailsScreenKt {
                 }
                 // defaults 24 includes bit 8, so ActionButton treats selected as defaulted and
                 // forces it to false.
-                ActionButton("Tela Cheia", fullscreenIcon, scale, false, null, (qs0) fullscreenClick, composer, scaleFlags | 6, 24);
+                ActionButton("Tela Cheia", fullscreenIcon, scale, false, null, (Function0) fullscreenClick, composer, scaleFlags | 6, 24);
                 // Previews get no favorite button, just as they get no history item.
                 if (!getDetailsState(detailsHolder).isPreview()) {
                     composer.c0(788846481);
@@ -588,7 +591,7 @@ public abstract class DetailsScreenKt {
                         favoriteClick = new FavoriteToggleAction(coverUrl, detailsHolder, favoriteTick, 4);
                         composer.m0(favoriteClick);
                     }
-                    ActionButton(favoriteLabel, favoriteIcon, scale, favorite, null, (qs0) favoriteClick, composer, scaleFlags, 16);
+                    ActionButton(favoriteLabel, favoriteIcon, scale, favorite, null, (Function0) favoriteClick, composer, scaleFlags, 16);
                 } else {
                     composer.c0(766595611);
                 }
@@ -626,7 +629,7 @@ public abstract class DetailsScreenKt {
                         }
                         // dirty << 6 & 0x1c00 moves scale's slot to bits 10-12, SeasonDropdown's
                         // fourth parameter. For example, 0x30 becomes 0xc00.
-                        SeasonDropdown(sortedSeasons, selectedSeason, (ss0) onSeasonSelected, scale, composer, dirty << 6 & 0x1c00);
+                        SeasonDropdown(sortedSeasons, selectedSeason, (Function1) onSeasonSelected, scale, composer, dirty << 6 & 0x1c00);
                     } else {
                         composer.c0(-1621801088);
                     }
@@ -684,7 +687,7 @@ public abstract class DetailsScreenKt {
                                 fullscreenState);
                         composer.m0(endedCallback);
                     }
-                    qs0 onPlaybackEnded = (qs0) endedCallback;
+                    Function0 onPlaybackEnded = (Function0) endedCallback;
                     boolean exitChanged = composer.g(fullscreenState);
                     Object exitFullscreen = composer.R();
                     if (exitChanged || exitFullscreen == empty) {
@@ -694,7 +697,7 @@ public abstract class DetailsScreenKt {
                     // The flags pass on scale's slot unchanged, since scale is also VideoPlayer's
                     // second parameter, plus the fixed bits 0xc00.
                     VideoPlayerKt.VideoPlayer(streamUrl, scale, progressKey, playerModifier, playerFullscreen, historyItem,
-                            playerFocus, savedPlayerValue, onPlaybackEnded, (qs0) exitFullscreen, composer,
+                            playerFocus, savedPlayerValue, onPlaybackEnded, (Function0) exitFullscreen, composer,
                             dirty & 0x70 | 0xc00);
                     composer.s();
                     composer.u();
@@ -740,7 +743,7 @@ public abstract class DetailsScreenKt {
                     onWatchFocus = new StateSetterCallback(watchFocusedState, 2);
                     composer.m0(onWatchFocus);
                 }
-                sr1 focusTracked = z40.B(focusTarget, (ss0) onWatchFocus);
+                sr1 focusTracked = z40.B(focusTarget, (Function1) onWatchFocus);
                 c11 rectShape = z40.k;
                 boolean startChanged = composer.g(playingState);
                 Object startPlayback = composer.R();
@@ -748,7 +751,7 @@ public abstract class DetailsScreenKt {
                     startPlayback = new BooleanStateAction(playingState, 13);
                     composer.m0(startPlayback);
                 }
-                sr1 clickableOverlay = w71.y(focusTracked, scale, rectShape, false, false, (qs0) startPlayback, 12);
+                sr1 clickableOverlay = w71.y(focusTracked, scale, rectShape, false, false, (Function0) startPlayback, 12);
                 sr1 focusBorder;
                 if (isFocused(watchFocusedState)) {
                     float borderWidth = scale.dp(2);
@@ -856,7 +859,7 @@ public abstract class DetailsScreenKt {
                     onEpisodeClick = new EpisodeClickAction(episode, playingState, fullscreenState, selectedEpisodeState, 2);
                     composer.m0(onEpisodeClick);
                 }
-                EpisodeList(seasonEpisodes, currentSeason, seriesTitle, playingEpisodeId, (ss0) onEpisodeClick, scale,
+                EpisodeList(seasonEpisodes, currentSeason, seriesTitle, playingEpisodeId, (Function1) onEpisodeClick, scale,
                         null, composer, dirty << 12 & 0x70000);
                 composer.t();
                 composer.u();
@@ -914,7 +917,7 @@ public abstract class DetailsScreenKt {
                     }
                     // Width 78 gives a poster height of 78*160/110 = 113. The flags carry scale's
                     // slot plus 0x180 for the fixed width. defaults 0 keeps the 78 as passed.
-                    SimilarItemCard(item, scale, 78, (qs0) onItemClick, composer, dirty & 0x70 | 0x180, 0);
+                    SimilarItemCard(item, scale, 78, (Function0) onItemClick, composer, dirty & 0x70 | 0x180, 0);
                 }
                 composer.u();
                 composer.t();
@@ -971,14 +974,14 @@ public abstract class DetailsScreenKt {
                     offsetBlock = new PanelOffsetLambda(0, panelOffset);
                     composer.m0(offsetBlock);
                 }
-                sr1 offsetModifier = in1.r(hz1.b0(panelAlign, (ss0) offsetBlock));
+                sr1 offsetModifier = in1.r(hz1.b0(panelAlign, (Function1) offsetBlock));
                 boolean listFocusedChanged = composer.g(listFocusedState);
                 Object onListFocus = composer.R();
                 if (listFocusedChanged || onListFocus == empty) {
                     onListFocus = new StateSetterCallback(listFocusedState, 3);
                     composer.m0(onListFocus);
                 }
-                sr1 panelFocusTracked = z40.B(offsetModifier, (ss0) onListFocus);
+                sr1 panelFocusTracked = z40.B(offsetModifier, (Function1) onListFocus);
                 t12[] panelStops = new t12[3];
                 panelStops[0] = qa1.J(0.0F, nu.a(nu.f));
                 panelStops[1] = qa1.J(0.25F, nu.a(nu.c(0.9F, AppColors.background())));
@@ -1055,7 +1058,7 @@ public abstract class DetailsScreenKt {
                     togglePanel = new BooleanStateAction(panelExpandedState, 14);
                     composer.m0(togglePanel);
                 }
-                w23.b("Voc\u00ea tamb\u00e9m pode gostar", w71.y(baseModifier, scale, null, false, false, (qs0) togglePanel, 30),
+                w23.b("Voc\u00ea tamb\u00e9m pode gostar", w71.y(baseModifier, scale, null, false, false, (Function0) togglePanel, 30),
                         panelTitleColor, panelTitleSize, panelTitleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         1572870, 0, 262056);
                 e81.d(composer, qr2.d(baseModifier, scale.dp(12)));
@@ -1085,7 +1088,7 @@ public abstract class DetailsScreenKt {
                     }
                     // defaults 4 sets width's default bit. The 0 passed here is therefore replaced
                     // by 110, which gives posters 160 high.
-                    SimilarItemCard(item, scale, 0, (qs0) onItemClick, composer, dirty & 0x70, 4);
+                    SimilarItemCard(item, scale, 0, (Function0) onItemClick, composer, dirty & 0x70, 4);
                 }
                 composer.u();
                 composer.t();
@@ -1163,7 +1166,7 @@ public abstract class DetailsScreenKt {
      * playingEpisodeId.
      */
     public static final void EpisodeList(List episodes, int season, String seriesTitle, String playingEpisodeId,
-            ss0 onEpisodeClick, UiScale scale, sr1 modifier, vx composer, int changed) {
+            Function1 onEpisodeClick, UiScale scale, sr1 modifier, vx composer, int changed) {
         composer.e0(-978216056);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1218,7 +1221,7 @@ public abstract class DetailsScreenKt {
                 composer.m0(rowContent);
                 content = rowContent;
             }
-            ss0 listContent = (ss0) content;
+            Function1 listContent = (Function1) content;
             pr1 baseModifier = pr1.a;
             // allDirty >> 18 & 0xe moves the modifier slot from bits 19-21 down to bits 1-3, the
             // first argument's slot. With the fixed 0x180000 this always yields 6.
@@ -1241,7 +1244,7 @@ public abstract class DetailsScreenKt {
      * background with onHighlight content; otherwise it uses surface with textPrimary.
      */
     public static final void ActionButton(String label, t41 icon, UiScale scale, boolean selected, sr1 modifier,
-            qs0 onClick, vx composer, int changed, int defaults) {
+            Function0 onClick, vx composer, int changed, int defaults) {
         composer.e0(1209598849);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1323,7 +1326,7 @@ public abstract class DetailsScreenKt {
      * Shows a poster card for one similar item, clickable as a whole. Width is in scale units and
      * defaults to 110.
      */
-    public static final void SimilarItemCard(SimilarItem item, UiScale scale, int width, qs0 onClick, vx composer,
+    public static final void SimilarItemCard(SimilarItem item, UiScale scale, int width, Function0 onClick, vx composer,
             int changed, int defaults) {
         composer.e0(-1972631464);
         int dirty;
@@ -1457,7 +1460,7 @@ public abstract class DetailsScreenKt {
      * Shows a pill reading "Temporada N" that opens a menu of seasons. The open state is created
      * once and is not keyed, so it outlives changes to the season list.
      */
-    public static final void SeasonDropdown(List seasons, int selectedSeason, ss0 onSelect, UiScale scale, vx composer,
+    public static final void SeasonDropdown(List seasons, int selectedSeason, Function1 onSelect, UiScale scale, vx composer,
             int changed) {
         composer.e0(303132022);
         int dirty;
@@ -1516,7 +1519,7 @@ public abstract class DetailsScreenKt {
                 openMenu = new BooleanStateAction(expandedState, 11);
                 composer.m0(openMenu);
             }
-            sr1 clipped = hz1.F(w71.y(baseModifier, scale, pillShape, false, false, (qs0) openMenu, 28), ji2.a());
+            sr1 clipped = hz1.F(w71.y(baseModifier, scale, pillShape, false, false, (Function0) openMenu, 28), ji2.a());
             long surface = AppColors.surface();
             c11 rectShape = z40.k;
             sr1 padded = h92.h(8, scale, hz1.u(clipped, surface, rectShape), scale.dp(16));
@@ -1560,7 +1563,7 @@ public abstract class DetailsScreenKt {
                 dismissMenu = new BooleanStateAction(expandedState, 12);
                 composer.m0(dismissMenu);
             }
-            n8.a(expanded, (qs0) dismissMenu, hz1.u(baseModifier, AppColors.surface(), rectShape), 0L, null, null, null,
+            n8.a(expanded, (Function0) dismissMenu, hz1.u(baseModifier, AppColors.surface(), rectShape), 0L, null, null, null,
                     0L, 0.0F, m81.H(1136104491, new SeasonMenuItems(seasons, selectedSeason, scale, onSelect, expandedState), composer),
                     composer, 48);
             composer.q(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface Element extends ModifierFold {
     @Override
     default Object a(gt0 operation, Object initial) {
@@ -8,7 +10,7 @@ public interface Element extends ModifierFold {
     }
 
     @Override
-    default boolean b(ss0 predicate) {
+    default boolean b(Function1 predicate) {
         return (Boolean) predicate.invoke(this);
     }
 }

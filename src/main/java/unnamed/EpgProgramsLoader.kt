@@ -8,7 +8,7 @@ class EpgProgramsLoader(
     private val selectedChannel: ChannelListState,
     private val epgPrograms: ChannelListState,
     completion: Continuation<*>?
-) : Lambda2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { load(selectedChannel.typed(), epgPrograms.typed()) }
 
     private suspend fun load(

@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusRequester
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class FocusRequestJob(private val playerFocusRequester: FocusRequester, completion: Continuation<*>? = null) : Lambda2 {
+class FocusRequestJob(private val playerFocusRequester: FocusRequester, completion: Continuation<*>? = null) : (Any?, Any?) -> Any? {
     suspend operator fun invoke(scope: CoroutineScope) {
         // This coroutine waits until requestFocusWithRetry returns.
         FocusActions.requestFocusWithRetry(playerFocusRequester)

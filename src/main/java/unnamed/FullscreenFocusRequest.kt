@@ -18,7 +18,7 @@ class FullscreenFocusRequest(
     private val playerFocusRequester: FocusRequester,
     private val showChannelOverlay: ChannelListState,
     completion: Continuation<*>?
-) : Lambda2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) =
         startEffect(continuation) { fullscreenFocusRequest(isFullscreen, playerFocusRequester, showChannelOverlay) }
 }

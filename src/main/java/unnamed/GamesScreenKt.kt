@@ -40,11 +40,11 @@ import java.time.temporal.ChronoUnit
 /** The "Jogos" tab: the games of yesterday, today and tomorrow; choosing one hands it to the caller. */
 object GamesScreenKt {
     @JvmStatic
-    fun GamesContent(dimens: o73, onGameSelected: ss0, composer: vx, changed: Int) =
+    fun GamesContent(dimens: o73, onGameSelected: (Any?) -> Any?, composer: vx, changed: Int) =
         ComposeBridge.compose(composer.real) { Games(dimens, onGameSelected) }
 
     @Composable
-    private fun Games(dimens: o73, onGameSelected: ss0) {
+    private fun Games(dimens: o73, onGameSelected: (Any?) -> Any?) {
         var games by remember { mutableStateOf<List<LyricLine>?>(null) }
         val first = remember { FocusRequester() }
         LaunchedEffect(Unit) {

@@ -44,7 +44,7 @@ class HomeCatalogueEffect(private val loading: lu1, private val platforms: lu1, 
 }
 
 /** The hero's effect that reports the item on show (the page's backdrop follows it). */
-class HeroItemReportEffect(private val onCurrentItemChanged: ss0, private val item: Any?, completion: Continuation<*>?) : gt0 {
+class HeroItemReportEffect(private val onCurrentItemChanged: (Any?) -> Any?, private val item: Any?, completion: Continuation<*>?) : gt0 {
     override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) { onCurrentItemChanged.invoke(item) }
 }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.view.View;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -14,7 +16,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * whose player opens the URL and marks the preview ready once it plays. Kind 14: opens an item of
  * the platform row, whose current items are the related entries.
  */
-public final class HomePreviewCallbacks implements ss0 {
+public final class HomePreviewCallbacks implements Function1<Object, Object> {
     private final int kind;
     private final Object first;
     private final Object second;
@@ -47,7 +49,7 @@ public final class HomePreviewCallbacks implements ss0 {
                 return view;
             }
             default:
-                return HomeItemOpenCallback.open((ss0) first, value, (List) ((xv2) second).getValue());
+                return HomeItemOpenCallback.open((Function1) first, value, (List) ((xv2) second).getValue());
         }
     }
 }

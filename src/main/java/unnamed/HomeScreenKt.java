@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.view.View;
 
@@ -35,7 +38,7 @@ public abstract class HomeScreenKt {
 
     private static final List<String> PLATFORM_KEYWORDS = ra1.P(new String[]{"netflix", "disney", "hbo", "max", "prime", "globoplay", "paramount", "apple"});
 
-    public static final void renderContinueWatchingSection(List items, o73 dimens, ss0 onItemClick, qs0 onSeeAll, vx composer, int changed) {
+    public static final void renderContinueWatchingSection(List items, o73 dimens, Function1 onItemClick, Function0 onSeeAll, vx composer, int changed) {
         Integer cornerRadius = 10;
         re verticalArrangement = ra1.n;
         composer.e0(-797019909);
@@ -124,7 +127,7 @@ public abstract class HomeScreenKt {
                 }
                 // dimens keeps its slot-1 bits here, because it is also the second parameter of
                 // vp1.i.
-                vp1.i(title, dimens, null, null, imageUrl, false, 90, progress, subtitle, (qs0) clickHandler, composer,
+                vp1.i(title, dimens, null, null, imageUrl, false, 90, progress, subtitle, (Function0) clickHandler, composer,
                         dimensFlags | 0x180000, 44);
             }
             // This closes the loop group only. The row stays open, so the "see all" tile below is
@@ -196,7 +199,7 @@ public abstract class HomeScreenKt {
      * Rotating hero banner. items must not be empty: for an empty list items.size() - 1 is -1 and
      * items.get cannot succeed. renderHomeScreen only calls this when its hero list is non-empty.
      */
-    public static final void renderHeroCarousel(List items, o73 dimens, ss0 onItemClick, ss0 onCurrentItemChanged, vx composer, int changed) {
+    public static final void renderHeroCarousel(List items, o73 dimens, Function1 onItemClick, Function1 onCurrentItemChanged, vx composer, int changed) {
         Float one = 1.0F;
         Float zero = 0.0F;
         composer.e0(-492723483);
@@ -396,7 +399,7 @@ public abstract class HomeScreenKt {
      * Root of the home screen. Only dimens is compared here (4 or 2 in the low slot). The other
      * slots must already be filled in changed for the call to be skipped.
      */
-    public static final void renderHomeScreen(int changed, vx composer, qs0 onSeeAllContinueWatching, ss0 onOpenItem, o73 dimens) {
+    public static final void renderHomeScreen(int changed, vx composer, Function0 onSeeAllContinueWatching, Function1 onOpenItem, o73 dimens) {
         Integer bottomSpacing = 28;
         Integer horizontalPadding = 24;
         Integer sectionSpacing = 30;
@@ -591,7 +594,7 @@ public abstract class HomeScreenKt {
                     heroClick = new HomeItemOpenCallback(topItems, onOpenItem, 0);
                     composer.m0(heroClick);
                 }
-                ss0 onHeroClick = (ss0) heroClick;
+                Function1 onHeroClick = (Function1) heroClick;
                 Object heroChange = composer.R();
                 if (heroChange == empty) {
                     heroChange = new StateSetterCallback(heroSelectionState, 6);
@@ -599,7 +602,7 @@ public abstract class HomeScreenKt {
                 }
                 // dirty << 3 moves dimens from slot 0 to slot 1, for example 4 becomes 32. 0xc00
                 // fills the callback slot, which is remembered once just above.
-                renderHeroCarousel(heroItems, dimens, onHeroClick, (ss0) heroChange, composer, dirty << 3 & 0x70 | 0xc00);
+                renderHeroCarousel(heroItems, dimens, onHeroClick, (Function1) heroChange, composer, dirty << 3 & 0x70 | 0xc00);
             } else {
                 composer.c0(-2095735777);
             }
@@ -703,7 +706,7 @@ public abstract class HomeScreenKt {
                     }
                     // Same shift as for the hero: dimens moves from slot 0 to slot 1 of
                     // renderTop10Section.
-                    renderTop10Section(topItems, dimens, (ss0) topClick, composer, dirty << 3 & 0x70);
+                    renderTop10Section(topItems, dimens, (Function1) topClick, composer, dirty << 3 & 0x70);
                     e81.d(composer, qr2.d(modifier, dimens.a(sectionSpacing)));
                 } else {
                     composer.c0(-2039421396);
@@ -719,7 +722,7 @@ public abstract class HomeScreenKt {
                         continueClick = new ResumeEntryOpenCallback(onOpenItem, 0);
                         composer.m0(continueClick);
                     }
-                    renderContinueWatchingSection(continueWatching, dimens, (ss0) continueClick, onSeeAllContinueWatching,
+                    renderContinueWatchingSection(continueWatching, dimens, (Function1) continueClick, onSeeAllContinueWatching,
                             composer, dirty << 3 & 0x1c70);
                     e81.d(composer, qr2.d(modifier, dimens.a(sectionSpacing)));
                 } else {
@@ -737,7 +740,7 @@ public abstract class HomeScreenKt {
                     }
                     // dirty << 6 moves dimens from slot 0 to slot 2, for example 4 becomes 256.
                     // 0xc00 fills the onPlatformClick slot, whose handler is created once.
-                    renderPlatformsSection(platforms, currentPlatform, dimens, (ss0) platformClick, composer,
+                    renderPlatformsSection(platforms, currentPlatform, dimens, (Function1) platformClick, composer,
                             dirty << 6 & 0x380 | 0xc00);
                     e81.d(composer, qr2.d(modifier, dimens.a(sectionSpacing)));
                 } else {
@@ -759,7 +762,7 @@ public abstract class HomeScreenKt {
                         platformItemClick = new HomePreviewCallbacks(14, onOpenItem, platformItemsValue);
                         composer.m0(platformItemClick);
                     }
-                    renderSelectableRow(platformTitle, platformItems, dimens, (ss0) platformItemClick, composer,
+                    renderSelectableRow(platformTitle, platformItems, dimens, (Function1) platformItemClick, composer,
                             dirty << 6 & 0x380);
                     e81.d(composer, qr2.d(modifier, dimens.a(sectionSpacing)));
                 } else {
@@ -780,7 +783,7 @@ public abstract class HomeScreenKt {
                         sectionClick = new SectionItemOpenCallback(sectionTitle, sectionItems, onOpenItem, 6);
                         composer.m0(sectionClick);
                     }
-                    renderSelectableRow(sectionTitle, sectionItems, dimens, (ss0) sectionClick, composer,
+                    renderSelectableRow(sectionTitle, sectionItems, dimens, (Function1) sectionClick, composer,
                             dirty << 6 & 0x380);
                     e81.d(composer, qr2.d(modifier, dimens.a(sectionSpacing)));
                 }
@@ -806,7 +809,7 @@ public abstract class HomeScreenKt {
      * gets the highlight colors. With a null selection, the result for every chip depends only on
      * m81.i.
      */
-    public static final void renderPlatformsSection(List platforms, CategoryItem selectedPlatform, o73 dimens, ss0 onPlatformClick, vx composer, int changed) {
+    public static final void renderPlatformsSection(List platforms, CategoryItem selectedPlatform, o73 dimens, Function1 onPlatformClick, vx composer, int changed) {
         Integer cornerRadius = 10;
         Integer chipPadding = 14;
         composer.e0(1858242351);
@@ -881,7 +884,7 @@ public abstract class HomeScreenKt {
                     clickHandler = new ValueClickCallback(10, onPlatformClick, platform);
                     composer.m0(clickHandler);
                 }
-                sr1 clipped = h92.i(dimens, cornerRadius, w71.y(modifier, dimens, chipShape, false, false, (qs0) clickHandler, 28));
+                sr1 clipped = h92.i(dimens, cornerRadius, w71.y(modifier, dimens, chipShape, false, false, (Function0) clickHandler, 28));
                 // chipPadding is used for the spacer under the title, for the chip padding and for
                 // the text size, so changing it changes all three.
                 sr1 chipModifier = k6.W(hz1.u(clipped, selected ? AppColors.accent() : AppColors.surfaceVariant(), z40.k), dimens.a(20), dimens.a(chipPadding));
@@ -922,7 +925,7 @@ public abstract class HomeScreenKt {
      * Card with an image, a badge and a title, which plays a video once the card is marked
      * visible. The width is fixed at cardWidth.
      */
-    public static final void renderPreviewCard(HomeCardItem item, o73 dimens, qs0 onClick, vx composer, int changed) {
+    public static final void renderPreviewCard(HomeCardItem item, o73 dimens, Function0 onClick, vx composer, int changed) {
         Integer cornerRadius = 10;
         Integer cardWidth = 196;
         Integer badgePadding = 8;
@@ -1039,7 +1042,7 @@ public abstract class HomeScreenKt {
                 positionHandler = new HomePreviewCallbacks(12, view, visibleState);
                 composer.m0(positionHandler);
             }
-            sr1 mediaModifier = s73.M(mediaBackground, (ss0) positionHandler);
+            sr1 mediaModifier = s73.M(mediaBackground, (Function1) positionHandler);
             sn1 mediaPolicy = zm.d(topStart, false);
             int mediaKeyHash = Long.hashCode(composer.T);
             u32 mediaLocalMap = composer.m();
@@ -1085,7 +1088,7 @@ public abstract class HomeScreenKt {
                     factorySlot = new HomePreviewCallbacks(13, previewUrl, readyState);
                     composer.m0(factorySlot);
                 }
-                ss0 playerFactory = (ss0) factorySlot;
+                Function1 playerFactory = (Function1) factorySlot;
                 Object releaseSlot = composer.R();
                 if (releaseSlot == empty) {
                     // The release callback is created once and reused for every player at this
@@ -1093,7 +1096,7 @@ public abstract class HomeScreenKt {
                     releaseSlot = new PreviewPlayerRelease(27);
                     composer.m0(releaseSlot);
                 }
-                s73.a(playerFactory, playerModifier, null, (ss0) releaseSlot, null, composer, 3072, 20);
+                s73.a(playerFactory, playerModifier, null, (Function1) releaseSlot, null, composer, 3072, 20);
                 composer.q(false);
             } else {
                 composer.c0(1007488483);
@@ -1146,7 +1149,7 @@ public abstract class HomeScreenKt {
      * entries can be rotated through orderState, which survives recomposition until a different
      * entries list arrives.
      */
-    public static final void renderSelectableRow(String title, List entries, o73 dimens, ss0 onSelection, vx composer, int changed) {
+    public static final void renderSelectableRow(String title, List entries, o73 dimens, Function1 onSelection, vx composer, int changed) {
         int minCapacity = 16;
         Integer spacing = 16;
         composer.e0(-298881263);
@@ -1294,7 +1297,7 @@ public abstract class HomeScreenKt {
                     previewClick = new CardClickCallback(onSelection, previewEntry, 0);
                     composer.m0(previewClick);
                 }
-                renderPreviewCard(previewEntry, dimens, (qs0) previewClick, composer, dimensFlags);
+                renderPreviewCard(previewEntry, dimens, (Function0) previewClick, composer, dimensFlags);
             } else {
                 composer.c0(-1350070025);
             }
@@ -1319,7 +1322,7 @@ public abstract class HomeScreenKt {
                 interactionHandler = new StateSetterCallback(interactingState, 5);
                 composer.m0(interactionHandler);
             }
-            sr1 listModifier = z40.B(modifier, (ss0) interactionHandler);
+            sr1 listModifier = z40.B(modifier, (Function1) interactionHandler);
             k92 snapPosition = k92.w;
             boolean listStateChanged = composer.g(listState);
             Object snapLayoutSlot = composer.R();
@@ -1353,7 +1356,7 @@ public abstract class HomeScreenKt {
                 listContent = new SelectableRowContent(rowEntries, dimens, orderState, onSelection, coroutineScope, density, listState);
                 composer.m0(listContent);
             }
-            aa1.c(listModifier, listState, null, arrangement, null, flingBehavior, false, null, (ss0) listContent, composer, 0,
+            aa1.c(listModifier, listState, null, arrangement, null, flingBehavior, false, null, (Function1) listContent, composer, 0,
                     428);
             // The rotation effect runs only when there is a preview. It is keyed on listState and
             // entries, so a new list restarts it.
@@ -1440,7 +1443,7 @@ public abstract class HomeScreenKt {
     /**
      * Ranked row built from gu.J0 with 10 over top10. Each card carries a 1-based rank.
      */
-    public static final void renderTop10Section(List top10, o73 dimens, ss0 onSelect, vx composer, int changed) {
+    public static final void renderTop10Section(List top10, o73 dimens, Function1 onSelect, vx composer, int changed) {
         composer.e0(-420739095);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1558,7 +1561,7 @@ public abstract class HomeScreenKt {
                     clickHandler = new CardClickCallback(onSelect, item, 1);
                     composer.m0(clickHandler);
                 }
-                vp1.i(title, dimens, null, null, imageUrl, false, 90, null, null, (qs0) clickHandler, composer,
+                vp1.i(title, dimens, null, null, imageUrl, false, 90, null, null, (Function0) clickHandler, composer,
                         dimensFlags | 0x180000, 428);
                 composer.q(true);
                 // The rank text is added after the card, inside the same item box.

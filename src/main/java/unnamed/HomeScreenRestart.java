@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Restart callback of HomeScreenKt.renderHomeScreen. */
 public final class HomeScreenRestart implements gt0 {
     private final o73 dimens;
-    private final ss0 onOpenItem;
-    private final qs0 onSeeAllContinueWatching;
+    private final Function1 onOpenItem;
+    private final Function0 onSeeAllContinueWatching;
     private final int changedFlags;
 
-    public HomeScreenRestart(o73 dimens, ss0 onOpenItem, qs0 onSeeAllContinueWatching, int changedFlags) {
+    public HomeScreenRestart(o73 dimens, Function1 onOpenItem, Function0 onSeeAllContinueWatching, int changedFlags) {
         this.dimens = dimens;
         this.onOpenItem = onOpenItem;
         this.onSeeAllContinueWatching = onSeeAllContinueWatching;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /** Restart callbacks of HomeScreenKt (merged-lambda kinds 3, 4 and 5): call the section again with the captured arguments. */
@@ -26,13 +29,13 @@ public final class HomeSectionRestart implements gt0 {
         int changed = r91.H(changedFlags | 1);
         switch (kind) {
             case 3:
-                HomeScreenKt.renderPlatformsSection((List) first, (CategoryItem) second, (o73) third, (ss0) fourth, (vx) p1, changed);
+                HomeScreenKt.renderPlatformsSection((List) first, (CategoryItem) second, (o73) third, (Function1) fourth, (vx) p1, changed);
                 break;
             case 4:
-                HomeScreenKt.renderContinueWatchingSection((List) first, (o73) second, (ss0) third, (qs0) fourth, (vx) p1, changed);
+                HomeScreenKt.renderContinueWatchingSection((List) first, (o73) second, (Function1) third, (Function0) fourth, (vx) p1, changed);
                 break;
             default:
-                HomeScreenKt.renderHeroCarousel((List) first, (o73) second, (ss0) third, (ss0) fourth, (vx) p1, changed);
+                HomeScreenKt.renderHeroCarousel((List) first, (o73) second, (Function1) third, (Function1) fourth, (vx) p1, changed);
                 break;
         }
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ class TrialCountdownEffect(
     private val endTimeMillis: Long,
     private val remaining: MutableLongState,
     completion: Continuation<*>?
-) : Lambda2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
         while (true) {
             remaining.longValue = endTimeMillis - System.currentTimeMillis()
@@ -55,7 +55,7 @@ class TrialCountdownEffect(
 object TopBarScaffold {
     @JvmStatic
     fun show(
-        tabs: List<*>, selected: Int, onSelect: ss0, navItems: List<*>, dimens: o73, endTimeMillis: Long?, isTestMode: Boolean,
+        tabs: List<*>, selected: Int, onSelect: (Any?) -> Any?, navItems: List<*>, dimens: o73, endTimeMillis: Long?, isTestMode: Boolean,
         fullScreen: Boolean, content: Any, composer: Composer
     ) = ComposeBridge.compose(composer.real) {
         Column(Modifier.fillMaxSize()) {

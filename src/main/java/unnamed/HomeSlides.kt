@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
  * carousel is paused.
  */
 class HeroSlide(
-    private val dimens: o73, private val controller: HeroController, private val onItemClick: ss0, private val paused: lu1, private val kind: Int
+    private val dimens: o73, private val controller: HeroController, private val onItemClick: (Any?) -> Any?, private val paused: lu1, private val kind: Int
 ) : Function3<Any?, RealComposer, Int, Unit> {
     override fun invoke(item: Any?, composer: RealComposer, changed: Int) = ComposeBridge.compose(composer) { Slide(item as HomeCardItem) }
 
@@ -59,9 +59,9 @@ class HeroSlide(
 
 /** renderSelectableRow's list content: a poster card per entry; a card opens its entry. */
 class SelectableRowContent(
-    private val rowEntries: List<*>, private val dimens: o73, private val orderState: lu1, private val onSelection: ss0,
+    private val rowEntries: List<*>, private val dimens: o73, private val orderState: lu1, private val onSelection: (Any?) -> Any?,
     private val scope: j20, private val density: ca0, private val listState: wf1
-) : ss0 {
+) : (Any?) -> Any? {
     override fun invoke(list: Any?): Any? {
         (list as LazyListScope).items(rowEntries.size) { index ->
             val entry = rowEntries[index] as HomeCardItem

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -31,7 +33,7 @@ public abstract class HomeTabsScreens {
                 remembered = new StateLambda(showSettings, 16);
                 composer.m0(remembered);
             }
-            ss0 openSettings = (ss0) remembered;
+            Function1 openSettings = (Function1) remembered;
 
             // Dispatch is by title, not by index, so renaming or reordering TOP_TABS needs the
             // case labels kept in step. An index outside the list throws from List.get.
@@ -59,7 +61,7 @@ public abstract class HomeTabsScreens {
                         onLiveChange = new StateLambda(showLiveState, 18);
                         composer.m0(onLiveChange);
                     }
-                    LiveChannelsKt.LiveScreen(modifier, showLive, (ss0) onLiveChange, composer, 384);
+                    LiveChannelsKt.LiveScreen(modifier, showLive, (Function1) onLiveChange, composer, 384);
                     composer.q(false);
                     break;
                 }
@@ -70,7 +72,7 @@ public abstract class HomeTabsScreens {
                         onGameSelected = new StateLambda(selectedGame, 17);
                         composer.m0(onGameSelected);
                     }
-                    GamesScreenKt.GamesContent(modifier, (ss0) onGameSelected, composer, 48);
+                    GamesScreenKt.GamesContent(modifier, (Function1) onGameSelected, composer, 48);
                     composer.q(false);
                     break;
                 }
@@ -317,7 +319,7 @@ public abstract class HomeTabsScreens {
                     openMovie = new StateLambda(selectedMovie, 19);
                     composer.m0(openMovie);
                 }
-                ChannelScreensKt.ChannelScreen(432, composer, onCloseLive, (ss0) openMovie, contentModifier);
+                ChannelScreensKt.ChannelScreen(432, composer, onCloseLive, (Function1) openMovie, contentModifier);
                 composer.q(false);
             } else if ((Boolean) showSearch.getValue()) {
                 composer.c0(717100646);
@@ -332,7 +334,7 @@ public abstract class HomeTabsScreens {
                     openMovie = new StateLambda(selectedMovie, 20);
                     composer.m0(openMovie);
                 }
-                SearchScreenKt.SearchScreenContent(432, composer, onCloseSearch, (ss0) openMovie, contentModifier);
+                SearchScreenKt.SearchScreenContent(432, composer, onCloseSearch, (Function1) openMovie, contentModifier);
                 composer.q(false);
             } else if ((Boolean) showFavorites.getValue()) {
                 composer.c0(717248640);
@@ -347,7 +349,7 @@ public abstract class HomeTabsScreens {
                     openMovie = new StateLambda(selectedMovie, 21);
                     composer.m0(openMovie);
                 }
-                FavoritesScreenKt.FavoritesScreen(432, composer, onCloseFavorites, (ss0) openMovie, contentModifier);
+                FavoritesScreenKt.FavoritesScreen(432, composer, onCloseFavorites, (Function1) openMovie, contentModifier);
                 composer.q(false);
             } else {
                 composer.c0(717428533);
@@ -547,7 +549,7 @@ public abstract class HomeTabsScreens {
                     z40.a(
                             tabs,
                             selectedIndex,
-                            (ss0) onTabSelected,
+                            (Function1) onTabSelected,
                             navItems,
                             contentModifier,
                             sessionUserId,
@@ -570,7 +572,7 @@ public abstract class HomeTabsScreens {
                 onGameSelected = new StateLambda(selectedGame, 15);
                 composer.m0(onGameSelected);
             }
-            MatchComposables.renderMatchCard(contentModifier, (ss0) onGameSelected, composer, 48);
+            MatchComposables.renderMatchCard(contentModifier, (Function1) onGameSelected, composer, 48);
         } else {
             composer.X();
         }

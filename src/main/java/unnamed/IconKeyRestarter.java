@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Restart callback of SearchScreenKt.IconKey (merged-lambda kind 8): calls it again with the captured arguments. */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ItemClickHandler extends ct0 {
+import kotlin.jvm.functions.Function0;
+
+public interface ItemClickHandler extends Function0<Object> {
     /**
      * Zero-argument click callback. categoryItem hands it to w71.y.
      */

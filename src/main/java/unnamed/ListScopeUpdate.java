@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;

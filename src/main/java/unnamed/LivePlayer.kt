@@ -73,7 +73,7 @@ class StartPlayback(
     }
 
     /** Waits out a stalled buffer (ConnectRetryDelay), then handles it as a connection error. */
-    private inner class StallWatch : Lambda2 {
+    private inner class StallWatch : (Any?, Any?) -> Any? {
         override fun invoke(p1: Any?, continuation: Any?) = startEffect(continuation) {
             ConnectRetryDelay().run(attempts, reconnectJob, scope, online, errorText, retryTarget)
         }
@@ -81,7 +81,7 @@ class StartPlayback(
 }
 
 /** The effect that runs the playback task, keyed on the url and the retry count. */
-class RetryCount(private val setupAction: Lambda1) : Lambda2 {
+class RetryCount(private val setupAction: Lambda1) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = setupAction.invoke(scope as CoroutineScope)
 }
 

@@ -57,7 +57,7 @@ class LoadChannelsByCategory(
     private val selectedChannel: ChannelListState,
     private val errorMessage: ChannelListState,
     completion: Continuation<*>?
-) : Lambda2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
         loadChannelsByCategory(
             selectedCategoryId.typed(), isLoadingChannels.typed(), channels.typed(),

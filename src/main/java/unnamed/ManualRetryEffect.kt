@@ -8,7 +8,7 @@ class ManualRetryEffect(
     private val errorMessage: ChannelListState,
     private val manualRetryTrigger: ChannelListState,
     continuation: Continuation<Any?>?,
-) : SuspendLambda(2, continuation), Lambda2 {
+) : SuspendLambda(2, continuation), (Any?, Any?) -> Any? {
 
     private var label: Int = 0
 

@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** "Assistir agora" on the kick-off card (kind 5): hands the game to onClick and dismisses the card. */
-public final class MatchCardNav implements qs0 {
-    private final ss0 onClick;
+public final class MatchCardNav implements Function0<Object> {
+    private final Function1 onClick;
     private final LyricLine match;
     private final lu1 state;
     private final int kind;
 
-    public MatchCardNav(ss0 onClick, LyricLine match, lu1 state, int kind) {
+    public MatchCardNav(Function1 onClick, LyricLine match, lu1 state, int kind) {
         this.onClick = onClick;
         this.match = match;
         this.state = state;

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Restart callback of MatchComposables.renderMatchCard (kind 1 before a game loads, 2 after): calls it again. */
 public final class MatchCardScope implements gt0 {
     private final int changedFlags;
     private final int kind;
-    private final ss0 onClick;
+    private final Function1 onClick;
     private final Density scale;
 
-    public MatchCardScope(int changedFlags, int kind, ss0 onClick, Density scale) {
+    public MatchCardScope(int changedFlags, int kind, Function1 onClick, Density scale) {
         this.changedFlags = changedFlags;
         this.kind = kind;
         this.onClick = onClick;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Click callback on the kick-off card's game state. kind 20 ("Assistir depois") dismisses the card. */
-public final class MatchClickAction implements qs0 {
+public final class MatchClickAction implements Function0<Object> {
     private final lu1 state;
     private final int kind;
 

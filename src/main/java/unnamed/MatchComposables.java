@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each render function here fills per-argument slots of n through composer.g, uses them to choose
@@ -118,7 +120,7 @@ public abstract class MatchComposables {
      * Draws nothing until a match has loaded, then a dimmed full-size overlay with the card
      * centred in it.
      */
-    public static final void renderMatchCard(Density scale, ss0 onClick, vx composer, int n) {
+    public static final void renderMatchCard(Density scale, Function1 onClick, vx composer, int n) {
         Integer buttonText = 13;
         Integer medium = 16;
         Integer small = 12;
@@ -278,7 +280,7 @@ public abstract class MatchComposables {
                 laterSlot = new MatchClickAction(matchState, 20);
                 composer.m0(laterSlot);
             }
-            sr1 laterButton = k6.X(hz1.u(h92.i(scale, gap, w71.y(laterWeight, scale, laterShape, false, false, (qs0) laterSlot, 28)),
+            sr1 laterButton = k6.X(hz1.u(h92.i(scale, gap, w71.y(laterWeight, scale, laterShape, false, false, (Function0) laterSlot, 28)),
                     AppColors.getButtonSecondary(), rectangle), 0.0F, scale.toPx(small), 1);
             sn1 laterPolicy = zm.d(center, false);
             int laterKeyHash = Long.hashCode(composer.T);
@@ -307,7 +309,7 @@ public abstract class MatchComposables {
                 nowSlot = new MatchCardNav(onClick, match, matchState, 5);
                 composer.m0(nowSlot);
             }
-            sr1 nowButton = k6.X(hz1.u(h92.i(scale, gap, w71.y(nowWeight, scale, nowShape, false, false, (qs0) nowSlot, 28)),
+            sr1 nowButton = k6.X(hz1.u(h92.i(scale, gap, w71.y(nowWeight, scale, nowShape, false, false, (Function0) nowSlot, 28)),
                     AppColors.getButtonPrimary(), rectangle), 0.0F, scale.toPx(small), 1);
             sn1 nowPolicy = zm.d(center, false);
             int nowKeyHash = Long.hashCode(composer.T);

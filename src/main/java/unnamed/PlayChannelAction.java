@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 import java.util.List;
 
 /** Click callback of the game details screen's play buttons (kind 0 "Assistir", kind 1 the round play button): plays the chosen channel, or the first one when none is chosen. */

@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /** The preview player's release (kind 27): the player attached to the view stops for good. */
-public final class PreviewPlayerRelease implements ss0 {
+public final class PreviewPlayerRelease implements Function1<Object, Object> {
     private final int kind;
 
     public PreviewPlayerRelease(int kind) {

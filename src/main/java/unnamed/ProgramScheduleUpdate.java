@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+
 import java.util.List;
 
 /** Restart callback of LiveChannelsKt.ProgramSchedule (merged-lambda kind 7): calls it again with the captured arguments. */

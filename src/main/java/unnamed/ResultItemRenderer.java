@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -10,10 +12,10 @@ import java.util.List;
 public final class ResultItemRenderer implements QuadFunction {
     final List items;
     final o73 scale;
-    final ss0 onOpenDetails;
+    final Function1 onOpenDetails;
     final List results;
 
-    public ResultItemRenderer(List items, o73 scale, ss0 onOpenDetails, List results) {
+    public ResultItemRenderer(List items, o73 scale, Function1 onOpenDetails, List results) {
         this.items = items;
         this.scale = scale;
         this.onOpenDetails = onOpenDetails;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Open-item callback of "continue watching" (kind 0): a resume entry's details, at its episode. */
-public final class ResumeEntryOpenCallback implements ss0 {
-    private final ss0 onOpenItem;
+public final class ResumeEntryOpenCallback implements Function1<Object, Object> {
+    private final Function1 onOpenItem;
     private final int kind;
 
-    public ResumeEntryOpenCallback(ss0 onOpenItem, int kind) {
+    public ResumeEntryOpenCallback(Function1 onOpenItem, int kind) {
         this.onOpenItem = onOpenItem;
         this.kind = kind;
     }

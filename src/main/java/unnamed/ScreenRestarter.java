@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Restart callback of SearchScreenKt.SearchScreenContent (merged-lambda kind 3): calls it again with the captured arguments. */
 public final class ScreenRestarter implements gt0 {
     private final ScreenMetrics metrics;
     private final ItemClickHandler eventHandler;
-    private final ResultClickHandler onNavigateBack;
+    private final Function1 onNavigateBack;
     private final int changedFlags;
     private final int kind;
 
-    public ScreenRestarter(ScreenMetrics metrics, ItemClickHandler eventHandler, ResultClickHandler onNavigateBack, int changedFlags, int kind) {
+    public ScreenRestarter(ScreenMetrics metrics, ItemClickHandler eventHandler, Function1 onNavigateBack, int changedFlags, int kind) {
         this.metrics = metrics;
         this.eventHandler = eventHandler;
         this.onNavigateBack = onNavigateBack;

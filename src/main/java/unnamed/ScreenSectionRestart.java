@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -28,13 +31,13 @@ public final class ScreenSectionRestart implements gt0 {
         int flags = r91.H(changedFlags | 1);
         switch (kind) {
             case 6:
-                DetailsScreenKt.DetailsContent((DetailsUiState) first, scale, (qs0) onClick, (vx) p1, flags);
+                DetailsScreenKt.DetailsContent((DetailsUiState) first, scale, (Function0) onClick, (vx) p1, flags);
                 break;
             case 8:
-                HomeScreenKt.renderTop10Section((List) first, (o73) scale, (ss0) onClick, (vx) p1, flags);
+                HomeScreenKt.renderTop10Section((List) first, (o73) scale, (Function1) onClick, (vx) p1, flags);
                 break;
             default:
-                HomeScreenKt.renderPreviewCard((HomeCardItem) first, (o73) scale, (qs0) onClick, (vx) p1, flags);
+                HomeScreenKt.renderPreviewCard((HomeCardItem) first, (o73) scale, (Function0) onClick, (vx) p1, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ class ResultComparator : Comparator<Any?> {
 }
 
 /** A result's click: records it in the history and opens its details. */
-class ResultClick(private val item: SearchResult, private val onOpenDetails: ss0, private val results: List<*>) : ItemClickHandler {
+class ResultClick(private val item: SearchResult, private val onOpenDetails: (Any?) -> Any?, private val results: List<*>) : ItemClickHandler {
     override fun invoke(): Any? {
         SearchHistoryStore.record(item)
         onOpenDetails.invoke(DetailsUiState(item.id, item.title, item.type, item.imageUrl, rating = item.subtitle))

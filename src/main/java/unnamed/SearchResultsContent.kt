@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 class SearchResultsContent(
     private val metrics: ScreenMetrics,
     private val showingHistory: Boolean,
-    private val onOpenItem: ResultClickHandler,
+    private val onOpenItem: (Any?) -> Any?,
     private val results: List<*>,
     private val history: ChannelListState
 ) : Function3<BoxScope, RealComposer, Int, Unit> {
@@ -40,7 +40,7 @@ class SearchResultsContent(
     @Composable
     private fun Grid() {
         val items = if (showingHistory) history.value as List<*> else results
-        val renderer = ResultItemRenderer(items, metrics as o73, onOpenItem as ss0, results)
+        val renderer = ResultItemRenderer(items, metrics as o73, onOpenItem as (Any?) -> Any?, results)
         LazyVerticalGrid(
             GridCells.Adaptive(Dp(metrics.dp(110))), Modifier.fillMaxSize(),
             horizontalArrangement = Arrangement.spacedBy(Dp(metrics.dp(10))), verticalArrangement = Arrangement.spacedBy(Dp(metrics.dp(10)))

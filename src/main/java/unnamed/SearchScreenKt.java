@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -218,7 +220,7 @@ public abstract class SearchScreenKt {
      * This builds the whole search screen. It owns the query, catalogs, searching, error, history
      * and keyboard-mode states, each remembered for the life of the screen.
      */
-    public static final void SearchScreenContent(int changed, Composer2 composer, ItemClickHandler eventHandler, ResultClickHandler onNavigateBack, ScreenMetrics metrics) {
+    public static final void SearchScreenContent(int changed, Composer2 composer, ItemClickHandler eventHandler, Function1 onNavigateBack, ScreenMetrics metrics) {
         VerticalAlignment rowCenter = ComposeKeys.rowCenter;
         HorizontalAlignment columnStart = ComposeKeys.columnStart;
         VerticalArrangement columnTop = FocusRequesterHelper.columnTop;

@@ -1,18 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /** Restart callback of DetailsScreenKt.SeasonDropdown (kind 1): calls it again with the captured arguments. */
 public final class SeasonDropdownRestart implements gt0 {
     private final List seasons;
     private final int selectedSeason;
-    private final ss0 onSelect;
+    private final Function1 onSelect;
     private final UiScale scale;
     private final int changedFlags;
     private final int kind;
 
-    public SeasonDropdownRestart(List seasons, int selectedSeason, ss0 onSelect, UiScale scale, int changedFlags, int kind) {
+    public SeasonDropdownRestart(List seasons, int selectedSeason, Function1 onSelect, UiScale scale, int changedFlags, int kind) {
         this.seasons = seasons;
         this.selectedSeason = selectedSeason;
         this.onSelect = onSelect;

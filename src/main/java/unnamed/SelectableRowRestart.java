@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /** Restart callback of HomeScreenKt.renderSelectableRow (kinds 0 and 1, for its two exits). */
@@ -8,11 +10,11 @@ public final class SelectableRowRestart implements gt0 {
     private final String title;
     private final List entries;
     private final o73 dimens;
-    private final ss0 onSelection;
+    private final Function1 onSelection;
     private final int changedFlags;
     private final int kind;
 
-    public SelectableRowRestart(String title, List entries, o73 dimens, ss0 onSelection, int changedFlags, int kind) {
+    public SelectableRowRestart(String title, List entries, o73 dimens, Function1 onSelection, int changedFlags, int kind) {
         this.title = title;
         this.entries = entries;
         this.dimens = dimens;

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Restart callback of SettingsScreen.SettingsContent (kind 5, its only one). */
 public final class SettingsContentUpdate implements gt0 {
     public final Dimens dimens;
-    public final qs0 onBack;
-    public final qs0 onLogout;
+    public final Function0 onBack;
+    public final Function0 onLogout;
     public final int changedFlags;
     public final int kind;
 
-    public SettingsContentUpdate(Dimens dimens, qs0 onBack, qs0 onLogout, int changedFlags, int kind) {
+    public SettingsContentUpdate(Dimens dimens, Function0 onBack, Function0 onLogout, int changedFlags, int kind) {
         this.dimens = dimens;
         this.onBack = onBack;
         this.onLogout = onLogout;

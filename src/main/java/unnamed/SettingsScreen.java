@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -111,7 +114,7 @@ public abstract class SettingsScreen {
      * Shows user, status and validity for the current session, then a "Sair" button whose click
      * goes to itemClickHandler.
      */
-    public static final void AccountSection(final Dimens dimens, final qs0 itemClickHandler, vx composer, final int changed) {
+    public static final void AccountSection(final Dimens dimens, final Function0 itemClickHandler, vx composer, final int changed) {
         int dirty;
         String validity;
         composer.e0(1679209418);
@@ -273,7 +276,7 @@ public abstract class SettingsScreen {
      * Draws a 200-wide subsection menu on the left and the selected subsection's content on the
      * right. selected must index CONFIG_SUBSECTIONS.
      */
-    public static final void ConfigSection(final int selected, final ss0 onSelect, final Dimens dimens, vx composer, final int changed) {
+    public static final void ConfigSection(final int selected, final Function1 onSelect, final Dimens dimens, vx composer, final int changed) {
         int dirty;
         composer.e0(-1213748777);
         if ((changed & 6) == 0) {
@@ -345,7 +348,7 @@ public abstract class SettingsScreen {
                 }
                 // dirty & 896 passes dimens' slot unshifted, because dimens is the third parameter
                 // in both methods.
-                OptionItem(subsection, isSelected, dimens, (qs0) onClick, composer, dirty & 896);
+                OptionItem(subsection, isSelected, dimens, (Function0) onClick, composer, dirty & 896);
                 index = next;
             }
             composer.q(false);
@@ -429,7 +432,7 @@ public abstract class SettingsScreen {
      * Menu entry. A selected entry uses accent text and an accent background at 0.18 alpha, and
      * vr0.r instead of vr0.p.
      */
-    public static final void OptionItem(final String label, final boolean selected, final Dimens dimens, final qs0 onClick, vx composer, final int changed) {
+    public static final void OptionItem(final String label, final boolean selected, final Dimens dimens, final Function0 onClick, vx composer, final int changed) {
         int dirty;
         long background;
         float alpha;
@@ -530,7 +533,7 @@ public abstract class SettingsScreen {
             }
             // Moves dimens into ToggleRow's third slot. 3078 = 3072 + 6 fills the label and
             // onCheckedChange slots, so only checked is compared.
-            ToggleRow("Bloquear conteúdo adulto", checked, dimens, (ss0) onToggle, composer, ((dirty << 6) & 896) | 3078);
+            ToggleRow("Bloquear conteúdo adulto", checked, dimens, (Function1) onToggle, composer, ((dirty << 6) & 896) | 3078);
             composer.q(true);
         } else {
             composer.X();
@@ -586,7 +589,7 @@ public abstract class SettingsScreen {
                 onToggle = new ToggleStateLambda(subtitlesState, 24);
                 composer.m0(onToggle);
             }
-            ss0 onSubtitlesToggle = (ss0) onToggle;
+            Function1 onSubtitlesToggle = (Function1) onToggle;
             int dimensFlags = (dirty << 6) & 896;
             ToggleRow("Legendas", checked, dimens, onSubtitlesToggle, composer, dimensFlags | 3078);
             // 54 = 48 + 6 fills the label and value slots for the literal strings, so only dimens
@@ -612,7 +615,7 @@ public abstract class SettingsScreen {
      * section. itemClickHandler is the back action; itemClickHandler2 becomes AccountSection's
      * logout handler.
      */
-    public static final void SettingsContent(final Dimens dimens, final qs0 itemClickHandler, final qs0 itemClickHandler2, vx composer, final int changed) {
+    public static final void SettingsContent(final Dimens dimens, final Function0 itemClickHandler, final Function0 itemClickHandler2, vx composer, final int changed) {
         composer.e0(-964507609);
         // This method does not look at changed before comparing. dimens is always compared into
         // slot 1 and itemClickHandler2 into slot 3 (256 or 128); itemClickHandler gets no slot
@@ -732,7 +735,7 @@ public abstract class SettingsScreen {
                     onClick = new SectionClickLambda(index, selectedSection);
                     composer.m0(onClick);
                 }
-                OptionItem(section, isSelected, dimens, (qs0) onClick, composer, (dirty << 6) & 896);
+                OptionItem(section, isSelected, dimens, (Function0) onClick, composer, (dirty << 6) & 896);
                 index = next;
             }
             composer.q(false);
@@ -774,7 +777,7 @@ public abstract class SettingsScreen {
                         // Moves dimens into ConfigSection's third slot. 48 fills the onSelect
                         // slot, whose object here is created once and never replaced. selected's
                         // slot stays zero, so ConfigSection compares it.
-                        ConfigSection(subsection, (ss0) onSelect, dimens, composer, ((dirty << 6) & 896) | 48);
+                        ConfigSection(subsection, (Function1) onSelect, dimens, composer, ((dirty << 6) & 896) | 48);
                         composer.q(false);
                         break;
                     } else {
@@ -835,7 +838,7 @@ public abstract class SettingsScreen {
      * Label on the left and a switch on the right. The whole row is clickable, and its click
      * object is built from onCheckedChange and checked.
      */
-    public static final void ToggleRow(final String label, final boolean checked, final Dimens dimens, final ss0 onCheckedChange, vx composer, final int changed) {
+    public static final void ToggleRow(final String label, final boolean checked, final Dimens dimens, final Function1 onCheckedChange, vx composer, final int changed) {
         int dirty;
         composer.e0(36304851);
         if ((changed & 6) == 0) {
@@ -864,7 +867,7 @@ public abstract class SettingsScreen {
                 onClick = new ToggleClickLambda(onCheckedChange, checked);
                 composer.m0(onClick);
             }
-            sr1 clickableModifier = Clickables.tvClickable(rowModifier, dimens, shape, false, false, (qs0) onClick, 28);
+            sr1 clickableModifier = Clickables.tvClickable(rowModifier, dimens, shape, false, false, (Function0) onClick, 28);
             float verticalPadding = dimens.dp(10);
             sr1 paddedModifier = k6.W(clickableModifier, dimens.dp(4), verticalPadding);
             qi2 rowPolicy = pi2.a(ra1.p, a4.v, composer, 54);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -142,7 +144,7 @@ public abstract class ShowMessage {
             // launches it again.
             ContinuationCleanup.launchedEffect(
                     composer,
-                    (Lambda2) networkRestoreValue,
+                    (Function2) networkRestoreValue,
                     Boolean.valueOf(online));
 
             Object playerValue = composer.rememberedValue();

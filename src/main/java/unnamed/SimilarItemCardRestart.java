@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Restart callback of DetailsScreenKt.SimilarItemCard: calls it again with the captured arguments. */
 public final class SimilarItemCardRestart implements gt0 {
     private final SimilarItem item;
     private final UiScale scale;
     private final int width;
-    private final qs0 onClick;
+    private final Function0 onClick;
     private final int changedFlags;
     private final int defaults;
 
-    public SimilarItemCardRestart(SimilarItem item, UiScale scale, int width, qs0 onClick, int changedFlags, int defaults) {
+    public SimilarItemCardRestart(SimilarItem item, UiScale scale, int width, Function0 onClick, int changedFlags, int defaults) {
         this.item = item;
         this.scale = scale;
         this.width = width;

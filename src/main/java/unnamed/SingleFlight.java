@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SingleFlight {
@@ -9,7 +11,7 @@ public final class SingleFlight {
     /**
      * Each call builds a new ContentLoadCoroutine over this same SingleFlight and block.
      */
-    public static Object runSingleFlight(SingleFlight singleFlight, ss0 block, z00 continuation) {
+    public static Object runSingleFlight(SingleFlight singleFlight, Function1 block, z00 continuation) {
         return l81.q(new ContentLoadCoroutine(singleFlight, block, null, 2), continuation);
     }
 }

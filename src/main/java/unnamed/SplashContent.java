@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -12,7 +15,7 @@ import java.util.List;
  * Composable body chosen by switchId: 0 draws the loading splash, any other value calls
  * HomeTabsScreens.HomeScaffold with the same handler.
  */
-public final class SplashContent implements PlaybackListener {
+public final class SplashContent implements Function3<Object, Object, Object, Object> {
     public final int switchId;
     public final ItemClickHandler viewModel;
 
@@ -60,7 +63,7 @@ public final class SplashContent implements PlaybackListener {
                         composerImpl.updateRememberedValue(splashContent);
                         rememberedValue2 = splashContent;
                     }
-                    ContinuationCleanup.launchEffect(composerImpl, (Lambda2) rememberedValue2, unit);
+                    ContinuationCleanup.launchEffect(composerImpl, (Function2) rememberedValue2, unit);
                     List iterable = (List) channelListState.getValue();
                     int i2;
                     // Counts steps marked DONE; a negative count can only come from int overflow.

@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.focus.FocusState;
 
 /** State setters (merged): onFocusChanged keeps isFocused (kind 2) or hasFocus (3, 5); kinds 6 and 8 set the hero's item and the chosen platform. */
-public final class StateSetterCallback implements ss0 {
+public final class StateSetterCallback implements Function1<Object, Object> {
     private final lu1 state;
     private final int kind;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Selects the tab at the index it is called with (kind 1). */
-public final class TabSelectLambda implements ss0 {
+public final class TabSelectLambda implements Function1<Object, Object> {
     private final int kind;
     private final TabIndex activeTab;
 

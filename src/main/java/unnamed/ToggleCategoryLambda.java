@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart callback shared by three composables. kind selects which one is called again with the
@@ -11,10 +12,10 @@ public class ToggleCategoryLambda implements gt0 {
     public final String title;
     public final boolean selected;
     public final Dimens items;
-    public final qs0 onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public ToggleCategoryLambda(String title, boolean selected, Dimens items, qs0 onClick, int changedFlags, int kind) {
+    public ToggleCategoryLambda(String title, boolean selected, Dimens items, Function0 onClick, int changedFlags, int kind) {
         this.kind = kind;
         this.title = title;
         this.selected = selected;

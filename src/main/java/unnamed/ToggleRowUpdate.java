@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Restart callback of SettingsScreen.ToggleRow. */
 public final class ToggleRowUpdate implements gt0 {
     public final String label;
     public final boolean checked;
     public final Dimens dimens;
-    public final ss0 onCheckedChange;
+    public final Function1 onCheckedChange;
     public final int changedFlags;
 
-    public ToggleRowUpdate(String label, boolean checked, Dimens dimens, ss0 onCheckedChange, int changedFlags) {
+    public ToggleRowUpdate(String label, boolean checked, Dimens dimens, Function1 onCheckedChange, int changedFlags) {
         this.label = label;
         this.checked = checked;
         this.dimens = dimens;

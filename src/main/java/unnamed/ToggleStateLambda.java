@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Sets a switch's Boolean state (kind 24 subtitles, 25 adult content; both do the same). */
-public final class ToggleStateLambda implements ss0 {
+public final class ToggleStateLambda implements Function1<Object, Object> {
     public final lu1 state;
     public final int kind;
 

@@ -64,8 +64,8 @@ import java.nio.ByteOrder
  */
 fun VideoPlayer(
     streamUrl: String, scale: UiScale, progressKey: String?, modifier: sr1, fullscreen: Boolean,
-    historyItem: ResumeRepository.ResumeMeta?, playerFocus: FocusRequester, subtitleUrl: String?, onEnded: qs0,
-    onExitFullscreen: qs0, composer: vx, changed: Int
+    historyItem: ResumeRepository.ResumeMeta?, playerFocus: FocusRequester, subtitleUrl: String?, onEnded: () -> Any?,
+    onExitFullscreen: () -> Any?, composer: vx, changed: Int
 ) = ComposeBridge.compose(composer.real) {
     Player(streamUrl, scale, progressKey, modifier.real, fullscreen, historyItem, playerFocus, subtitleUrl, onEnded, onExitFullscreen)
 }
@@ -75,7 +75,7 @@ private const val SEEK_STEP_MS = 10_000L
 @Composable
 private fun Player(
     url: String, scale: UiScale, progressKey: String?, modifier: Modifier, fullscreen: Boolean,
-    meta: ResumeRepository.ResumeMeta?, playerFocus: FocusRequester, subtitleUrl: String?, onEnded: qs0, onExitFullscreen: qs0
+    meta: ResumeRepository.ResumeMeta?, playerFocus: FocusRequester, subtitleUrl: String?, onEnded: () -> Any?, onExitFullscreen: () -> Any?
 ) {
     val context = LocalContext.current
     val ended by rememberUpdatedState(onEnded)

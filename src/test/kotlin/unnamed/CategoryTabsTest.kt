@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class CategoryTabsTest {
     private val server = StandInServer.shared
     private var opened: Any? = null
-    private val onOpen = ss0 { opened = it; Unit }
+    private val onOpen: (Any?) -> Any? = { opened = it; Unit }
 
     @Before fun logIn() {
         AppRepository.clearSession()

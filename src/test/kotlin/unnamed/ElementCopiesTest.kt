@@ -64,8 +64,8 @@ class ElementCopiesTest {
     @Test fun elementFoldsOnceWithItselfAndTestsItselfForAll() {
         val element = object : Element {}
         assertEquals(listOf("start", element), element.a({ acc, e -> listOf(acc, e) }, "start"))
-        assertTrue(element.b(object : ss0 { override fun invoke(p1: Any?) = p1 === element }))
-        assertFalse(element.b(object : ss0 { override fun invoke(p1: Any?) = false }))
+        assertTrue(element.b(object : (Any?) -> Any? { override fun invoke(p1: Any?) = p1 === element }))
+        assertFalse(element.b(object : (Any?) -> Any? { override fun invoke(p1: Any?) = false }))
     }
 
     @Test fun scrollableElementHandsDragsToItsStateInItsDirection() {

@@ -32,7 +32,7 @@ class LiveScreenTest {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 LiveChannelsKt.LiveScreen(
                     ScaleResolver.resolve(ContentScope(this)) as o73, fullscreen.value,
-                    ss0 { fullscreen.value = it as Boolean; Unit }, ComposeContext.of(currentComposer), 384
+                    { fullscreen.value = it as Boolean; Unit }, ComposeContext.of(currentComposer), 384
                 )
             }
         }

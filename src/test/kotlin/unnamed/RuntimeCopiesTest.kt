@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException
 class RuntimeCopiesTest {
     private suspend fun singleFlight(flight: SingleFlight, block: suspend () -> Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { caller ->
-            val body = object : ss0 {
+            val body = object : (Any?) -> Any? {
                 @Suppress("UNCHECKED_CAST")
                 override fun invoke(p1: Any?): Any? = block.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
             }
