@@ -42,7 +42,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 
 /** Compose's Modifier as an interface: a is foldIn, b is all (sr1 and Element are both one). */
 interface ModifierFold {
-    fun a(operation: gt0, initial: Any?): Any?
+    fun a(operation: (Any?, Any?) -> Any?, initial: Any?): Any?
     fun b(predicate: (Any?) -> Any?): Boolean
 }
 

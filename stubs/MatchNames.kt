@@ -3,15 +3,15 @@
 package unnamed
 
 /** ComposableLambdaImpl: [block] is the composable lambda, called with the composer and changed flags. */
-class sw(private val key: Int, private val tracked: Boolean, private val block: Any) : gt0 {
-    override fun c(p1: Any?, p2: Any?): Any? = (block as gt0).c(p1, p2)
+class sw(private val key: Int, private val tracked: Boolean, private val block: Any) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = (block as (Any?, Any?) -> Any?).invoke(p1, p2)
     /** The lambda with a scope: (scope, composer, changed). */
     @Suppress("UNCHECKED_CAST")
     fun b(p1: Any?, p2: Any?, p3: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
 }
 
 object LambdaRunner {
-    @JvmStatic fun run(lambda: gt0, composer: vx, changed: Int) { lambda.c(composer, changed) }
+    @JvmStatic fun run(lambda: (Any?, Any?) -> Any?, composer: vx, changed: Int) { lambda.invoke(composer, changed) }
 }
 
 /**

@@ -12,7 +12,6 @@ public class ScopeUpdate extends gd2 {
 
     void restart(ComposeContext composer, int changed) {
         Object lambda = d != null ? d : block != null ? block : updateBlock;
-        if (lambda instanceof gt0) ((gt0) lambda).c(composer, changed);
-        else if (lambda instanceof Function2) ((Function2) lambda).invoke(composer, changed);
+        if (lambda instanceof Function2) ((Function2) lambda).invoke(composer, changed);
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in: the restart-scope holder (minified); its restart lambda is d.
 package unnamed;
 
-public class gd2 {
-    public gt0 d;
+import kotlin.jvm.functions.Function2;
 
-    public void e(gt0 block) { d = block; }
+public class gd2 {
+    public Function2 d;
+
+    public void e(Function2 block) { d = block; }
 }

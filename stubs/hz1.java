@@ -2,6 +2,7 @@
 // (b0) and LaunchedEffect (h, i), minified.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.graphics.Shape;
@@ -10,9 +11,9 @@ public final class hz1 {
     public static FillModifier Z(vx composer, sr1 modifier) { return ContinuationCleanup.materialize(composer, modifier); }
     public static FillModifier u(sr1 modifier, long color, Shape shape) { return ContinuationCleanup.backgroundColor(modifier, color, shape); }
 
-    /** LaunchedEffect(key) and LaunchedEffect(key1, key2) running a gt0 effect block. */
-    public static void h(vx composer, gt0 block, Object key) { ComposeBridge.launchedEffect(composer.real, new Object[] {key}, block::c); }
-    public static void i(Object key1, Object key2, gt0 block, vx composer) { ComposeBridge.launchedEffect(composer.real, new Object[] {key1, key2}, block::c); }
+    /** LaunchedEffect(key) and LaunchedEffect(key1, key2) running a Function2 effect block. */
+    public static void h(vx composer, Function2 block, Object key) { ComposeBridge.launchedEffect(composer.real, new Object[] {key}, block::invoke); }
+    public static void i(Object key1, Object key2, Function2 block, vx composer) { ComposeBridge.launchedEffect(composer.real, new Object[] {key1, key2}, block::invoke); }
     /** rememberCoroutineScope. */
     public static j20 L(vx composer) { return (j20) PlayerComposables.rememberScope(composer); }
     /** background(brush, shape) and clip(shape). */

@@ -3,6 +3,7 @@
 // every instance is a FillModifier or below, so it passes as every name. e and then chain.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.Modifier;
@@ -16,7 +17,7 @@ public class sr1 implements ModifierFold {
     public FillModifier e(sr1 other) { return new FillModifier(real.then(other.real)); }
 
     /** foldIn and all over the real chain's elements. */
-    @Override public Object a(gt0 operation, Object initial) { return real.foldIn(initial, operation::c); }
+    @Override public Object a(Function2 operation, Object initial) { return real.foldIn(initial, operation::invoke); }
     @Override public boolean b(Function1 predicate) { return real.all(element -> (Boolean) predicate.invoke(element)); }
 
     @Override public boolean equals(Object o) { return o instanceof sr1 && ((sr1) o).real.equals(real); }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Restart callback of SettingsScreen.AccountSection. */
-public final class AccountSectionUpdate implements gt0 {
+public final class AccountSectionUpdate implements Function2<Object, Object, Object> {
     public final Dimens dimens;
     public final Function0 onLogout;
     public final int changedFlags;
@@ -16,7 +17,7 @@ public final class AccountSectionUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SettingsScreen.AccountSection(dimens, onLogout, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

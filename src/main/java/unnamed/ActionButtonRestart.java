@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of GameDetailsScreenKt.actionButton (kind 1). */
-public final class ActionButtonRestart implements gt0 {
+public final class ActionButtonRestart implements Function2<Object, Object, Object> {
     private final String label;
     private final IconVector icon;
     private final Dimens size;
@@ -27,7 +28,7 @@ public final class ActionButtonRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         GameDetailsScreenKt.actionButton(label, icon, size, isPrimary, modifier, onClick, (Composer) p1, r91.H(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Restart callback of DetailsScreenKt.EpisodeList (kind 1): calls it again with the captured
  * arguments.
  */
-public final class ActionWrapper implements BiCallback {
+public final class ActionWrapper implements Function2<Object, Object, Object> {
     public final int kind;
 
     public final Object data;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Restart callback of CategoryScreens.categoriesScreen (kind 0, its only one). */
-public final class CategoriesScreenLambda implements gt0 {
+public final class CategoriesScreenLambda implements Function2<Object, Object, Object> {
     private final int changedFlags;
     private final int kind;
     private final Function1 onItemClick;
@@ -18,7 +19,7 @@ public final class CategoriesScreenLambda implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         CategoryScreens.categoriesScreen(modifier, onItemClick, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

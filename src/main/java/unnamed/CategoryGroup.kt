@@ -16,8 +16,8 @@ class CategoryGroup(
     private val selectedId: ChannelListState,
     private val message: ChannelListState,
     completion: Continuation<*>?
-) : gt0 {
-    override fun c(p1: Any?, p2: Any?) = startEffect(p2) { load() }
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?) = startEffect(p2) { load() }
 
     private suspend fun load() {
         isLoading.setValue(true)

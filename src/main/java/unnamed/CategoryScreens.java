@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -174,7 +175,7 @@ public abstract class CategoryScreens {
                 composer.m0(loader);
             }
             // The loader runs keyed by "Crianças".
-            hz1.h(composer, (gt0) loader, "Crianças");
+            hz1.h(composer, (Function2) loader, "Crianças");
             Object found = null;
             // The first entry whose category id matches the selected id wins. No match leaves
             // selectedEntry null, and items falls back to the empty list.

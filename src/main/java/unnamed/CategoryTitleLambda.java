@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Restart callback of LiveChannelsKt.CategoryTitle: calls it again with the captured arguments. */
-public final class CategoryTitleLambda implements gt0 {
+public final class CategoryTitleLambda implements Function2<Object, Object, Object> {
     private final String label;
     private final boolean selected;
     private final Dimens density;
@@ -23,7 +24,7 @@ public final class CategoryTitleLambda implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         LiveChannelsKt.CategoryTitle(label, selected, density, placement, onClick, (Composer2) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

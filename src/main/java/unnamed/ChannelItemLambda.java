@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.ui.focus.FocusRequester;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Restart callback of LiveChannelsKt.ChannelItem: calls it again with the captured arguments. */
-public final class ChannelItemLambda implements gt0 {
+public final class ChannelItemLambda implements Function2<Object, Object, Object> {
     private final Channel channel;
     private final boolean selected;
     private final boolean favorite;
@@ -31,7 +32,7 @@ public final class ChannelItemLambda implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         LiveChannelsKt.ChannelItem(channel, selected, favorite, density, focusRequester, placement, onClick, onToggle, (Composer2) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

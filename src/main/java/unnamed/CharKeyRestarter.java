@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.ui.focus.FocusRequester;
 
 /** Restart callback of SearchScreenKt.CharKey: calls it again with the captured arguments. */
-public final class CharKeyRestarter implements gt0 {
+public final class CharKeyRestarter implements Function2<Object, Object, Object> {
     private final char key;
     private final ScreenMetrics metrics;
     private final Modifier modifier;
@@ -23,7 +24,7 @@ public final class CharKeyRestarter implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SearchScreenKt.CharKey(key, metrics, modifier, focusRequester, eventHandler, (Composer2) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of SettingsScreen.ComingSoonSection (kind 2, its only one). */
-public final class ComingSoonUpdate implements gt0 {
+public final class ComingSoonUpdate implements Function2<Object, Object, Object> {
     public final String title;
     public final Dimens dimens;
     public final int changedFlags;
@@ -17,7 +18,7 @@ public final class ComingSoonUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SettingsScreen.ComingSoonSection(title, dimens, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

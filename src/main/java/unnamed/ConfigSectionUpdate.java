@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Restart callback of SettingsScreen.ConfigSection. */
-public final class ConfigSectionUpdate implements gt0 {
+public final class ConfigSectionUpdate implements Function2<Object, Object, Object> {
     public final int selected;
     public final int changedFlags;
     public final Function1 onSelect;
@@ -18,7 +19,7 @@ public final class ConfigSectionUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SettingsScreen.ConfigSection(selected, onSelect, dimens, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

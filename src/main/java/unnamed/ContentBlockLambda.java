@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ContentBlockLambda implements gt0 {
+public final class ContentBlockLambda implements Function2<Object, Object, Object> {
     public final sr1 modifier;
     public final cl2 alignment;
     public final sw content;
@@ -14,7 +15,7 @@ public final class ContentBlockLambda implements gt0 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         vx composer = (vx) obj;
         int intValue = ((Number) obj2).intValue();
         // U gets bit 0 and whether the low two bits differ from 2. When it refuses, X is called

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restarts TopBarKt.showCountdown with the same arguments. */
-public final class CountdownScopeUpdate implements gt0 {
+public final class CountdownScopeUpdate implements Function2<Object, Object, Object> {
     private final long endTimeMillis;
     private final boolean isTestMode;
     private final Dimens dimens;
@@ -17,7 +18,7 @@ public final class CountdownScopeUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         TopBarKt.showCountdown(endTimeMillis, isTestMode, dimens, (Composer2) composer, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

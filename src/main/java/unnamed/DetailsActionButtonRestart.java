@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Restart callback of DetailsScreenKt.ActionButton (kind 0): calls it again with the captured arguments. */
-public final class DetailsActionButtonRestart implements gt0 {
+public final class DetailsActionButtonRestart implements Function2<Object, Object, Object> {
     private final String label;
     private final t41 icon;
     private final UiScale scale;
@@ -28,7 +29,7 @@ public final class DetailsActionButtonRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         DetailsScreenKt.ActionButton(label, icon, scale, selected, modifier, onClick, (vx) p1, r91.H(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }

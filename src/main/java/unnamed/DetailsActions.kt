@@ -136,8 +136,8 @@ class PanelDragHandler(private val panelOffset: Float, private val dragOffset: l
 }
 
 /** Scrolls the episode list to the playing episode. */
-class EpisodeScrollEffect(private val episodes: List<*>, private val listState: wf1, private val playingEpisodeId: String?, completion: Continuation<*>?) : gt0 {
-    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) {
+class EpisodeScrollEffect(private val episodes: List<*>, private val listState: wf1, private val playingEpisodeId: String?, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
         val index = episodes.indexOfFirst { (it as Episode).id == playingEpisodeId }
         if (playingEpisodeId != null && index >= 0) listState.scrollToItem(index)
     }
@@ -150,8 +150,8 @@ class EpisodeScrollEffect(private val episodes: List<*>, private val listState: 
 class SubtitleSearchEffect(
     private val progressKey: String?, private val year: String?, private val episode: Episode?, private val details: lu1,
     private val savedValue: lu1, completion: Continuation<*>?
-) : gt0 {
-    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) {
+) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
         val item = details.value as DetailsUiState
         if (progressKey != null) savedValue.setValue(AppRepository.findSubtitle(item.title.orEmpty(), "pt", episode?.season, episode?.episodeNum))
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -97,7 +98,7 @@ public abstract class DetailsScreenKt {
                 focusEffect = new PlayButtonFocusEffect(watchFocus, playingState, null);
                 composer.m0(focusEffect);
             }
-            hz1.h(composer, (gt0) focusEffect, detailsId);
+            hz1.h(composer, (Function2) focusEffect, detailsId);
             boolean playerFocusKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
             Object playerFocusValue = composer.R();
             FocusRequester playerFocus = (FocusRequester) (playerFocusKeyChanged || playerFocusValue == empty ? h92.f(composer) : playerFocusValue);
@@ -108,7 +109,7 @@ public abstract class DetailsScreenKt {
                 playerEffect = new PlayerFocusRequestEffect(playerFocus, playingState, null);
                 composer.m0(playerEffect);
             }
-            hz1.h(composer, (gt0) playerEffect, playing);
+            hz1.h(composer, (Function2) playerEffect, playing);
             boolean vodInfoKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
             Object vodInfoValue = composer.R();
             if (vodInfoKeyChanged || vodInfoValue == empty) {
@@ -184,7 +185,7 @@ public abstract class DetailsScreenKt {
                         selectedEpisodeState, vodInfoState, extensionState, playingState, null);
                 composer.m0(loader);
             }
-            hz1.i(loadId, loadType, (gt0) loader, composer);
+            hz1.i(loadId, loadType, (Function2) loader, composer);
             // isSeries holds only when m81.i matches the type against "series". Every other type
             // follows the VOD paths for the plot, year, stream URL, progress key, history item and
             // similar row.
@@ -321,7 +322,7 @@ public abstract class DetailsScreenKt {
                 savedLoader = new SubtitleSearchEffect(progressKey, year, episode, detailsHolder, savedValueState, null);
                 composer.m0(savedLoader);
             }
-            hz1.h(composer, (gt0) savedLoader, progressKey);
+            hz1.h(composer, (Function2) savedLoader, progressKey);
             sr1 rootSize = qr2.a();
             long rootBackground;
             if (isLoading(fullscreenState)) {
@@ -1207,7 +1208,7 @@ public abstract class DetailsScreenKt {
                 composer.m0(scrollEffect);
             }
             // Scrolls to the playing episode when it or the list changes
-            hz1.i(playingEpisodeId, episodes, (gt0) scrollEffect, composer);
+            hz1.i(playingEpisodeId, episodes, (Function2) scrollEffect, composer);
             float spacing = scale.dp(10);
             te arrangement = new te(spacing, new id(1, (byte) 0));
             // The row content is rebuilt when any value it captures is flagged: episodes, the

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 public interface Element extends ModifierFold {
     @Override
-    default Object a(gt0 operation, Object initial) {
+    default Object a(Function2 operation, Object initial) {
         // A single element folds by applying the operation once to initial and itself.
-        return operation.c(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override

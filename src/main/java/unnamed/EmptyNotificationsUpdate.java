@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Restart callback shared by three sections that take only dimens. kind selects which one is
  * called again: 0 ParentalControlSection, 1 PlaybackSection, anything else EmptyNotifications.
  */
-public final class EmptyNotificationsUpdate implements gt0 {
+public final class EmptyNotificationsUpdate implements Function2<Object, Object, Object> {
     public final Dimens dimens;
     public final int changedFlags;
     public final int kind;
@@ -18,7 +19,7 @@ public final class EmptyNotificationsUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         vx composer = (vx) p1;
         int updated = r91.H(changedFlags | 1);
         switch (kind) {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of GameDetailsScreenKt.otherGameCard. */
-public final class GameCardRestart implements gt0 {
+public final class GameCardRestart implements Function2<Object, Object, Object> {
     private final LyricLine game;
     private final Dimens size;
     private final int cardWidth;
@@ -19,7 +20,7 @@ public final class GameCardRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         GameDetailsScreenKt.otherGameCard(game, size, cardWidth, onClick, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of the game details video-area content: kind 0 upcomingCountdown, kind 1 showFinishedScore. */
-public final class GameInfoRestart implements gt0 {
+public final class GameInfoRestart implements Function2<Object, Object, Object> {
     private final LyricLine game;
     private final Dimens size;
     private final int changedFlags;
@@ -17,7 +18,7 @@ public final class GameInfoRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         if (kind == 0) {
             GameDetailsScreenKt.upcomingCountdown(game, size, (Composer) p1, r91.H(changedFlags | 1));
         } else {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of GameDetailsScreenKt.showHeaderText: calls it again with the captured arguments. */
-public final class HeaderTextRestart implements gt0 {
+public final class HeaderTextRestart implements Function2<Object, Object, Object> {
     private final String text;
     private final boolean isSelected;
     private final Dimens size;
@@ -19,7 +20,7 @@ public final class HeaderTextRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         GameDetailsScreenKt.showHeaderText(text, isSelected, size, onClick, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -37,23 +37,23 @@ internal suspend fun loadHomeCatalog(
 }
 
 /** renderHomeScreen's catalogue effect, run once. */
-class HomeCatalogueEffect(private val loading: lu1, private val platforms: lu1, private val sections: lu1, private val error: lu1, completion: Continuation<*>?) : gt0 {
-    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) {
+class HomeCatalogueEffect(private val loading: lu1, private val platforms: lu1, private val sections: lu1, private val error: lu1, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
         loadHomeCatalog((loading as ChannelListState).typed(), (platforms as ChannelListState).typed(), (sections as ChannelListState).typed(), (error as ChannelListState).typed())
     }
 }
 
 /** The hero's effect that reports the item on show (the page's backdrop follows it). */
-class HeroItemReportEffect(private val onCurrentItemChanged: (Any?) -> Any?, private val item: Any?, completion: Continuation<*>?) : gt0 {
-    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) { onCurrentItemChanged.invoke(item) }
+class HeroItemReportEffect(private val onCurrentItemChanged: (Any?) -> Any?, private val item: Any?, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { onCurrentItemChanged.invoke(item) }
 }
 
 /**
  * The hero's per-item effect: the slides cross-fade, so a slide whose button had the focus hands
  * it on to the next slide's button.
  */
-class HeroFocusHandOffEffect(private val item: Any?, private val controller: HeroController, completion: Continuation<*>?) : gt0 {
-    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) {
+class HeroFocusHandOffEffect(private val item: Any?, private val controller: HeroController, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
         if (controller.focused) requestFocusWithRetry(controller.requester)
     }
 }

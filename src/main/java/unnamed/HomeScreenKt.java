@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -243,7 +244,7 @@ public abstract class HomeScreenKt {
                 timerEffect = new HeroTimerEffect(items, pausedState, currentIndex, null);
                 composer.m0(timerEffect);
             }
-            hz1.h(composer, (gt0) timerEffect, items);
+            hz1.h(composer, (Function2) timerEffect, items);
             // The index is passed through b91.q with 0 and items.size() - 1 before the lookup, so
             // a value outside that range is not used as is.
             HomeCardItem currentItem = (HomeCardItem) items.get(b91.q(((Number) currentIndex.getValue()).intValue(), 0, items.size() - 1));
@@ -256,7 +257,7 @@ public abstract class HomeScreenKt {
                 notifyEffect = new HeroItemReportEffect(onCurrentItemChanged, currentItem, null);
                 composer.m0(notifyEffect);
             }
-            hz1.h(composer, (gt0) notifyEffect, currentItem);
+            hz1.h(composer, (Function2) notifyEffect, currentItem);
             // The controller is created once for this call site and shared by every item. Only the
             // item effect below is replaced when the item changes.
             Object controllerSlot = composer.R();
@@ -274,7 +275,7 @@ public abstract class HomeScreenKt {
             }
             // The effect is keyed on the item id, so an item with the same id but a different
             // instance does not restart it, even if the effect object was rebuilt.
-            hz1.h(composer, (gt0) itemEffect, currentId);
+            hz1.h(composer, (Function2) itemEffect, currentId);
             pr1 modifier = pr1.a;
             sr1 boxModifier = oo1.e(252, dimens, qr2.b(modifier, 1.0F));
             sn1 boxPolicy = zm.d(a4.l, false);
@@ -459,7 +460,7 @@ public abstract class HomeScreenKt {
                 continueWatchingEffect = new ContinueWatchingEffect(continueWatchingState, null);
                 composer.m0(continueWatchingEffect);
             }
-            gt0 continueWatchingLoader = (gt0) continueWatchingEffect;
+            Function2 continueWatchingLoader = (Function2) continueWatchingEffect;
             Unit unit = Unit.INSTANCE;
             // Both loaders are keyed on the constant unit, so each runs once while this call stays
             // in composition and is never restarted by recomposition.
@@ -469,7 +470,7 @@ public abstract class HomeScreenKt {
                 homeEffect = new HomeCatalogueEffect(loadingState, platformsState, sectionsState, errorState, null);
                 composer.m0(homeEffect);
             }
-            hz1.h(composer, (gt0) homeEffect, unit);
+            hz1.h(composer, (Function2) homeEffect, unit);
             // Reading the selected platform here and keying the effect on it restarts the platform
             // loader each time the selection changes, including back to null.
             CategoryItem selectedPlatform = (CategoryItem) selectedPlatformState.getValue();
@@ -478,7 +479,7 @@ public abstract class HomeScreenKt {
                 platformEffect = new PlatformRowEffect(selectedPlatformState, platformItemsState, null);
                 composer.m0(platformEffect);
             }
-            hz1.h(composer, (gt0) platformEffect, selectedPlatform);
+            hz1.h(composer, (Function2) platformEffect, selectedPlatform);
             t12 firstSection = (t12) gu.x0((List) sectionsState.getValue());
             List topItems;
             // topItems is empty when there are no sections yet or the first section's list is
@@ -1368,7 +1369,7 @@ public abstract class HomeScreenKt {
                     rotationEffect = new SelectableRowRotationEffect(listState, interactingState, orderState, null);
                     composer.m0(rotationEffect);
                 }
-                hz1.i(listState, entries, (gt0) rotationEffect, composer);
+                hz1.i(listState, entries, (Function2) rotationEffect, composer);
             } else {
                 composer.c0(-1350070025);
             }

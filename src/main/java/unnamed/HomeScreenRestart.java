@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Restart callback of HomeScreenKt.renderHomeScreen. */
-public final class HomeScreenRestart implements gt0 {
+public final class HomeScreenRestart implements Function2<Object, Object, Object> {
     private final o73 dimens;
     private final Function1 onOpenItem;
     private final Function0 onSeeAllContinueWatching;
@@ -19,7 +20,7 @@ public final class HomeScreenRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         HomeScreenKt.renderHomeScreen(r91.H(changedFlags | 1), (vx) p1, onSeeAllContinueWatching, onOpenItem, dimens);
         return Unit.INSTANCE;
     }

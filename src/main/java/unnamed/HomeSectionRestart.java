@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /** Restart callbacks of HomeScreenKt (merged-lambda kinds 3, 4 and 5): call the section again with the captured arguments. */
-public final class HomeSectionRestart implements gt0 {
+public final class HomeSectionRestart implements Function2<Object, Object, Object> {
     private final Object first;
     private final Object second;
     private final Object third;
@@ -25,7 +26,7 @@ public final class HomeSectionRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int changed = r91.H(changedFlags | 1);
         switch (kind) {
             case 3:

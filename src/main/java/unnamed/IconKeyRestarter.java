@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Restart callback of SearchScreenKt.IconKey (merged-lambda kind 8): calls it again with the captured arguments. */
-public final class IconKeyRestarter implements gt0 {
+public final class IconKeyRestarter implements Function2<Object, Object, Object> {
     private final ImageVector icon;
     private final String label;
     private final ScreenMetrics metrics;
@@ -23,7 +24,7 @@ public final class IconKeyRestarter implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SearchScreenKt.IconKey(icon, label, metrics, eventHandler, (Composer2) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

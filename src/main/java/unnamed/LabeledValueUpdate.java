@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of SettingsScreen.LabeledValue (kind 3, its only one). */
-public final class LabeledValueUpdate implements gt0 {
+public final class LabeledValueUpdate implements Function2<Object, Object, Object> {
     public final String label;
     public final String value;
     public final Dimens dimens;
@@ -19,7 +20,7 @@ public final class LabeledValueUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SettingsScreen.LabeledValue(label, value, dimens, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

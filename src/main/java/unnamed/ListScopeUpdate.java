@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** Restarts TopBarKt.showStepList with the same arguments. */
-public final class ListScopeUpdate implements gt0 {
+public final class ListScopeUpdate implements Function2<Object, Object, Object> {
     private final List stepNames;
     private final int selectedIndex;
     private final Function1 onStepClick;
@@ -29,7 +30,7 @@ public final class ListScopeUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         TopBarKt.showStepList(stepNames, selectedIndex, onStepClick, navItems, dimens, examEndTimeMillis, isTestMode, (Composer2) composer, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ internal fun ListScrollState.syncFocus(index: Int, rowHasFocus: ChannelListState
 }
 
 /** renderSelectableRow's rotation effect, keyed on the list state and the entries. */
-class SelectableRowRotationEffect(private val listState: wf1, private val interacting: lu1, private val order: lu1, completion: Continuation<*>?) : gt0 {
-    override fun c(scope: Any?, continuation: Any?) =
+class SelectableRowRotationEffect(private val listState: wf1, private val interacting: lu1, private val order: lu1, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?) =
         startEffect(continuation) { collectListState(listState, interacting as ChannelListState, order as ChannelListState) }
 }

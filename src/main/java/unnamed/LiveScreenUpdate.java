@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Restart callback of LiveChannelsKt.LiveScreen: calls it again with the captured arguments. */
-public final class LiveScreenUpdate implements gt0 {
+public final class LiveScreenUpdate implements Function2<Object, Object, Object> {
     private final Dimens density;
     private final boolean selected;
     private final Function1 placement;
@@ -18,7 +19,7 @@ public final class LiveScreenUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         LiveChannelsKt.LiveScreen(density, selected, placement, (Composer2) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

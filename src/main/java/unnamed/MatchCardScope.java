@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Restart callback of MatchComposables.renderMatchCard (kind 1 before a game loads, 2 after): calls it again. */
-public final class MatchCardScope implements gt0 {
+public final class MatchCardScope implements Function2<Object, Object, Object> {
     private final int changedFlags;
     private final int kind;
     private final Function1 onClick;
@@ -18,7 +19,7 @@ public final class MatchCardScope implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         MatchComposables.renderMatchCard(scale, onClick, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -148,7 +149,7 @@ public abstract class MatchComposables {
                 loaderSlot = new LoadLatestMatch(matchState, null);
                 composer.m0(loaderSlot);
             }
-            hz1.h(composer, (gt0) loaderSlot, Unit.INSTANCE);
+            hz1.h(composer, (Function2) loaderSlot, Unit.INSTANCE);
             LyricLine match = (LyricLine) matchState.getValue();
             // Nothing is drawn until a match has been loaded
             if (match == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class MatchLambdas {
 
     public static final MatchLambdas INSTANCE = new MatchLambdas();
@@ -7,13 +9,13 @@ public final class MatchLambdas {
     /**
      * Each lambda is built once at class load and reused for every call.
      */
-    private static gt0 defaultContentLambda = new sw(-1637049362, false, new ShapeId(3, (byte) 0));
+    private static Function2 defaultContentLambda = new sw(-1637049362, false, new ShapeId(3, (byte) 0));
 
-    private static gt0 labelContentLambda = new sw(-1575857339, false, new ShapeId(4, (byte) 0));
+    private static Function2 labelContentLambda = new sw(-1575857339, false, new ShapeId(4, (byte) 0));
 
-    private static gt0 secondaryContentLambda = new sw(1194745491, false, new ShapeId(5, (byte) 0));
+    private static Function2 secondaryContentLambda = new sw(1194745491, false, new ShapeId(5, (byte) 0));
 
-    private static gt0 actionContentLambda = new sw(-2034104662, false, new ShapeId(6, (byte) 0));
+    private static Function2 actionContentLambda = new sw(-2034104662, false, new ShapeId(6, (byte) 0));
 
     public static void renderDefaultContent(int changed, vx composer) {
         // The lambda runs unless (changed & 3) == 2, meaning bit 1 is set and bit 0 is clear; then
@@ -37,11 +39,11 @@ public final class MatchLambdas {
      * The label and action lambdas are handed to callers. The other two run only through the
      * render methods.
      */
-    public static gt0 getLabelContent() {
+    public static Function2 getLabelContent() {
         return labelContentLambda;
     }
 
-    public static gt0 getActionContent() {
+    public static Function2 getActionContent() {
         return actionContentLambda;
     }
 }

@@ -9,7 +9,7 @@ public open class PlayButtonFocusEffect(
     @JvmField
     val isPlaying: lu1,
     completion: Continuation<*>?
-) : gt0 {
+) : (Any?, Any?) -> Any? {
     suspend operator fun invoke() {
         // Focus moves to the play button only while nothing is playing.
         if (!DetailsScreenKt.isVideoReady(isPlaying)) {
@@ -17,11 +17,9 @@ public open class PlayButtonFocusEffect(
         }
     }
 
-    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) { invoke() }
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { invoke() }
 }
 
 /** The game details screen's play-button focus: the same body, keyed on the game. */
 class FocusOnKeyEffect(focus: FocusRequester, playing: ChannelListState, completion: Continuation<*>?) :
-    PlayButtonFocusEffect(focus, playing as lu1, completion), SuspendBlock {
-    override fun invoke(scope: Any?, continuation: Any?) = c(scope, continuation)
-}
+    PlayButtonFocusEffect(focus, playing as lu1, completion), SuspendBlock

@@ -10,9 +10,9 @@ class PlayerFocusRequestEffect(
     private val playerFocusRequester: FocusRequester,
     private val isPlaying: lu1,
     continuation: Continuation<Any?>?,
-) : gt0 {
+) : (Any?, Any?) -> Any? {
 
-    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
         // When the video is not ready, no focus request is made and the effect completes at once.
         if (DetailsScreenKt.isVideoReady(isPlaying)) {
             FocusRequesterHelper.requestFocus(playerFocusRequester, 0, 0L, 62)

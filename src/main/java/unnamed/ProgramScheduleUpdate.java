@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import java.util.List;
 
 /** Restart callback of LiveChannelsKt.ProgramSchedule (merged-lambda kind 7): calls it again with the captured arguments. */
-public final class ProgramScheduleUpdate implements gt0 {
+public final class ProgramScheduleUpdate implements Function2<Object, Object, Object> {
     private final int changedFlags;
     private final int kind;
     private final List list;
@@ -19,7 +20,7 @@ public final class ProgramScheduleUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         LiveChannelsKt.ProgramSchedule(list, density, (Composer2) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of ShowMessage.videoPlayer (merged-lambda kind 10): calls it again with the captured arguments. */
-public final class RestartCall implements gt0 {
+public final class RestartCall implements Function2<Object, Object, Object> {
     private final String url;
     private final Dimens dimens;
     private final ItemModifier modifier;
@@ -19,7 +20,7 @@ public final class RestartCall implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         ShowMessage.videoPlayer(url, dimens, modifier, (SlotComposer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Restart callback of SearchScreenKt.SearchScreenContent (merged-lambda kind 3): calls it again with the captured arguments. */
-public final class ScreenRestarter implements gt0 {
+public final class ScreenRestarter implements Function2<Object, Object, Object> {
     private final ScreenMetrics metrics;
     private final ItemClickHandler eventHandler;
     private final Function1 onNavigateBack;
@@ -20,7 +21,7 @@ public final class ScreenRestarter implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SearchScreenKt.SearchScreenContent(r91.H(changedFlags | 1), (Composer2) p1, eventHandler, onNavigateBack, metrics);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +12,7 @@ import java.util.List;
  * HomeScreenKt.renderTop10Section and kind 9 HomeScreenKt.renderPreviewCard, each called again with
  * the captured arguments.
  */
-public final class ScreenSectionRestart implements gt0 {
+public final class ScreenSectionRestart implements Function2<Object, Object, Object> {
     private final Object first;
     private final UiScale scale;
     private final Object onClick;
@@ -27,7 +28,7 @@ public final class ScreenSectionRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int flags = r91.H(changedFlags | 1);
         switch (kind) {
             case 6:

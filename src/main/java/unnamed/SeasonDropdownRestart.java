@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /** Restart callback of DetailsScreenKt.SeasonDropdown (kind 1): calls it again with the captured arguments. */
-public final class SeasonDropdownRestart implements gt0 {
+public final class SeasonDropdownRestart implements Function2<Object, Object, Object> {
     private final List seasons;
     private final int selectedSeason;
     private final Function1 onSelect;
@@ -24,7 +25,7 @@ public final class SeasonDropdownRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         DetailsScreenKt.SeasonDropdown(seasons, selectedSeason, onSelect, scale, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of HomeScreenKt.renderSectionTitle (kind 1). */
-public final class SectionTitleRestart implements gt0 {
+public final class SectionTitleRestart implements Function2<Object, Object, Object> {
     private final String title;
     private final o73 dimens;
     private final int changedFlags;
@@ -17,7 +18,7 @@ public final class SectionTitleRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         HomeScreenKt.renderSectionTitle(title, dimens, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /** Restart callback of HomeScreenKt.renderSelectableRow (kinds 0 and 1, for its two exits). */
-public final class SelectableRowRestart implements gt0 {
+public final class SelectableRowRestart implements Function2<Object, Object, Object> {
     private final String title;
     private final List entries;
     private final o73 dimens;
@@ -24,7 +25,7 @@ public final class SelectableRowRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         HomeScreenKt.renderSelectableRow(title, entries, dimens, onSelection, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ class SeriesInfoLoader(
     private val vodInfo: MutableState<Any?>,
     private val vodContainerExt: MutableState<Any?>,
     private val isPlaying: MutableState<Boolean>,
-) : gt0 {
+) : (Any?, Any?) -> Any? {
     /** The form DetailsContent builds: its states, and no continuation. */
     @Suppress("UNCHECKED_CAST")
     constructor(
@@ -27,7 +27,7 @@ class SeriesInfoLoader(
         vodInfo as MutableState<Any?>, vodContainerExt as MutableState<Any?>, isPlaying as MutableState<Boolean>
     )
 
-    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) { invoke() }
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { invoke() }
 
     suspend operator fun invoke() {
         isLoading.value = true

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of SettingsScreen.SettingRow: calls it again with the captured arguments. */
-public final class SettingRowUpdate implements gt0 {
+public final class SettingRowUpdate implements Function2<Object, Object, Object> {
     public final String label;
     public final String value;
     public final Dimens dimens;
@@ -21,7 +22,7 @@ public final class SettingRowUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SettingsScreen.SettingRow(label, value, dimens, valueColor, (vx) p1, r91.H(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }

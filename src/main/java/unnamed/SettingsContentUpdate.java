@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Restart callback of SettingsScreen.SettingsContent (kind 5, its only one). */
-public final class SettingsContentUpdate implements gt0 {
+public final class SettingsContentUpdate implements Function2<Object, Object, Object> {
     public final Dimens dimens;
     public final Function0 onBack;
     public final Function0 onLogout;
@@ -20,7 +21,7 @@ public final class SettingsContentUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SettingsScreen.SettingsContent(dimens, onBack, onLogout, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

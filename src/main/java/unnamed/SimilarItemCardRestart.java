@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Restart callback of DetailsScreenKt.SimilarItemCard: calls it again with the captured arguments. */
-public final class SimilarItemCardRestart implements gt0 {
+public final class SimilarItemCardRestart implements Function2<Object, Object, Object> {
     private final SimilarItem item;
     private final UiScale scale;
     private final int width;
@@ -22,7 +23,7 @@ public final class SimilarItemCardRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         DetailsScreenKt.SimilarItemCard(item, scale, width, onClick, (vx) p1, r91.H(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of MatchComposables.renderTeamBadge: calls it again with the captured arguments. */
-public final class TeamBadgeScope implements gt0 {
+public final class TeamBadgeScope implements Function2<Object, Object, Object> {
     private final String teamName;
     private final String logoUrl;
     private final Density scale;
@@ -21,7 +22,7 @@ public final class TeamBadgeScope implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         MatchComposables.renderTeamBadge(teamName, logoUrl, scale, modifier, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of the team logos: kind 1 showSmallTeamLogo, kind 2 showTeamLogo. */
-public final class TeamLogoRestart implements gt0 {
+public final class TeamLogoRestart implements Function2<Object, Object, Object> {
     private final String logoUrl;
     private final String name;
     private final Dimens size;
@@ -19,7 +20,7 @@ public final class TeamLogoRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         if (kind == 1) {
             GameDetailsScreenKt.showSmallTeamLogo(logoUrl, name, size, (Composer) p1, r91.H(changedFlags | 1));
         } else {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of GameDetailsScreenKt.showGameMetaText (kind 1). */
-public final class TeamRowRestart implements gt0 {
+public final class TeamRowRestart implements Function2<Object, Object, Object> {
     private final String name;
     private final String logoUrl;
     private final Dimens size;
@@ -25,7 +26,7 @@ public final class TeamRowRestart implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         GameDetailsScreenKt.showGameMetaText(name, logoUrl, size, modifier, logoLast, (Composer) p1, r91.H(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Restart callback of SearchScreenKt.TextKey (merged-lambda kind 15): calls it again with the captured arguments. */
-public final class TextKeyRestarter implements gt0 {
+public final class TextKeyRestarter implements Function2<Object, Object, Object> {
     private final String label;
     private final ScreenMetrics metrics;
     private final ItemClickHandler eventHandler;
@@ -19,7 +20,7 @@ public final class TextKeyRestarter implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SearchScreenKt.TextKey(r91.H(changedFlags | 1), (Composer2) p1, eventHandler, metrics, label);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Restart callback shared by three composables. kind selects which one is called again with the
  * captured arguments: 0 filterChip, 1 categoryItem, anything else OptionItem.
  */
-public class ToggleCategoryLambda implements gt0 {
+public class ToggleCategoryLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final String title;
     public final boolean selected;
@@ -25,7 +26,7 @@ public class ToggleCategoryLambda implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         int flags = this.changedFlags;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Restart callback of SettingsScreen.ToggleRow. */
-public final class ToggleRowUpdate implements gt0 {
+public final class ToggleRowUpdate implements Function2<Object, Object, Object> {
     public final String label;
     public final boolean checked;
     public final Dimens dimens;
@@ -20,7 +21,7 @@ public final class ToggleRowUpdate implements gt0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         SettingsScreen.ToggleRow(label, checked, dimens, onCheckedChange, (vx) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }

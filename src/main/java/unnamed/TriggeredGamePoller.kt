@@ -34,6 +34,6 @@ suspend fun pollTriggeredGame(triggeredGame: MutableState<LyricLine?>) {
 }
 
 /** MatchComposables' effect: pollTriggeredGame over the card's game state. */
-class LoadLatestMatch(private val matchState: lu1, completion: Continuation<*>?) : gt0 {
-    override fun c(scope: Any?, continuation: Any?) = startEffect(continuation) { pollTriggeredGame(matchState.typed()) }
+class LoadLatestMatch(private val matchState: lu1, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { pollTriggeredGame(matchState.typed()) }
 }

@@ -126,7 +126,7 @@ class DetailsScreenTest {
         val saved = MutableValue(null)
         runBlocking {
             suspendCoroutineUninterceptedOrReturn<Any?> {
-                SubtitleSearchEffect("series_5012", null, Episode("5012", "A Obra", "mp4", 1, 2), MutableValue(series), saved, null).c(this, it)
+                SubtitleSearchEffect("series_5012", null, Episode("5012", "A Obra", "mp4", 1, 2), MutableValue(series), saved, null).invoke(this, it)
             }
         }
         assertEquals(server.url.trimEnd('/') + "/subtitles/cidade-partida.s01e02.pt.srt", saved.value)

@@ -104,7 +104,7 @@ class ElementCopiesTest {
             ComposeBridge.compose((composer as vx).real) { Box(Modifier.size(20.dp).background(Color.Red)) }
         })
         val scene = ImageComposeScene(100, 100, Density(1f)) {
-            ContentBlockLambda(FillModifier(Modifier.background(Color.Blue)), cl2(rememberScrollState()), content).c(ComposeContext.of(currentComposer), 0)
+            ContentBlockLambda(FillModifier(Modifier.background(Color.Blue)), cl2(rememberScrollState()), content).invoke(ComposeContext.of(currentComposer), 0)
         }
         val pixels = scene.render().toComposeImageBitmap().toPixelMap().also { scene.close() }
         assertEquals(Color.Blue, pixels[10, 4])
