@@ -19,7 +19,7 @@ public final class ActionWrapper implements Function2<Object, Object, Object> {
     public final int flags;
     public final int changed;
 
-    public ActionWrapper(List data, int flags, String tag, String extra, Callback block, ModifierSpec option, Modifier2 modifier, int changed) {
+    public ActionWrapper(List data, int flags, String tag, String extra, Callback block, Dimens option, Modifier2 modifier, int changed) {
         this.kind = 1;
 
         this.data = data;
@@ -42,7 +42,7 @@ public final class ActionWrapper implements Function2<Object, Object, Object> {
                 Object mod = this.option;
                 int modifier = ObserverHost.updateFlags(this.changed | 1);
                 DetailsScreenKt.EpisodeList((List) object, this.flags,
-                        this.tag, (String) text, this.block, (ModifierSpec) mod,
+                        this.tag, (String) text, this.block, (Dimens) mod,
                         this.modifier, (ComposeContext) p1, modifier);
                 return VoidResult.INSTANCE;
         }

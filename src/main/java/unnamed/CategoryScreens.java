@@ -68,8 +68,8 @@ public abstract class CategoryScreens {
                  (changed & 1171) != 1170)) {
             Integer size8 = 8;
             sr1 clickable = BundleOps.spaced(modifier2, size8, w71.y(
-                    BundleOps.padded(3, modifier2, SizeModifiers.fillHorizontal(pr1.a, 1.0f), modifier2.a(size12)),
-                    modifier2, ji2.b(modifier2.a(size8)),
+                    BundleOps.padded(3, modifier2, SizeModifiers.fillHorizontal(pr1.a, 1.0f), modifier2.dp(size12)),
+                    modifier2, ji2.b(modifier2.dp(size8)),
                     false, false, onClick, 28));
             // Selected rows get the selected background colour. Other rows go through B with ji2.b
             // of the size-8 value.
@@ -77,9 +77,9 @@ public abstract class CategoryScreens {
                             ? hz1.u(pr1.a, AppColors.INSTANCE.selectedBackground(),
                                                     z40.k)
                             : m81.B(pr1.a,
-                                                    ji2.b(modifier2.a(
+                                                    ji2.b(modifier2.dp(
                                                             size8)));
-            sr1 padded = k6.W(clickable.e(background), modifier2.a(14), modifier2.a(size12));
+            sr1 padded = k6.W(clickable.e(background), modifier2.dp(14), modifier2.dp(size12));
             sn1 measurePolicy = zm.d(a4.l, false);
             int hashCode = Long.hashCode(composer.T);
             u32 localMap = composer.m();
@@ -100,7 +100,7 @@ public abstract class CategoryScreens {
             z91.z(composer, lx.c, materialized);
             // Text colour and weight follow selected. changed & 14 forwards only str's slot bits
             // (2|4|8) to the text call.
-            w23.b(str, null, selected ? AppColors.INSTANCE.selectedText() : AppColors.INSTANCE.mutedText(), modifier2.b(14), selected ? vr0.r : vr0.p, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 14, 0, 262058);
+            w23.b(str, null, selected ? AppColors.INSTANCE.selectedText() : AppColors.INSTANCE.mutedText(), modifier2.sp(14), selected ? vr0.r : vr0.p, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 14, 0, 262058);
             composer.q(true);
         } else {
             composer.X();
@@ -191,7 +191,7 @@ public abstract class CategoryScreens {
                 items = emptyList;
             }
 
-            sr1 rowModifier = k6.Y(SizeModifiers.FILL_BOTH, 0.0F, modifier.a(72), 0.0F, 0.0F, 13);
+            sr1 rowModifier = k6.Y(SizeModifiers.FILL_BOTH, 0.0F, modifier.dp(72), 0.0F, 0.0F, 13);
             qi2 rowPolicy = pi2.a(ra1.l, a4.u, composer, 0);
             int rowHash = Long.hashCode(composer.T);
             u32 rowLocals = composer.m();
@@ -213,9 +213,9 @@ public abstract class CategoryScreens {
             z91.z(composer, lx.c, rowMaterialized);
 
             // Scrollable side list with the categories
-            float sidebarWidth = modifier.a(190);
+            float sidebarWidth = modifier.dp(190);
             pr1 base = pr1.a;
-            sr1 sidebarModifier = k6.X(vp1.O(m81.B(SizeModifiers.paddingHorizontal(base, sidebarWidth).e(SizeModifiers.FILL_HORIZONTAL), z40.k), vp1.N(composer), true), 0.0F, modifier.a(size16), 1);
+            sr1 sidebarModifier = k6.X(vp1.O(m81.B(SizeModifiers.paddingHorizontal(base, sidebarWidth).e(SizeModifiers.FILL_HORIZONTAL), z40.k), vp1.N(composer), true), 0.0F, modifier.dp(size16), 1);
             fv sidebarPolicy = dv.a(arrangement, horizontalAlignment, composer, 0);
             int sidebarHash = Long.hashCode(composer.T);
             u32 sidebarLocals = composer.m();
@@ -237,7 +237,7 @@ public abstract class CategoryScreens {
                 // Each branch opens its own c0 group and closes it with q(false), keeping the two
                 // branches apart in the composer.
                 composer.c0(-406353132);
-                sr1 boxModifier = k6.V(SizeModifiers.fillHorizontal(base, 1.0f), modifier.a(size20));
+                sr1 boxModifier = k6.V(SizeModifiers.fillHorizontal(base, 1.0f), modifier.dp(size20));
                 sn1 boxPolicy = zm.d(center, false);
                 int boxHash = Long.hashCode(composer.T);
                 u32 boxLocals = composer.m();
@@ -255,7 +255,7 @@ public abstract class CategoryScreens {
                 z91.z(composer, lx.c, boxMaterialized);
                 AppColors.INSTANCE.getClass();
                 long accent = AppColors.INSTANCE.accent();
-                sa2.a(SizeModifiers.paddingVertical(SizeModifiers.paddingHorizontal(base, modifier.a(size20)), modifier.a(size20)), accent, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
+                sa2.a(SizeModifiers.paddingVertical(SizeModifiers.paddingHorizontal(base, modifier.dp(size20)), modifier.dp(size20)), accent, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
                 // q(true) closes the indicator box, and q(false) closes the c0 group. Reversing
                 // them would unbalance the groups.
                 composer.q(true);
@@ -312,14 +312,14 @@ public abstract class CategoryScreens {
             }
             String title = name2.concat(" \u00B7 Crianças");
             AppColors.INSTANCE.getClass();
-            w23.b(title, null, AppColors.INSTANCE.titleText(), modifier.b(size16), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
-            e81.d(composer, SizeModifiers.paddingVertical(base, modifier.a(size20)));
+            w23.b(title, null, AppColors.INSTANCE.titleText(), modifier.sp(size16), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+            e81.d(composer, SizeModifiers.paddingVertical(base, modifier.dp(size20)));
             // Precedence is: search message, then progress indicator, then no categories, then
             // empty category, then the item grid. A non-null message hides everything below it.
             if ((String) searchState.getValue() != null) {
                 composer.c0(-998481020);
                 String message = (String) searchState.getValue();
-                w23.b(message, null, AppColors.INSTANCE.messageText(), modifier.b(size14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                w23.b(message, null, AppColors.INSTANCE.messageText(), modifier.sp(size14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                 composer.q(false);
             } else if ((Boolean) expandedState.getValue()) {
                 composer.c0(-998477662);
@@ -344,11 +344,11 @@ public abstract class CategoryScreens {
                 composer.q(false);
             } else if (((List) categoriesState.getValue()).isEmpty()) {
                 composer.c0(-998471104);
-                w23.b("Nenhuma categoria de Crianças encontrada neste painel.", null, AppColors.INSTANCE.mutedText(), modifier.b(size14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                w23.b("Nenhuma categoria de Crianças encontrada neste painel.", null, AppColors.INSTANCE.mutedText(), modifier.sp(size14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                 composer.q(false);
             } else if (items.isEmpty()) {
                 composer.c0(-998463782);
-                w23.b("Nenhum item nesta categoria.", null, AppColors.INSTANCE.mutedText(), modifier.b(size14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262122);
+                w23.b("Nenhum item nesta categoria.", null, AppColors.INSTANCE.mutedText(), modifier.sp(size14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262122);
                 composer.q(false);
             } else {
                 composer.c0(-998458767);

@@ -8,13 +8,13 @@ import androidx.compose.ui.focus.FocusRequester;
 /** Restart callback of SearchScreenKt.CharKey: calls it again with the captured arguments. */
 public final class CharKeyRestarter implements Function2<Object, Object, Object> {
     private final char key;
-    private final ScreenMetrics metrics;
+    private final Dimens metrics;
     private final Modifier modifier;
     private final FocusRequester focusRequester;
     private final ItemClickHandler eventHandler;
     private final int changedFlags;
 
-    public CharKeyRestarter(char key, ScreenMetrics metrics, Modifier modifier, FocusRequester focusRequester, ItemClickHandler eventHandler, int changedFlags) {
+    public CharKeyRestarter(char key, Dimens metrics, Modifier modifier, FocusRequester focusRequester, ItemClickHandler eventHandler, int changedFlags) {
         this.key = key;
         this.metrics = metrics;
         this.modifier = modifier;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 public final class DetailsActionButtonRestart implements Function2<Object, Object, Object> {
     private final String label;
     private final t41 icon;
-    private final UiScale scale;
+    private final Dimens scale;
     private final boolean selected;
     private final sr1 modifier;
     private final Function0 onClick;
@@ -16,7 +16,7 @@ public final class DetailsActionButtonRestart implements Function2<Object, Objec
     private final int defaults;
     private final int kind;
 
-    public DetailsActionButtonRestart(String label, t41 icon, UiScale scale, boolean selected, sr1 modifier, Function0 onClick, int changedFlags, int defaults, int kind) {
+    public DetailsActionButtonRestart(String label, t41 icon, Dimens scale, boolean selected, sr1 modifier, Function0 onClick, int changedFlags, int defaults, int kind) {
         this.label = label;
         this.icon = icon;
         this.scale = scale;

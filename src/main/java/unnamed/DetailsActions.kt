@@ -159,7 +159,7 @@ class SubtitleSearchEffect(
 
 /** The episode rows of one season, as the LazyColumn's content; the playing one is highlighted. */
 class EpisodeListContent(
-    private val episodes: List<*>, private val playingEpisodeId: String?, private val scale: UiScale, private val onEpisodeClick: (Any?) -> Any?,
+    private val episodes: List<*>, private val playingEpisodeId: String?, private val scale: Dimens, private val onEpisodeClick: (Any?) -> Any?,
     private val seriesTitle: String?, private val season: Int
 ) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
@@ -186,7 +186,7 @@ class EpisodeListContent(
 }
 
 /** The season menu's items: choosing one selects it and closes the menu. */
-class SeasonMenuItems(private val seasons: List<*>, private val selectedSeason: Int, private val scale: UiScale, private val onSelect: (Any?) -> Any?, private val expanded: lu1) :
+class SeasonMenuItems(private val seasons: List<*>, private val selectedSeason: Int, private val scale: Dimens, private val onSelect: (Any?) -> Any?, private val expanded: lu1) :
     Function3<ColumnScope, RealComposer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: RealComposer, changed: Int) = ComposeBridge.compose(composer) { Items() }
 

@@ -19,7 +19,7 @@ public abstract class DetailsScreenKt {
      * synopsis and actions, a player area, and below them either the episodes or similar items.
      * Almost all per-item state lives in holders that are rebuilt when the details id changes.
      */
-    public static final void DetailsContent(DetailsUiState detailsState, UiScale scale, Function0 onBack, vx composer, int changed) {
+    public static final void DetailsContent(DetailsUiState detailsState, Dimens scale, Function0 onBack, vx composer, int changed) {
         a4 boxScope = a4.B;
         pl alignTopStart = a4.l;
         pl alignCenter = a4.p;
@@ -1167,7 +1167,7 @@ public abstract class DetailsScreenKt {
      * playingEpisodeId.
      */
     public static final void EpisodeList(List episodes, int season, String seriesTitle, String playingEpisodeId,
-            Function1 onEpisodeClick, UiScale scale, sr1 modifier, vx composer, int changed) {
+            Function1 onEpisodeClick, Dimens scale, sr1 modifier, vx composer, int changed) {
         composer.e0(-978216056);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1235,7 +1235,7 @@ public abstract class DetailsScreenKt {
         }
         gd2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ActionWrapper(episodes, season, seriesTitle, playingEpisodeId, (Callback) onEpisodeClick, (ModifierSpec) scale,
+            scope.d = new ActionWrapper(episodes, season, seriesTitle, playingEpisodeId, (Callback) onEpisodeClick, scale,
                     (Modifier2) usedModifier, changed);
         }
     }
@@ -1244,7 +1244,7 @@ public abstract class DetailsScreenKt {
      * Shows an action button with an icon and a label. When selected, it switches to the highlight
      * background with onHighlight content; otherwise it uses surface with textPrimary.
      */
-    public static final void ActionButton(String label, t41 icon, UiScale scale, boolean selected, sr1 modifier,
+    public static final void ActionButton(String label, t41 icon, Dimens scale, boolean selected, sr1 modifier,
             Function0 onClick, vx composer, int changed, int defaults) {
         composer.e0(1209598849);
         int dirty;
@@ -1327,7 +1327,7 @@ public abstract class DetailsScreenKt {
      * Shows a poster card for one similar item, clickable as a whole. Width is in scale units and
      * defaults to 110.
      */
-    public static final void SimilarItemCard(SimilarItem item, UiScale scale, int width, Function0 onClick, vx composer,
+    public static final void SimilarItemCard(SimilarItem item, Dimens scale, int width, Function0 onClick, vx composer,
             int changed, int defaults) {
         composer.e0(-1972631464);
         int dirty;
@@ -1461,7 +1461,7 @@ public abstract class DetailsScreenKt {
      * Shows a pill reading "Temporada N" that opens a menu of seasons. The open state is created
      * once and is not keyed, so it outlives changes to the season list.
      */
-    public static final void SeasonDropdown(List seasons, int selectedSeason, Function1 onSelect, UiScale scale, vx composer,
+    public static final void SeasonDropdown(List seasons, int selectedSeason, Function1 onSelect, Dimens scale, vx composer,
             int changed) {
         composer.e0(303132022);
         int dirty;

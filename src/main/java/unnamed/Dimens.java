@@ -22,13 +22,4 @@ public class Dimens {
     public final long sp(int value) {
         return 0x100000000L | (Float.floatToRawIntBits(value * factor) & 0xFFFFFFFFL);
     }
-
-    /** dp and sp under the minified names (a, b) that CategoryScreens calls. */
-    public float a(Number value) {
-        return dp(value.intValue());
-    }
-
-    public long b(Number value) {
-        return sp(value.intValue());
-    }
 }

@@ -40,11 +40,11 @@ import java.time.temporal.ChronoUnit
 /** The "Jogos" tab: the games of yesterday, today and tomorrow; choosing one hands it to the caller. */
 object GamesScreenKt {
     @JvmStatic
-    fun GamesContent(dimens: o73, onGameSelected: (Any?) -> Any?, composer: vx, changed: Int) =
+    fun GamesContent(dimens: Dimens, onGameSelected: (Any?) -> Any?, composer: vx, changed: Int) =
         ComposeBridge.compose(composer.real) { Games(dimens, onGameSelected) }
 
     @Composable
-    private fun Games(dimens: o73, onGameSelected: (Any?) -> Any?) {
+    private fun Games(dimens: Dimens, onGameSelected: (Any?) -> Any?) {
         var games by remember { mutableStateOf<List<LyricLine>?>(null) }
         val first = remember { FocusRequester() }
         LaunchedEffect(Unit) {
@@ -83,7 +83,7 @@ object GamesScreenKt {
     }
 
     @Composable
-    private fun GameRow(game: LyricLine, dimens: o73, text: TextStyle, focus: Modifier, onClick: () -> Unit) {
+    private fun GameRow(game: LyricLine, dimens: Dimens, text: TextStyle, focus: Modifier, onClick: () -> Unit) {
         val shape = RoundedCornerShape(Dp(dimens.dp(8)))
         val muted = text.copy(color = AppColors.color(AppColors.textSecondary()), fontSize = dimens.dp(12).sp)
         Row(
@@ -108,7 +108,7 @@ object GamesScreenKt {
     }
 
     @Composable
-    private fun RowScope.Team(team: ScoreInfo, dimens: o73, text: TextStyle, logoFirst: Boolean) {
+    private fun RowScope.Team(team: ScoreInfo, dimens: Dimens, text: TextStyle, logoFirst: Boolean) {
         Row(Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(Dp(dimens.dp(8)), if (logoFirst) Alignment.Start else Alignment.End)) {
             val logo = @Composable { Box(Modifier.size(Dp(dimens.dp(28)))) { AsyncImages.image(team.logoUrl, team.name, Modifier.fillMaxSize(), ContentScale.Fit) } }

@@ -54,7 +54,7 @@ private fun TitleList(title: String, emptyText: String, entries: List<ListEntry>
 /** Favoritos: the starred movies and series; one opens its details. */
 object FavoritesScreenKt {
     @JvmStatic
-    fun FavoritesScreen(changed: Int, composer: Composer, onClose: ItemClickHandler, onOpen: (Any?) -> Any?, dimens: o73) = ComposeBridge.compose(composer.real) {
+    fun FavoritesScreen(changed: Int, composer: Composer, onClose: ItemClickHandler, onOpen: (Any?) -> Any?, dimens: Dimens) = ComposeBridge.compose(composer.real) {
         val entries = remember {
             FavoritesStore.loadAll().map { ListEntry(it.name, null, it.thumbnailUrl, DetailsUiState(it.contentId, it.name, it.contentType, it.thumbnailUrl)) }
         }
@@ -65,7 +65,7 @@ object FavoritesScreenKt {
 /** Histórico: the titles watched most recently, newest first; one opens its details. */
 object ChannelScreensKt {
     @JvmStatic
-    fun ChannelScreen(changed: Int, composer: Composer, onClose: ItemClickHandler, onOpen: (Any?) -> Any?, dimens: o73) = ComposeBridge.compose(composer.real) {
+    fun ChannelScreen(changed: Int, composer: Composer, onClose: ItemClickHandler, onOpen: (Any?) -> Any?, dimens: Dimens) = ComposeBridge.compose(composer.real) {
         val entries = remember {
             ResumeRepository.getRecent(50).map {
                 val entry = it as ResumeRepository.ResumeEntry

@@ -39,7 +39,7 @@ public abstract class HomeScreenKt {
 
     private static final List<String> PLATFORM_KEYWORDS = ra1.P(new String[]{"netflix", "disney", "hbo", "max", "prime", "globoplay", "paramount", "apple"});
 
-    public static final void renderContinueWatchingSection(List items, o73 dimens, Function1 onItemClick, Function0 onSeeAll, vx composer, int changed) {
+    public static final void renderContinueWatchingSection(List items, Dimens dimens, Function1 onItemClick, Function0 onSeeAll, vx composer, int changed) {
         Integer cornerRadius = 10;
         re verticalArrangement = ra1.n;
         composer.e0(-797019909);
@@ -91,9 +91,9 @@ public abstract class HomeScreenKt {
             // literal title.
             int dimensFlags = dirty & 0x70;
             renderSectionTitle("Continuar assistindo", dimens, composer, dimensFlags | 6);
-            e81.d(composer, qr2.d(modifier, dimens.a(14)));
+            e81.d(composer, qr2.d(modifier, dimens.dp(14)));
             sr1 rowModifier = vp1.O(qr2.b(modifier, 1.0F), vp1.N(composer), false);
-            float rowSpacing = dimens.a(16);
+            float rowSpacing = dimens.dp(16);
             qi2 rowPolicy = pi2.a(new te(rowSpacing, new id(1, (byte) 0)), a4.u, composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
             u32 rowLocalMap = composer.m();
@@ -135,7 +135,7 @@ public abstract class HomeScreenKt {
             // laid out as the last child of the same horizontal row, after every entry.
             composer.q(false);
             sr1 seeAllClickable = h92.i(dimens, cornerRadius,
-                    w71.y(oo1.e(135, dimens, qr2.i(modifier, dimens.a(90))), dimens, ji2.b(dimens.a(cornerRadius)), false,
+                    w71.y(oo1.e(135, dimens, qr2.i(modifier, dimens.dp(90))), dimens, ji2.b(dimens.dp(cornerRadius)), false,
                             false, onSeeAll, 28));
             sr1 seeAllModifier = hz1.u(seeAllClickable, AppColors.surface(), z40.k);
             sn1 boxPolicy = zm.d(a4.p, false);
@@ -174,9 +174,9 @@ public abstract class HomeScreenKt {
             z91.z(composer, boxSetLocalMap, labelLocalMap);
             h92.s(labelKeyHash, composer, boxSetKeyHash, composer, boxReuseHook);
             z91.z(composer, boxSetModifier, labelMaterialized);
-            w23.b("\u203a", null, AppColors.textPrimary(), dimens.b(22), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
+            w23.b("\u203a", null, AppColors.textPrimary(), dimens.sp(22), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
                     262058);
-            w23.b("Ver todos", null, AppColors.textPrimary(), dimens.b(12), vr0.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
+            w23.b("Ver todos", null, AppColors.textPrimary(), dimens.sp(12), vr0.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
                     262058);
             // These four closings end, in reverse order of opening, the label column, the tile
             // box, the row and the outer column. Adding or removing a container must keep this
@@ -200,7 +200,7 @@ public abstract class HomeScreenKt {
      * Rotating hero banner. items must not be empty: for an empty list items.size() - 1 is -1 and
      * items.get cannot succeed. renderHomeScreen only calls this when its hero list is non-empty.
      */
-    public static final void renderHeroCarousel(List items, o73 dimens, Function1 onItemClick, Function1 onCurrentItemChanged, vx composer, int changed) {
+    public static final void renderHeroCarousel(List items, Dimens dimens, Function1 onItemClick, Function1 onCurrentItemChanged, vx composer, int changed) {
         Float one = 1.0F;
         Float zero = 0.0F;
         composer.e0(-492723483);
@@ -339,7 +339,7 @@ public abstract class HomeScreenKt {
             if (items.size() > 1) {
                 composer.c0(1886571780);
                 sr1 indicatorModifier = h92.g(20, dimens, boxScope.a(a4.t));
-                float indicatorSpacing = dimens.a(6);
+                float indicatorSpacing = dimens.dp(6);
                 qi2 rowPolicy = pi2.a(new te(indicatorSpacing, new id(1, (byte) 0)), a4.u, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.T);
                 u32 rowLocalMap = composer.m();
@@ -370,7 +370,7 @@ public abstract class HomeScreenKt {
                     // The dot at the current index gets 18 instead of 8 and its own color. It is
                     // compared against the live index state, not against the clamped currentItem.
                     sr1 dotModifier = hz1.F(oo1.e(4, dimens, qr2.i(modifier,
-                            dimens.a(index == ((Number) currentIndexValue.getValue()).intValue() ? 18 : 8))), ji2.a());
+                            dimens.dp(index == ((Number) currentIndexValue.getValue()).intValue() ? 18 : 8))), ji2.a());
                     long dotColor;
                     if (index == ((Number) currentIndexValue.getValue()).intValue()) {
                         dotColor = AppColors.accent();
@@ -400,7 +400,7 @@ public abstract class HomeScreenKt {
      * Root of the home screen. Only dimens is compared here (4 or 2 in the low slot). The other
      * slots must already be filled in changed for the call to be skipped.
      */
-    public static final void renderHomeScreen(int changed, vx composer, Function0 onSeeAllContinueWatching, Function1 onOpenItem, o73 dimens) {
+    public static final void renderHomeScreen(int changed, vx composer, Function0 onSeeAllContinueWatching, Function1 onOpenItem, Dimens dimens) {
         Integer bottomSpacing = 28;
         Integer horizontalPadding = 24;
         Integer sectionSpacing = 30;
@@ -630,8 +630,8 @@ public abstract class HomeScreenKt {
                 composer.c0(1936079332);
                 // The extra top offset (100 here, 72 for the spinner) applies only when no hero is
                 // shown.
-                sr1 errorModifier = k6.Y(k6.X(qr2.b(modifier, 1.0F), dimens.a(horizontalPadding), 0.0F, 2), 0.0F,
-                        dimens.a(heroItems.isEmpty() ? 100 : 0), 0.0F, dimens.a(bottomSpacing), 5);
+                sr1 errorModifier = k6.Y(k6.X(qr2.b(modifier, 1.0F), dimens.dp(horizontalPadding), 0.0F, 2), 0.0F,
+                        dimens.dp(heroItems.isEmpty() ? 100 : 0), 0.0F, dimens.dp(bottomSpacing), 5);
                 sn1 errorPolicy = zm.d(topStart, false);
                 int errorKeyHash = Long.hashCode(composer.T);
                 u32 errorLocalMap = composer.m();
@@ -650,14 +650,14 @@ public abstract class HomeScreenKt {
                 // getClass() throws NullPointerException if the value read this second time is
                 // null.
                 errorMessage.getClass();
-                w23.b(errorMessage, null, AppColors.errorText(), dimens.b(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                w23.b(errorMessage, null, AppColors.errorText(), dimens.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                         262122);
                 composer.q(true);
                 composer.q(false);
             } else if ((Boolean) loadingState.getValue()) {
                 composer.c0(1936091273);
                 sr1 loadingModifier = k6.Y(oo1.e(300, dimens, qr2.b(modifier, 1.0F)), 0.0F,
-                        dimens.a(heroItems.isEmpty() ? 72 : 0), 0.0F, 0.0F, 13);
+                        dimens.dp(heroItems.isEmpty() ? 72 : 0), 0.0F, 0.0F, 13);
                 sn1 loadingPolicy = zm.d(a4.p, false);
                 int loadingKeyHash = Long.hashCode(composer.T);
                 u32 loadingLocalMap = composer.m();
@@ -677,9 +677,9 @@ public abstract class HomeScreenKt {
                 composer.q(false);
             } else {
                 composer.c0(1936105111);
-                sr1 contentModifier = k6.X(modifier, dimens.a(horizontalPadding), 0.0F, 2);
+                sr1 contentModifier = k6.X(modifier, dimens.dp(horizontalPadding), 0.0F, 2);
                 // content overlaps the hero when the hero is shown
-                float contentOffset = !heroItems.isEmpty() ? -dimens.a(Integer.valueOf(18)) : dimens.a(Integer.valueOf(0));
+                float contentOffset = !heroItems.isEmpty() ? -dimens.dp(18) : dimens.dp(0);
                 sr1 offsetModifier = contentModifier.e(new sx1(contentOffset));
                 fv contentPolicy = dv.a(verticalArrangement, start, composer, 0);
                 int contentKeyHash = Long.hashCode(composer.T);
@@ -708,7 +708,7 @@ public abstract class HomeScreenKt {
                     // Same shift as for the hero: dimens moves from slot 0 to slot 1 of
                     // renderTop10Section.
                     renderTop10Section(topItems, dimens, (Function1) topClick, composer, dirty << 3 & 0x70);
-                    e81.d(composer, qr2.d(modifier, dimens.a(sectionSpacing)));
+                    e81.d(composer, qr2.d(modifier, dimens.dp(sectionSpacing)));
                 } else {
                     composer.c0(-2039421396);
                 }
@@ -725,7 +725,7 @@ public abstract class HomeScreenKt {
                     }
                     renderContinueWatchingSection(continueWatching, dimens, (Function1) continueClick, onSeeAllContinueWatching,
                             composer, dirty << 3 & 0x1c70);
-                    e81.d(composer, qr2.d(modifier, dimens.a(sectionSpacing)));
+                    e81.d(composer, qr2.d(modifier, dimens.dp(sectionSpacing)));
                 } else {
                     composer.c0(-2039421396);
                 }
@@ -743,7 +743,7 @@ public abstract class HomeScreenKt {
                     // 0xc00 fills the onPlatformClick slot, whose handler is created once.
                     renderPlatformsSection(platforms, currentPlatform, dimens, (Function1) platformClick, composer,
                             dirty << 6 & 0x380 | 0xc00);
-                    e81.d(composer, qr2.d(modifier, dimens.a(sectionSpacing)));
+                    e81.d(composer, qr2.d(modifier, dimens.dp(sectionSpacing)));
                 } else {
                     composer.c0(-2039421396);
                 }
@@ -765,7 +765,7 @@ public abstract class HomeScreenKt {
                     }
                     renderSelectableRow(platformTitle, platformItems, dimens, (Function1) platformItemClick, composer,
                             dirty << 6 & 0x380);
-                    e81.d(composer, qr2.d(modifier, dimens.a(sectionSpacing)));
+                    e81.d(composer, qr2.d(modifier, dimens.dp(sectionSpacing)));
                 } else {
                     composer.c0(-2039421396);
                 }
@@ -786,10 +786,10 @@ public abstract class HomeScreenKt {
                     }
                     renderSelectableRow(sectionTitle, sectionItems, dimens, (Function1) sectionClick, composer,
                             dirty << 6 & 0x380);
-                    e81.d(composer, qr2.d(modifier, dimens.a(sectionSpacing)));
+                    e81.d(composer, qr2.d(modifier, dimens.dp(sectionSpacing)));
                 }
                 composer.q(false);
-                e81.d(composer, qr2.d(modifier, dimens.a(bottomSpacing)));
+                e81.d(composer, qr2.d(modifier, dimens.dp(bottomSpacing)));
                 composer.q(true);
                 composer.q(false);
             }
@@ -810,7 +810,7 @@ public abstract class HomeScreenKt {
      * gets the highlight colors. With a null selection, the result for every chip depends only on
      * m81.i.
      */
-    public static final void renderPlatformsSection(List platforms, CategoryItem selectedPlatform, o73 dimens, Function1 onPlatformClick, vx composer, int changed) {
+    public static final void renderPlatformsSection(List platforms, CategoryItem selectedPlatform, Dimens dimens, Function1 onPlatformClick, vx composer, int changed) {
         Integer cornerRadius = 10;
         Integer chipPadding = 14;
         composer.e0(1858242351);
@@ -856,9 +856,9 @@ public abstract class HomeScreenKt {
             // dimens sits in slot 2 here and in slot 1 of renderSectionTitle, so its bits are
             // shifted right by 3. For example, 256 becomes 32.
             renderSectionTitle("Plataformas", dimens, composer, dirty >> 3 & 0x70 | 6);
-            e81.d(composer, qr2.d(modifier, dimens.a(chipPadding)));
+            e81.d(composer, qr2.d(modifier, dimens.dp(chipPadding)));
             sr1 rowModifier = vp1.O(qr2.b(modifier, 1.0F), vp1.N(composer), false);
-            float rowSpacing = dimens.a(12);
+            float rowSpacing = dimens.dp(12);
             qi2 rowPolicy = pi2.a(new te(rowSpacing, new id(1, (byte) 0)), a4.u, composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
             u32 rowLocalMap = composer.m();
@@ -876,7 +876,7 @@ public abstract class HomeScreenKt {
             composer.c0(1732895491);
             for (CategoryItem platform : (List<CategoryItem>) platforms) {
                 boolean selected = m81.i(platform, selectedPlatform);
-                ii2 chipShape = ji2.b(dimens.a(cornerRadius));
+                ii2 chipShape = ji2.b(dimens.dp(cornerRadius));
                 // With 0xc00 from renderHomeScreen the first test is never true, so only a
                 // platform that compares as changed rebuilds its handler.
                 boolean invalid = (dirty & 0x1c00) == 2048 | composer.g(platform);
@@ -888,7 +888,7 @@ public abstract class HomeScreenKt {
                 sr1 clipped = h92.i(dimens, cornerRadius, w71.y(modifier, dimens, chipShape, false, false, (Function0) clickHandler, 28));
                 // chipPadding is used for the spacer under the title, for the chip padding and for
                 // the text size, so changing it changes all three.
-                sr1 chipModifier = k6.W(hz1.u(clipped, selected ? AppColors.accent() : AppColors.surfaceVariant(), z40.k), dimens.a(20), dimens.a(chipPadding));
+                sr1 chipModifier = k6.W(hz1.u(clipped, selected ? AppColors.accent() : AppColors.surfaceVariant(), z40.k), dimens.dp(20), dimens.dp(chipPadding));
                 sn1 chipPolicy = zm.d(a4.l, false);
                 int chipKeyHash = Long.hashCode(composer.T);
                 u32 chipLocalMap = composer.m();
@@ -906,7 +906,7 @@ public abstract class HomeScreenKt {
                 z91.y(composer, lx.g);
                 z91.z(composer, lx.c, chipMaterialized);
                 String platformName = platform.getCategoryName();
-                w23.b(platformName, null, selected ? AppColors.onAccent() : AppColors.textPrimary(), dimens.b(chipPadding), vr0.q, 0L, null, 0L, 0, false,
+                w23.b(platformName, null, selected ? AppColors.onAccent() : AppColors.textPrimary(), dimens.sp(chipPadding), vr0.q, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 1572864, 0, 262058);
                 composer.q(true);
             }
@@ -926,7 +926,7 @@ public abstract class HomeScreenKt {
      * Card with an image, a badge and a title, which plays a video once the card is marked
      * visible. The width is fixed at cardWidth.
      */
-    public static final void renderPreviewCard(HomeCardItem item, o73 dimens, Function0 onClick, vx composer, int changed) {
+    public static final void renderPreviewCard(HomeCardItem item, Dimens dimens, Function0 onClick, vx composer, int changed) {
         Integer cornerRadius = 10;
         Integer cardWidth = 196;
         Integer badgePadding = 8;
@@ -983,7 +983,7 @@ public abstract class HomeScreenKt {
                 composer.m0(urlSlot);
             }
             String previewUrl = (String) urlSlot;
-            float width = dimens.a(cardWidth);
+            float width = dimens.dp(cardWidth);
             pr1 modifier = pr1.a;
             sr1 outerModifier = qr2.i(modifier, width);
             pl topStart = a4.l;
@@ -1010,7 +1010,7 @@ public abstract class HomeScreenKt {
             mb setModifier = lx.c;
             z91.z(composer, setModifier, outerMaterialized);
             a4 boxScope = a4.B;
-            sr1 columnModifier = qr2.i(modifier, dimens.a(cardWidth));
+            sr1 columnModifier = qr2.i(modifier, dimens.dp(cardWidth));
             fv columnPolicy = dv.a(ra1.n, a4.x, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             u32 columnLocalMap = composer.m();
@@ -1025,7 +1025,7 @@ public abstract class HomeScreenKt {
             z91.z(composer, setLocalMap, columnLocalMap);
             h92.s(columnKeyHash, composer, setKeyHash, composer, reuseHook);
             z91.z(composer, setModifier, columnMaterialized);
-            sr1 mediaClipped = h92.i(dimens, cornerRadius, oo1.e(135, dimens, qr2.i(modifier, dimens.a(cardWidth))));
+            sr1 mediaClipped = h92.i(dimens, cornerRadius, oo1.e(135, dimens, qr2.i(modifier, dimens.dp(cardWidth))));
             nu[] colors = new nu[3];
             long firstColor = AppColors.surface();
             colors[0] = new nu(firstColor);
@@ -1106,8 +1106,8 @@ public abstract class HomeScreenKt {
             // badgePadding is used for the badge inset, for one of its paddings and for the spacer
             // under the media box.
             sr1 badgeModifier = h92.h(3, dimens,
-                    hz1.u(hz1.F(k6.V(boxScope.a(topStart), dimens.a(badgePadding)), ji2.a()), nu.c(0.55F, nu.b), z40.k),
-                    dimens.a(badgePadding));
+                    hz1.u(hz1.F(k6.V(boxScope.a(topStart), dimens.dp(badgePadding)), ji2.a()), nu.c(0.55F, nu.b), z40.k),
+                    dimens.dp(badgePadding));
             sn1 badgePolicy = zm.d(topStart, false);
             int badgeKeyHash = Long.hashCode(composer.T);
             u32 badgeLocalMap = composer.m();
@@ -1124,17 +1124,17 @@ public abstract class HomeScreenKt {
             z91.z(composer, setModifier, badgeMaterialized);
             // cornerRadius doubles as the badge text size, so changing the radius also changes the
             // text.
-            w23.b("PR\u00c9VIA", null, AppColors.textPrimary(), dimens.b(cornerRadius), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            w23.b("PR\u00c9VIA", null, AppColors.textPrimary(), dimens.sp(cornerRadius), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1572870, 0, 262058);
             composer.q(true);
             composer.q(true);
-            e81.d(composer, qr2.d(modifier, dimens.a(badgePadding)));
-            w23.b(item.getTitle(), null, AppColors.textPrimary(), dimens.b(13), vr0.q, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960,
+            e81.d(composer, qr2.d(modifier, dimens.dp(badgePadding)));
+            w23.b(item.getTitle(), null, AppColors.textPrimary(), dimens.sp(13), vr0.q, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960,
                     241578);
             composer.q(true);
             // The click layer is added last in the outer box, after the column, and covers the box
             // with the same corner shape.
-            zm.a(w71.y(new xm(a4.p, true), dimens, ji2.b(dimens.a(cornerRadius)), false, false, onClick, 28), composer, 0);
+            zm.a(w71.y(new xm(a4.p, true), dimens, ji2.b(dimens.dp(cornerRadius)), false, false, onClick, 28), composer, 0);
             composer.q(true);
         } else {
             composer.X();
@@ -1150,7 +1150,7 @@ public abstract class HomeScreenKt {
      * entries can be rotated through orderState, which survives recomposition until a different
      * entries list arrives.
      */
-    public static final void renderSelectableRow(String title, List entries, o73 dimens, Function1 onSelection, vx composer, int changed) {
+    public static final void renderSelectableRow(String title, List entries, Dimens dimens, Function1 onSelection, vx composer, int changed) {
         int minCapacity = 16;
         Integer spacing = 16;
         composer.e0(-298881263);
@@ -1272,9 +1272,9 @@ public abstract class HomeScreenKt {
             int dimensFlags = dirty >> 3 & 0x70;
             // dirty & 0xe passes the title's slot 0 bits through unchanged.
             renderSectionTitle(title, dimens, composer, dirty & 0xe | dimensFlags);
-            e81.d(composer, qr2.d(modifier, dimens.a(14)));
+            e81.d(composer, qr2.d(modifier, dimens.dp(14)));
             sr1 rowModifier = qr2.b(modifier, 1.0F);
-            float rowSpacing = dimens.a(spacing);
+            float rowSpacing = dimens.dp(spacing);
             qi2 rowPolicy = pi2.a(new te(rowSpacing, new id(1, (byte) 0)), a4.u, composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
             u32 rowLocalMap = composer.m();
@@ -1345,7 +1345,7 @@ public abstract class HomeScreenKt {
                 composer.m0(flingSlot);
             }
             os2 flingBehavior = (os2) flingSlot;
-            float itemSpacing = dimens.a(spacing);
+            float itemSpacing = dimens.dp(spacing);
             te arrangement = new te(itemSpacing, new id(1, (byte) 0));
             // The list content captures the row entries, dimens (256 in slot 2), the order,
             // onSelection (2048 in slot 3), the coroutine scope, the density and the list state. A
@@ -1390,7 +1390,7 @@ public abstract class HomeScreenKt {
     /**
      * Accent bar, spacer and title in a row, centered vertically.
      */
-    public static final void renderSectionTitle(String title, o73 dimens, vx composer, int changed) {
+    public static final void renderSectionTitle(String title, Dimens dimens, vx composer, int changed) {
         int unchangedFlag = 16;
         Integer barHeight = 16;
         composer.e0(1013056944);
@@ -1424,12 +1424,12 @@ public abstract class HomeScreenKt {
             z91.y(composer, lx.g);
             z91.z(composer, lx.c, rowMaterialized);
             // barHeight is also passed as the text size below, so both change together.
-            sr1 barModifier = qr2.d(qr2.i(modifier, dimens.a(3)), dimens.a(barHeight));
+            sr1 barModifier = qr2.d(qr2.i(modifier, dimens.dp(3)), dimens.dp(barHeight));
             zm.a(hz1.u(barModifier, AppColors.accent(), z40.k), composer, 0);
-            e81.d(composer, qr2.i(modifier, dimens.a(8)));
+            e81.d(composer, qr2.i(modifier, dimens.dp(8)));
             // The title's slot bits are forwarded as the text argument's bits, so a title already
             // compared here is not compared again.
-            w23.b(title, null, AppColors.textPrimary(), dimens.b(barHeight), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            w23.b(title, null, AppColors.textPrimary(), dimens.sp(barHeight), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x180000, 0, 262058);
             composer.q(true);
         } else {
@@ -1444,7 +1444,7 @@ public abstract class HomeScreenKt {
     /**
      * Ranked row built from gu.J0 with 10 over top10. Each card carries a 1-based rank.
      */
-    public static final void renderTop10Section(List top10, o73 dimens, Function1 onSelect, vx composer, int changed) {
+    public static final void renderTop10Section(List top10, Dimens dimens, Function1 onSelect, vx composer, int changed) {
         composer.e0(-420739095);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1484,9 +1484,9 @@ public abstract class HomeScreenKt {
             z91.z(composer, setModifier, columnMaterialized);
             int dimensFlags = dirty & 0x70;
             renderSectionTitle("Top 10", dimens, composer, dimensFlags | 6);
-            e81.d(composer, qr2.d(modifier, dimens.a(14)));
+            e81.d(composer, qr2.d(modifier, dimens.dp(14)));
             sr1 rowModifier = vp1.O(qr2.b(modifier, 1.0F), vp1.N(composer), false);
-            float rowSpacing = dimens.a(8);
+            float rowSpacing = dimens.dp(8);
             qi2 rowPolicy = pi2.a(new te(rowSpacing, new id(1, (byte) 0)), a4.u, composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
             u32 rowLocalMap = composer.m();
@@ -1513,7 +1513,7 @@ public abstract class HomeScreenKt {
                     throw null;
                 }
                 HomeCardItem item = (HomeCardItem) element;
-                sr1 itemModifier = oo1.e(135, dimens, qr2.i(modifier, dimens.a(118)));
+                sr1 itemModifier = oo1.e(135, dimens, qr2.i(modifier, dimens.dp(118)));
                 pl topStart = a4.l;
                 sn1 itemPolicy = zm.d(topStart, false);
                 int itemKeyHash = Long.hashCode(composer.T);
@@ -1568,7 +1568,7 @@ public abstract class HomeScreenKt {
                 // The rank text is added after the card, inside the same item box.
                 String rankText = String.valueOf(rank);
                 long rankColor = AppColors.accent();
-                long rankSize = dimens.b(63);
+                long rankSize = dimens.sp(63);
                 vr0 rankWeight = vr0.s;
                 w23.b(rankText, boxScope.a(a4.r), rankColor, rankSize, rankWeight, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 1572864, 0, 262056);

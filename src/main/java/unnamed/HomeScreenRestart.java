@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 
 /** Restart callback of HomeScreenKt.renderHomeScreen. */
 public final class HomeScreenRestart implements Function2<Object, Object, Object> {
-    private final o73 dimens;
+    private final Dimens dimens;
     private final Function1 onOpenItem;
     private final Function0 onSeeAllContinueWatching;
     private final int changedFlags;
 
-    public HomeScreenRestart(o73 dimens, Function1 onOpenItem, Function0 onSeeAllContinueWatching, int changedFlags) {
+    public HomeScreenRestart(Dimens dimens, Function1 onOpenItem, Function0 onSeeAllContinueWatching, int changedFlags) {
         this.dimens = dimens;
         this.onOpenItem = onOpenItem;
         this.onSeeAllContinueWatching = onSeeAllContinueWatching;

@@ -55,7 +55,7 @@ class TrialCountdownEffect(
 object TopBarScaffold {
     @JvmStatic
     fun show(
-        tabs: List<*>, selected: Int, onSelect: (Any?) -> Any?, navItems: List<*>, dimens: o73, endTimeMillis: Long?, isTestMode: Boolean,
+        tabs: List<*>, selected: Int, onSelect: (Any?) -> Any?, navItems: List<*>, dimens: Dimens, endTimeMillis: Long?, isTestMode: Boolean,
         fullScreen: Boolean, content: Any, composer: Composer
     ) = ComposeBridge.compose(composer.real) {
         Column(Modifier.fillMaxSize()) {

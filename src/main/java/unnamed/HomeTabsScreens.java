@@ -25,7 +25,7 @@ public abstract class HomeTabsScreens {
             });
 
     // Shows the screen that belongs to the selected top tab.
-    public static void TabContent(o73 modifier, ChannelListState showSettings, TabIndex activeTab, ChannelListState selectedMovie, ChannelListState selectedGame, ChannelListState showLiveState, vx composer, int changed) {
+    public static void TabContent(Dimens modifier, ChannelListState showSettings, TabIndex activeTab, ChannelListState selectedMovie, ChannelListState selectedGame, ChannelListState showLiveState, vx composer, int changed) {
         if (composer.U(changed & 1, (changed & 3) != 2)) {
             Object remembered = composer.R();
             Object empty = px.a;
@@ -112,7 +112,7 @@ public abstract class HomeTabsScreens {
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
             // Every screen below receives this same modifier, so all of them are laid out from
             // innerPadding.
-            o73 contentModifier = ModifierFactory.fromPadding(innerPadding);
+            Dimens contentModifier = ModifierFactory.fromPadding(innerPadding);
 
             Object tabState = composer.R();
             Object empty = px.a;

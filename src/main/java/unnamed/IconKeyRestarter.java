@@ -9,12 +9,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 public final class IconKeyRestarter implements Function2<Object, Object, Object> {
     private final ImageVector icon;
     private final String label;
-    private final ScreenMetrics metrics;
+    private final Dimens metrics;
     private final ItemClickHandler eventHandler;
     private final int changedFlags;
     private final int kind;
 
-    public IconKeyRestarter(ImageVector icon, String label, ScreenMetrics metrics, ItemClickHandler eventHandler, int changedFlags, int kind) {
+    public IconKeyRestarter(ImageVector icon, String label, Dimens metrics, ItemClickHandler eventHandler, int changedFlags, int kind) {
         this.icon = icon;
         this.label = label;
         this.metrics = metrics;

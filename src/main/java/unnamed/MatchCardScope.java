@@ -9,9 +9,9 @@ public final class MatchCardScope implements Function2<Object, Object, Object> {
     private final int changedFlags;
     private final int kind;
     private final Function1 onClick;
-    private final Density scale;
+    private final Dimens scale;
 
-    public MatchCardScope(int changedFlags, int kind, Function1 onClick, Density scale) {
+    public MatchCardScope(int changedFlags, int kind, Function1 onClick, Dimens scale) {
         this.changedFlags = changedFlags;
         this.kind = kind;
         this.onClick = onClick;

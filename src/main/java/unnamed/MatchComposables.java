@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class MatchComposables {
     private static final long CHECK_INTERVAL_MS = 20_000L;
 
-    public static final void renderTeamBadge(String teamName, String logoUrl, Density scale, sr1 modifier, vx composer, int n) {
+    public static final void renderTeamBadge(String teamName, String logoUrl, Dimens scale, sr1 modifier, vx composer, int n) {
         Integer badgeSize = 40;
         composer.e0(836968875);
         // Mark which parameters changed since the last composition
@@ -64,11 +64,11 @@ public abstract class MatchComposables {
             z91.y(composer, setCompositeKeyHash);
             mb setModifier = lx.c;
             z91.z(composer, setModifier, rowModifier);
-            // The box is a square: badgeSize (40) goes through scale.toPx for both width and
+            // The box is a square: badgeSize (40) goes through scale.dp for both width and
             // height.
-            float size = scale.toPx(badgeSize);
+            float size = scale.dp(badgeSize);
             pr1 base = pr1.a;
-            sr1 boxModifier = qr2.d(qr2.i(base, size), scale.toPx(badgeSize));
+            sr1 boxModifier = qr2.d(qr2.i(base, size), scale.dp(badgeSize));
             sn1 boxPolicy = zm.d(a4.l, false);
             int boxKeyHash = Long.hashCode(composer.T);
             u32 boxLocalMap = composer.m();
@@ -101,10 +101,10 @@ public abstract class MatchComposables {
             // closes the box.
             composer.q(false);
             composer.q(true);
-            e81.d(composer, qr2.d(base, scale.toPx(6)));
+            e81.d(composer, qr2.d(base, scale.dp(6)));
             // dirty & 0xe passes teamName's slot as is, because the name is the first argument
             // here too.
-            w23.b(teamName, null, AppColors.getTextPrimary(), scale.toSp(12), vr0.q, 0L, new l03(3), 0L, 2, false, 1, 0, null, composer,
+            w23.b(teamName, null, AppColors.getTextPrimary(), scale.sp(12), vr0.q, 0L, new l03(3), 0L, 2, false, 1, 0, null, composer,
                     dirty & 0xe | 0x180000, 24960, 240554);
             composer.q(true);
         } else {
@@ -121,7 +121,7 @@ public abstract class MatchComposables {
      * Draws nothing until a match has loaded, then a dimmed full-size overlay with the card
      * centred in it.
      */
-    public static final void renderMatchCard(Density scale, Function1 onClick, vx composer, int n) {
+    public static final void renderMatchCard(Dimens scale, Function1 onClick, vx composer, int n) {
         Integer buttonText = 13;
         Integer medium = 16;
         Integer small = 12;
@@ -190,7 +190,7 @@ public abstract class MatchComposables {
             z91.y(composer, setCompositeKeyHash);
             mb setModifier = lx.c;
             z91.z(composer, setModifier, overlayMaterialized);
-            float cardWidth = scale.toPx(340);
+            float cardWidth = scale.dp(340);
             pr1 base = pr1.a;
             sr1 cardSized = h92.i(scale, medium, qr2.i(base, cardWidth));
             sr1 card = h92.g(24, scale, hz1.u(cardSized, AppColors.getAccentLive(), rectangle));
@@ -211,13 +211,13 @@ public abstract class MatchComposables {
             z91.z(composer, setModifier, cardMaterialized);
             String heading = match.isLive() ? "O jogo come\u00e7ou!" : "O jogo j\u00e1 vai come\u00e7ar!";
             long headingColor = AppColors.getTextPrimary();
-            long headingSize = scale.toSp(17);
+            long headingSize = scale.sp(17);
             vr0 bold = vr0.r;
             w23.b(heading, null, headingColor, headingSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
-            e81.d(composer, qr2.d(base, scale.toPx(4)));
-            w23.b(match.getDescription(), null, AppColors.getTextSecondary(), scale.toSp(small), null, 0L, null, 0L, 0, false, 0, 0, null,
+            e81.d(composer, qr2.d(base, scale.dp(4)));
+            w23.b(match.getDescription(), null, AppColors.getTextSecondary(), scale.sp(small), null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 0, 0, 262122);
-            e81.d(composer, qr2.d(base, scale.toPx(20)));
+            e81.d(composer, qr2.d(base, scale.dp(20)));
             ol teamsAlignment = a4.v;
             sr1 teamsModifier = qr2.b(base, 1.0F);
             qi2 teamsPolicy = pi2.a(ra1.l, teamsAlignment, composer, 48);
@@ -245,17 +245,17 @@ public abstract class MatchComposables {
             // 1".
             String score = match.isLive() ? match.getHomeTeam().getScore() + " - " + match.getAwayTeam().getScore() : "x";
             long scoreColor = AppColors.getTextPrimary();
-            long scoreSize = scale.toSp(medium);
-            w23.b(score, k6.X(base, scale.toPx(gap), 0.0F, 2), scoreColor, scoreSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            long scoreSize = scale.sp(medium);
+            w23.b(score, k6.X(base, scale.dp(gap), 0.0F, 2), scoreColor, scoreSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1572864, 0, 262056);
             renderTeamBadge(match.getAwayTeam().getName(), match.getAwayTeam().getLogoUrl(), scale, ri2.a(1.0F), composer, badgeChanged);
             composer.q(true);
-            e81.d(composer, qr2.d(base, scale.toPx(gap)));
+            e81.d(composer, qr2.d(base, scale.dp(gap)));
             w23.b(match.isLive() ? h92.m("AO VIVO \u00b7 ", match.getLiveStatus()) : match.getStartTime(), null,
-                    match.isLive() ? AppColors.getAccentLiveText() : AppColors.getAccentSecondary(), scale.toSp(small), bold, 0L, null, 0L, 0,
+                    match.isLive() ? AppColors.getAccentLiveText() : AppColors.getAccentSecondary(), scale.sp(small), bold, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 1572864, 0, 262058);
-            e81.d(composer, qr2.d(base, scale.toPx(22)));
-            float buttonGap = scale.toPx(gap);
+            e81.d(composer, qr2.d(base, scale.dp(22)));
+            float buttonGap = scale.dp(gap);
             te buttonArrangement = new te(buttonGap, new ShapeId(1, (byte) 0));
             sr1 buttonsModifier = qr2.b(base, 1.0F);
             qi2 buttonsPolicy = pi2.a(buttonArrangement, a4.u, composer, 0);
@@ -273,7 +273,7 @@ public abstract class MatchComposables {
             h92.s(buttonsKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
             z91.z(composer, setModifier, buttonsMaterialized);
             sr1 laterWeight = ri2.a(1.0F);
-            ii2 laterShape = ji2.b(scale.toPx(gap));
+            ii2 laterShape = ji2.b(scale.dp(gap));
             // Created once only. Its action is built from matchState alone, not from the current
             // match.
             Object laterSlot = composer.R();
@@ -282,7 +282,7 @@ public abstract class MatchComposables {
                 composer.m0(laterSlot);
             }
             sr1 laterButton = k6.X(hz1.u(h92.i(scale, gap, w71.y(laterWeight, scale, laterShape, false, false, (Function0) laterSlot, 28)),
-                    AppColors.getButtonSecondary(), rectangle), 0.0F, scale.toPx(small), 1);
+                    AppColors.getButtonSecondary(), rectangle), 0.0F, scale.dp(small), 1);
             sn1 laterPolicy = zm.d(center, false);
             int laterKeyHash = Long.hashCode(composer.T);
             u32 laterLocalMap = composer.m();
@@ -297,11 +297,11 @@ public abstract class MatchComposables {
             z91.z(composer, setLocalMap, laterLocalMap);
             h92.s(laterKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
             z91.z(composer, setModifier, laterMaterialized);
-            w23.b("Assistir depois", null, AppColors.getTextPrimary(), scale.toSp(buttonText), bold, 0L, null, 0L, 0, false, 0, 0, null,
+            w23.b("Assistir depois", null, AppColors.getTextPrimary(), scale.sp(buttonText), bold, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 1572870, 0, 262058);
             composer.q(true);
             sr1 nowWeight = ri2.a(1.0F);
-            ii2 nowShape = ji2.b(scale.toPx(gap));
+            ii2 nowShape = ji2.b(scale.dp(gap));
             // Unlike the later button's action, this one is rebuilt whenever composer.i reports a
             // different match. That way the stored click action never holds an older match.
             boolean matchChanged = composer.i(match);
@@ -311,7 +311,7 @@ public abstract class MatchComposables {
                 composer.m0(nowSlot);
             }
             sr1 nowButton = k6.X(hz1.u(h92.i(scale, gap, w71.y(nowWeight, scale, nowShape, false, false, (Function0) nowSlot, 28)),
-                    AppColors.getButtonPrimary(), rectangle), 0.0F, scale.toPx(small), 1);
+                    AppColors.getButtonPrimary(), rectangle), 0.0F, scale.dp(small), 1);
             sn1 nowPolicy = zm.d(center, false);
             int nowKeyHash = Long.hashCode(composer.T);
             u32 nowLocalMap = composer.m();
@@ -326,7 +326,7 @@ public abstract class MatchComposables {
             z91.z(composer, setLocalMap, nowLocalMap);
             h92.s(nowKeyHash, composer, setKeyHash, composer, setCompositeKeyHash);
             z91.z(composer, setModifier, nowMaterialized);
-            w23.b("Assistir agora", null, AppColors.getOnButtonPrimary(), scale.toSp(buttonText), bold, 0L, null, 0L, 0, false, 0, 0, null,
+            w23.b("Assistir agora", null, AppColors.getOnButtonPrimary(), scale.sp(buttonText), bold, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 1572870, 0, 262058);
             composer.q(true);
             // Together with the q(true) above, these close the buttons row, the card and the

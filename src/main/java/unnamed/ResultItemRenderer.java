@@ -11,11 +11,11 @@ import java.util.List;
  */
 public final class ResultItemRenderer implements QuadFunction {
     final List items;
-    final o73 scale;
+    final Dimens scale;
     final Function1 onOpenDetails;
     final List results;
 
-    public ResultItemRenderer(List items, o73 scale, Function1 onOpenDetails, List results) {
+    public ResultItemRenderer(List items, Dimens scale, Function1 onOpenDetails, List results) {
         this.items = items;
         this.scale = scale;
         this.onOpenDetails = onOpenDetails;
@@ -45,7 +45,7 @@ public final class ResultItemRenderer implements QuadFunction {
             composer.c0(-906746158);
 
             String title = item.getTitle();
-            o73 modifier = scale;
+            Dimens modifier = scale;
 
             String subtitle = item.getSubtitle();
             // A lone dash means there is no subtitle to show.

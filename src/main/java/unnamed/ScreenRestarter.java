@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 
 /** Restart callback of SearchScreenKt.SearchScreenContent (merged-lambda kind 3): calls it again with the captured arguments. */
 public final class ScreenRestarter implements Function2<Object, Object, Object> {
-    private final ScreenMetrics metrics;
+    private final Dimens metrics;
     private final ItemClickHandler eventHandler;
     private final Function1 onNavigateBack;
     private final int changedFlags;
     private final int kind;
 
-    public ScreenRestarter(ScreenMetrics metrics, ItemClickHandler eventHandler, Function1 onNavigateBack, int changedFlags, int kind) {
+    public ScreenRestarter(Dimens metrics, ItemClickHandler eventHandler, Function1 onNavigateBack, int changedFlags, int kind) {
         this.metrics = metrics;
         this.eventHandler = eventHandler;
         this.onNavigateBack = onNavigateBack;

@@ -14,12 +14,12 @@ import java.util.List;
  */
 public final class ScreenSectionRestart implements Function2<Object, Object, Object> {
     private final Object first;
-    private final UiScale scale;
+    private final Dimens scale;
     private final Object onClick;
     private final int changedFlags;
     private final int kind;
 
-    public ScreenSectionRestart(Object first, UiScale scale, Object onClick, int changedFlags, int kind) {
+    public ScreenSectionRestart(Object first, Dimens scale, Object onClick, int changedFlags, int kind) {
         this.first = first;
         this.scale = scale;
         this.onClick = onClick;
@@ -35,10 +35,10 @@ public final class ScreenSectionRestart implements Function2<Object, Object, Obj
                 DetailsScreenKt.DetailsContent((DetailsUiState) first, scale, (Function0) onClick, (vx) p1, flags);
                 break;
             case 8:
-                HomeScreenKt.renderTop10Section((List) first, (o73) scale, (Function1) onClick, (vx) p1, flags);
+                HomeScreenKt.renderTop10Section((List) first, scale, (Function1) onClick, (vx) p1, flags);
                 break;
             default:
-                HomeScreenKt.renderPreviewCard((HomeCardItem) first, (o73) scale, (Function0) onClick, (vx) p1, flags);
+                HomeScreenKt.renderPreviewCard((HomeCardItem) first, scale, (Function0) onClick, (vx) p1, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 
 /** The search's results panel: a grid of poster cards, the results or, with no query, the history. */
 class SearchResultsContent(
-    private val metrics: ScreenMetrics,
+    private val metrics: Dimens,
     private val showingHistory: Boolean,
     private val onOpenItem: (Any?) -> Any?,
     private val results: List<*>,
@@ -40,7 +40,7 @@ class SearchResultsContent(
     @Composable
     private fun Grid() {
         val items = if (showingHistory) history.value as List<*> else results
-        val renderer = ResultItemRenderer(items, metrics as o73, onOpenItem as (Any?) -> Any?, results)
+        val renderer = ResultItemRenderer(items, metrics, onOpenItem as (Any?) -> Any?, results)
         LazyVerticalGrid(
             GridCells.Adaptive(Dp(metrics.dp(110))), Modifier.fillMaxSize(),
             horizontalArrangement = Arrangement.spacedBy(Dp(metrics.dp(10))), verticalArrangement = Arrangement.spacedBy(Dp(metrics.dp(10)))

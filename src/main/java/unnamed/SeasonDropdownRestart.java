@@ -11,11 +11,11 @@ public final class SeasonDropdownRestart implements Function2<Object, Object, Ob
     private final List seasons;
     private final int selectedSeason;
     private final Function1 onSelect;
-    private final UiScale scale;
+    private final Dimens scale;
     private final int changedFlags;
     private final int kind;
 
-    public SeasonDropdownRestart(List seasons, int selectedSeason, Function1 onSelect, UiScale scale, int changedFlags, int kind) {
+    public SeasonDropdownRestart(List seasons, int selectedSeason, Function1 onSelect, Dimens scale, int changedFlags, int kind) {
         this.seasons = seasons;
         this.selectedSeason = selectedSeason;
         this.onSelect = onSelect;

@@ -6,11 +6,11 @@ import kotlin.Unit;
 /** Restart callback of HomeScreenKt.renderSectionTitle (kind 1). */
 public final class SectionTitleRestart implements Function2<Object, Object, Object> {
     private final String title;
-    private final o73 dimens;
+    private final Dimens dimens;
     private final int changedFlags;
     private final int kind;
 
-    public SectionTitleRestart(String title, o73 dimens, int changedFlags, int kind) {
+    public SectionTitleRestart(String title, Dimens dimens, int changedFlags, int kind) {
         this.title = title;
         this.dimens = dimens;
         this.changedFlags = changedFlags;

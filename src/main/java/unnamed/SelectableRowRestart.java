@@ -10,12 +10,12 @@ import java.util.List;
 public final class SelectableRowRestart implements Function2<Object, Object, Object> {
     private final String title;
     private final List entries;
-    private final o73 dimens;
+    private final Dimens dimens;
     private final Function1 onSelection;
     private final int changedFlags;
     private final int kind;
 
-    public SelectableRowRestart(String title, List entries, o73 dimens, Function1 onSelection, int changedFlags, int kind) {
+    public SelectableRowRestart(String title, List entries, Dimens dimens, Function1 onSelection, int changedFlags, int kind) {
         this.title = title;
         this.entries = entries;
         this.dimens = dimens;

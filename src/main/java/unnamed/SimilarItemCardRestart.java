@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 /** Restart callback of DetailsScreenKt.SimilarItemCard: calls it again with the captured arguments. */
 public final class SimilarItemCardRestart implements Function2<Object, Object, Object> {
     private final SimilarItem item;
-    private final UiScale scale;
+    private final Dimens scale;
     private final int width;
     private final Function0 onClick;
     private final int changedFlags;
     private final int defaults;
 
-    public SimilarItemCardRestart(SimilarItem item, UiScale scale, int width, Function0 onClick, int changedFlags, int defaults) {
+    public SimilarItemCardRestart(SimilarItem item, Dimens scale, int width, Function0 onClick, int changedFlags, int defaults) {
         this.item = item;
         this.scale = scale;
         this.width = width;

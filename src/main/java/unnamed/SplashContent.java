@@ -43,7 +43,7 @@ public final class SplashContent implements Function3<Object, Object, Object, Ob
                 // The body may be skipped only when the masked flags equal 18, i.e. the argument
                 // is reported unchanged. Bit 0 is passed separately.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    Modifiers platformLocaleResolver = ScaleResolver.resolve(animatedContentScope);
+                    Dimens platformLocaleResolver = ScaleResolver.resolve(animatedContentScope);
                     Context platformLocaleResolverCurrentValue = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
                     Object rememberedValue = composerImpl.rememberedValue();
                     EmptyMarker object = Composables.empty;

@@ -7,12 +7,12 @@ import kotlin.Unit;
 public final class TeamBadgeScope implements Function2<Object, Object, Object> {
     private final String teamName;
     private final String logoUrl;
-    private final Density scale;
+    private final Dimens scale;
     private final sr1 modifier;
     private final int changedFlags;
     private final int kind;
 
-    public TeamBadgeScope(String teamName, String logoUrl, Density scale, sr1 modifier, int changedFlags, int kind) {
+    public TeamBadgeScope(String teamName, String logoUrl, Dimens scale, sr1 modifier, int changedFlags, int kind) {
         this.teamName = teamName;
         this.logoUrl = logoUrl;
         this.scale = scale;

@@ -6,12 +6,12 @@ import kotlin.Unit;
 /** Restart callback of SearchScreenKt.TextKey (merged-lambda kind 15): calls it again with the captured arguments. */
 public final class TextKeyRestarter implements Function2<Object, Object, Object> {
     private final String label;
-    private final ScreenMetrics metrics;
+    private final Dimens metrics;
     private final ItemClickHandler eventHandler;
     private final int changedFlags;
     private final int kind;
 
-    public TextKeyRestarter(String label, ScreenMetrics metrics, ItemClickHandler eventHandler, int changedFlags, int kind) {
+    public TextKeyRestarter(String label, Dimens metrics, ItemClickHandler eventHandler, int changedFlags, int kind) {
         this.label = label;
         this.metrics = metrics;
         this.eventHandler = eventHandler;

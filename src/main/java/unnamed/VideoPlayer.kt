@@ -63,7 +63,7 @@ import java.nio.ByteOrder
  * fullscreen; the end of playback calls [onEnded].
  */
 fun VideoPlayer(
-    streamUrl: String, scale: UiScale, progressKey: String?, modifier: sr1, fullscreen: Boolean,
+    streamUrl: String, scale: Dimens, progressKey: String?, modifier: sr1, fullscreen: Boolean,
     historyItem: ResumeRepository.ResumeMeta?, playerFocus: FocusRequester, subtitleUrl: String?, onEnded: () -> Any?,
     onExitFullscreen: () -> Any?, composer: vx, changed: Int
 ) = ComposeBridge.compose(composer.real) {
@@ -74,7 +74,7 @@ private const val SEEK_STEP_MS = 10_000L
 
 @Composable
 private fun Player(
-    url: String, scale: UiScale, progressKey: String?, modifier: Modifier, fullscreen: Boolean,
+    url: String, scale: Dimens, progressKey: String?, modifier: Modifier, fullscreen: Boolean,
     meta: ResumeRepository.ResumeMeta?, playerFocus: FocusRequester, subtitleUrl: String?, onEnded: () -> Any?, onExitFullscreen: () -> Any?
 ) {
     val context = LocalContext.current
@@ -207,7 +207,7 @@ private fun Player(
 }
 
 @Composable
-private fun ControlButton(label: String, scale: UiScale, style: TextStyle, modifier: Modifier = Modifier, onClick: () -> Unit) {
+private fun ControlButton(label: String, scale: Dimens, style: TextStyle, modifier: Modifier = Modifier, onClick: () -> Unit) {
     val shape = RoundedCornerShape(Dp(scale.dp(6)))
     Box(modifier.then(Clickables.tvClickable(pr1.a, scale, shape, false, false, onClick, 0).real)
         .background(AppColors.color(AppColors.surface()), shape).padding(horizontal = Dp(scale.dp(12)), vertical = Dp(scale.dp(6)))) {

@@ -32,9 +32,9 @@ class CategoryTabsTest {
     @After fun tearDown() { server.catalogueDelayMillis = 0 }
 
     /** A tab's entry inside the screen, with the scale object, as HomeTabsScreens calls it (flags 390). */
-    private fun show(entry: @Composable (o73) -> Unit) {
+    private fun show(entry: @Composable (Dimens) -> Unit) {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
-            BoxWithConstraints(Modifier.fillMaxSize()) { entry(ScaleResolver.resolve(ContentScope(this)) as o73) }
+            BoxWithConstraints(Modifier.fillMaxSize()) { entry(ScaleResolver.resolve(ContentScope(this))) }
         }
     }
 

@@ -38,7 +38,7 @@ class DetailsScreenTest {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 DetailsScreenKt.DetailsContent(
-                    item, ScaleResolver.resolve(ContentScope(this)) as o73, ItemClickHandler { closed = true; Unit },
+                    item, ScaleResolver.resolve(ContentScope(this)), ItemClickHandler { closed = true; Unit },
                     ComposeContext.of(currentComposer), 384
                 )
             }

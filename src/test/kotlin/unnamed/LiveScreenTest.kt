@@ -31,7 +31,7 @@ class LiveScreenTest {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 LiveChannelsKt.LiveScreen(
-                    ScaleResolver.resolve(ContentScope(this)) as o73, fullscreen.value,
+                    ScaleResolver.resolve(ContentScope(this)), fullscreen.value,
                     { fullscreen.value = it as Boolean; Unit }, ComposeContext.of(currentComposer), 384
                 )
             }

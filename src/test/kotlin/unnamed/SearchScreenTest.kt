@@ -31,7 +31,7 @@ class SearchScreenTest {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 SearchScreenKt.SearchScreenContent(
                     432, ComposeContext.of(currentComposer), ItemClickHandler { Unit }, { opened = it; Unit },
-                    ScaleResolver.resolve(ContentScope(this)) as o73
+                    ScaleResolver.resolve(ContentScope(this))
                 )
             }
         }

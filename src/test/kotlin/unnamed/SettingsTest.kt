@@ -32,7 +32,7 @@ class SettingsTest {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 SettingsScreen.SettingsContent(
-                    ScaleResolver.resolve(ContentScope(this)) as o73, ItemClickHandler { onBack() },
+                    ScaleResolver.resolve(ContentScope(this)), ItemClickHandler { onBack() },
                     ItemClickHandler { onLogout() }, ComposeContext.of(currentComposer), 48
                 )
             }

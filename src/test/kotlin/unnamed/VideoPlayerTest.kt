@@ -33,7 +33,7 @@ class VideoPlayerTest {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 VideoPlayer(
-                    url, ScaleResolver.resolve(ContentScope(this)) as o73, "vod_1001", qr2.c, fullscreen,
+                    url, ScaleResolver.resolve(ContentScope(this)), "vod_1001", qr2.c, fullscreen,
                     WatchHistory.Item("vod", 1001, "Fuga na Serra", null, null, 16, null), focus,
                     subtitle, { ended++ }, { exits++ }, ComposeContext.of(currentComposer), 0xc00
                 )
