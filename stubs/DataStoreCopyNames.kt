@@ -38,25 +38,13 @@ class NotifyResult(val hash: Int, version: Int, val b: Any?) : StoreState(versio
 /** A failed read, [b] being the failure. */
 class ReadException(val b: Throwable, version: Int) : StoreState(version)
 
-typealias wv2 = StoreState
-typealias LockResult = StoreState
-typealias r83 = FinalState
-typealias n30 = NotifyResult
-typealias KeyedValue = NotifyResult
-typealias cc2 = ReadException
-typealias LockFailure = ReadException
-
-typealias FileStore = FileSystem
-typealias FilePath = Path
-typealias ClosableScope = androidx.datastore.core.Closeable
-typealias RecordSerializer = PreferencesSerializer
 typealias StoredData = Preferences
 
 /** The Preferences serializer's default: empty, frozen preferences. */
 @Suppress("UNUSED_PARAMETER")
 fun StoredData(frozen: Boolean): Preferences = emptyPreferences()
 
-fun FileStore.openSource(file: FilePath): Source = source(file)
+fun FileSystem.openSource(file: Path): Source = source(file)
 
 fun BufferedInput(source: Source): BufferedSource = source.buffer()
 
@@ -65,7 +53,7 @@ class CloseFlag {
 }
 
 /** The write scope: writes a value to the file (called with the writer's continuation). */
-class ProgressState(source: FileStore, request: FilePath) : ScopedDataSource(source, request) {
+class ProgressState(source: FileSystem, request: Path) : ScopedDataSource(source, request) {
     fun run(value: Any?, completion: Continuation<*>): Any? {
         @Suppress("UNCHECKED_CAST")
         return suspend { write(value as Preferences) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
@@ -74,7 +62,7 @@ class ProgressState(source: FileStore, request: FilePath) : ScopedDataSource(sou
     private suspend fun write(value: Preferences) {
         check(!closed.flag.get()) { "This scope has already been closed." }
         request.parent?.let { source.createDirectories(it) }
-        source.sink(request).buffer().use { RecordSerializer.writeTo(value, it) }
+        source.sink(request).buffer().use { PreferencesSerializer.writeTo(value, it) }
     }
 }
 
@@ -112,9 +100,7 @@ class UpdateNotices {
 
 class InitTask(val job: Job)
 
-typealias StateLock = CachingStore
-
-class CachingStore(val fileSystem: FileStore, val path: FilePath) {
+class CachingStore(val fileSystem: FileSystem, val path: Path) {
     val cache = StateCache()
     val queue get() = cache
     val stateFlow: StateFlow<StoreState> get() = cache.flow
@@ -131,7 +117,7 @@ class CachingStore(val fileSystem: FileStore, val path: FilePath) {
 
     suspend fun read(): Any? = ScopedDataSource(fileSystem, path).readSource()
 
-    suspend fun load(locked: Boolean): LockResult = read().let { NotifyResult(it.hashCode(), versions.current(), it) }
+    suspend fun load(locked: Boolean): StoreState = read().let { NotifyResult(it.hashCode(), versions.current(), it) }
 
     suspend fun readAndCache(locked: Boolean): StoreState = load(locked).also { cache.send(it) }
 

@@ -11,11 +11,9 @@ import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 import androidx.compose.ui.layout.onGloballyPositioned
 
-typealias cu1 = Preferences
-
 fun z82(name: String): Preferences.Key<String> = stringPreferencesKey(name)
 
-fun cu1.c(key: Preferences.Key<*>): Any? = this[key]
+fun Preferences.c(key: Preferences.Key<*>): Any? = this[key]
 
 /** edit's transform: a copy of the preferences, changed by the task. */
 class x82(

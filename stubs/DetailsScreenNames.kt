@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.SolidColor as RealSolidColor
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /** A rectangle-like Shape (minified), the type z40.k is declared as. */
 class c11(real: Shape) : Shape by real
@@ -96,7 +97,7 @@ object in1 {
 /** A colour stop (qa1.J), minified. */
 object qa1 {
     @JvmStatic fun J(fraction: Float, color: Any): t12 = t12(fraction, color)
-    @JvmStatic fun g(change: r72) = change.changedToUp()
+    @JvmStatic fun g(change: PointerInputChange) = change.changedToUp()
 }
 
 /** pointerInput(key, handler), minified. */

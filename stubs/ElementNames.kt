@@ -46,27 +46,23 @@ interface ModifierFold {
     fun b(predicate: (Any?) -> Any?): Boolean
 }
 
-/** A scrollable state as the scrollable element holds it (SourceTarget in createSource). */
+/** A scrollable state as the scrollable element holds it (as createSource gives it). */
 open class LayerShape(private val real: ScrollableState) : ScrollableState by real {
     override fun equals(other: Any?) = other is LayerShape && other.real == real
     override fun hashCode() = real.hashCode()
 }
-typealias SourceTarget = LayerShape
-typealias SourceOptions = Orientation
 
 /** Modifier.scrollable(state, orientation, enabled, reverseDirection) as a project modifier. */
-class SourceElement(target: SourceTarget, options: SourceOptions, enabled: Boolean, reverseDirection: Boolean) :
+class SourceElement(target: LayerShape, options: Orientation, enabled: Boolean, reverseDirection: Boolean) :
     FillModifier(GraphicsLayerElement(target, options, enabled, reverseDirection))
 
 /** A ScrollState as the dropdown column scrolls with it. */
 class cl2(@JvmField val real: ScrollState)
 
-typealias ScrollPriority = MutatePriority
-
 /** A scrollable's logic as its semantics scroll uses it: scroll its state, and the axis's share of an offset. */
 class ScrollController(private val state: ScrollableState, private val orientation: Orientation) {
-    suspend fun scroll(priority: ScrollPriority, block: suspend ScrollScope.() -> Unit) = state.scroll(priority, block)
-    fun toFloat(offset: PackedOffset) = if (orientation == Orientation.Horizontal) offset.x else offset.y
+    suspend fun scroll(priority: MutatePriority, block: suspend ScrollScope.() -> Unit) = state.scroll(priority, block)
+    fun toFloat(offset: Offset) = if (orientation == Orientation.Horizontal) offset.x else offset.y
     fun toOffset(value: Float) = if (orientation == Orientation.Horizontal) Offset(value, 0f) else Offset(0f, value)
 }
 
@@ -109,7 +105,6 @@ interface no0 : FlowCollector<Any?> {
     suspend fun i(value: Any?)
     override suspend fun emit(value: Any?) = i(value)
 }
-typealias tc0 = Flow<*>
 
 /** Ref.ObjectRef and Ref.IntRef (minified): k is the element. */
 class we2 {
@@ -127,25 +122,11 @@ fun interface m40 {
 /** AbortFlowException: ends a collection early; owner is the collector that threw it. */
 class j(@JvmField val owner: Any) : kotlinx.coroutines.CancellationException("Flow was aborted, no more elements needed")
 
-/** Interactions (minified): y71 any, w92 a press, f11/g11 hover, mp0/np0 focus, ie0/je0/he0 drag, u92/v92/t92 press, release, cancel. */
-typealias y71 = Interaction
-typealias w92 = PressInteraction
-typealias f11 = HoverInteraction.Enter
-typealias g11 = HoverInteraction.Exit
-typealias mp0 = FocusInteraction.Focus
-typealias np0 = FocusInteraction.Unfocus
-typealias ie0 = DragInteraction.Start
-typealias je0 = DragInteraction.Stop
-typealias he0 = DragInteraction.Cancel
-typealias u92 = PressInteraction.Press
-typealias v92 = PressInteraction.Release
-typealias t92 = PressInteraction.Cancel
-
 /** The start that an ending interaction refers to. */
-val g11.a: f11 get() = enter
-val np0.a: mp0 get() = focus
-val je0.a: ie0 get() = start
-val he0.a: ie0 get() = start
+val HoverInteraction.Exit.a: HoverInteraction.Enter get() = enter
+val FocusInteraction.Unfocus.a: FocusInteraction.Focus get() = focus
+val DragInteraction.Stop.a: DragInteraction.Start get() = start
+val DragInteraction.Cancel.a: DragInteraction.Start get() = start
 
 /** The ripple's alpha source (minified): a gives the RippleAlpha. */
 fun interface t90 {
@@ -166,13 +147,13 @@ open class r9(@JvmField val z: Boolean, @JvmField val C: t90, private val color:
     @JvmField var G = false
     @JvmField val H = PendingInteractions()
     @JvmField var D: ro? = null
-    @JvmField val ripples = mutableListOf<u92>()
+    @JvmField val ripples = mutableListOf<PressInteraction.Press>()
 
-    fun K0(interaction: w92) {
+    fun K0(interaction: PressInteraction) {
         when (interaction) {
-            is u92 -> ripples += interaction
-            is v92 -> ripples -= interaction.press
-            is t92 -> ripples -= interaction.press
+            is PressInteraction.Press -> ripples += interaction
+            is PressInteraction.Release -> ripples -= interaction.press
+            is PressInteraction.Cancel -> ripples -= interaction.press
         }
     }
 
@@ -211,15 +192,13 @@ class o(private val layer: ro, private val spec: p73, completion: Any?, private 
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { layer.c!!.animateTo(0f, spec.real) }
 }
 
-/** The material3 Switch's thumb node (minified): B is pressed. */
-
-/** An Offset's packed value (rx1 is the Offset's minified name). */
+/** An Offset's packed value. */
 val Offset.a: Long get() = packedValue
 
 /** An Animatable of offsets (minified): d its value, f the mutex that its snaps hold. */
 class tb(@JvmField val real: Animatable<Offset, AnimationVector2D>) {
     @JvmField val f = MutatorMutex()
-    fun d(): rx1 = real.value
+    fun d(): Offset = real.value
 }
 
 /** Kind 1: animates [animation] to [target] (no other kind is constructed). */
@@ -228,7 +207,7 @@ class ib(private val animation: tb, private val target: Long, completion: Any?, 
 }
 
 /** Snaps [animation] to [target]. */
-class sb(private val animation: tb, private val target: rx1, completion: Any?) : (Any?, Any?) -> Any? {
+class sb(private val animation: tb, private val target: Offset, completion: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { animation.real.snapTo(target) }
 }
 
@@ -279,8 +258,8 @@ class InteractionBinder(real: MutableInteractionSource = MutableInteractionSourc
 
 /** The focus interactions the focusable node emits: the Focus it holds and its Unfocus. */
 sealed class FocusEvent(@JvmField val real: Interaction)
-class ItemPlaceholder(@JvmField val focus: mp0 = mp0()) : FocusEvent(focus)
-class PlaceholderRemoval(placeholder: ItemPlaceholder) : FocusEvent(np0(placeholder.focus))
+class ItemPlaceholder(@JvmField val focus: FocusInteraction.Focus = FocusInteraction.Focus()) : FocusEvent(focus)
+class PlaceholderRemoval(placeholder: ItemPlaceholder) : FocusEvent(FocusInteraction.Unfocus(placeholder.focus))
 
 /**
  * Foundation's focusable node as its focus handler drives it: the pinning node's state plus the

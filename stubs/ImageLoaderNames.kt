@@ -48,12 +48,7 @@ import java.nio.ByteOrder
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
-
-/** The request's defaults (dispatchers, cache policies, placeholders): Coil 3's. */
-typealias RequestDefaults = coil3.request.ImageRequest.Defaults
-
-/** The data Coil maps from an OkHttp URL. */
-typealias SourceModel = okhttp3.HttpUrl
+import coil3.request.ImageRequest
 
 /** What a request's data is when it was given none. */
 object DataMarkers {
@@ -61,8 +56,6 @@ object DataMarkers {
 }
 
 class MissingDataException(message: String) : RuntimeException(message)
-
-typealias UnmatchedResultException = NoWhenBranchMatchedException
 
 /** Turns a bitmap into another one (Coil's Transformation on Android bitmaps). */
 interface BitmapTransformation {
@@ -123,7 +116,7 @@ class LoadRequest(
     val sizeProvider = SizeProvider { resolvedValue ?: real.sizeResolver.size().let { nr2(it.width, it.height) } }
 
     class Builder(private val request: LoadRequest) {
-        var defaults: RequestDefaults? = null
+        var defaults: ImageRequest.Defaults? = null
         var resolvedValue: nr2? = request.resolvedValue
 
         fun build(): LoadRequest {
@@ -157,8 +150,6 @@ interface LoadEventListener {
         @JvmField val NONE = object : LoadEventListener {}
     }
 }
-
-typealias mj0 = LoadEventListener
 
 object RequestLifecycle {
     fun jobOf(context: CoroutineContext): Job = context.job
@@ -280,18 +271,14 @@ class xc2(
     @JvmField val index: Int,
     @JvmField val request: o41,
     @JvmField val size: nr2,
-    @JvmField val eventListener: mj0,
+    @JvmField val eventListener: LoadEventListener,
     @JvmField val isPlaceholderCached: Boolean,
 ) {
     suspend fun b(request: o41): LoadResult =
         (interceptors[index] as RequestInterceptor).intercept(xc2(initialRequest, interceptors, index + 1, request, size, eventListener, isPlaceholderCached))
 }
 
-typealias vc2 = ImageLoaderImpl
-
 val ImageLoaderImpl.g_2: List<Any?> get() = interceptors
-
-typealias th0 = RequestEngineInterceptor
 
 /**
  * The last interceptor: loads the request's data through Coil 3 (its memory cache, disk cache and

@@ -1,6 +1,6 @@
 // Stand-in: Compose foundation's MutatorMutex pieces as its copies (SingleFlight, ContentLoadCoroutine,
 // SessionRunner) name them: the mutator (priority and job), the priorities (the real MutatePriority),
-// the interruption, and MutexOwner's members as aliases of SingleFlight, the one implementation.
+// the interruption, and members of SingleFlight, the one implementation.
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
@@ -8,17 +8,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.CancellationException
 
-typealias MutationPriority = MutatePriority
-typealias MutationOrder = MutatePriority
-typealias Priority = MutatePriority
-
 /** A running mutation: its priority and the job that a higher or equal priority cancels. */
 class MutationEntry(val priority: MutatePriority, val job: Job) {
     constructor(job: Job) : this(MutatePriority.Default, job)
 }
-
-typealias MutexToken = MutationEntry
-typealias ActiveMutation = MutationEntry
 
 /** What the interrupted mutation's job is cancelled with. */
 class InterruptedMutationException(message: String, kind: Int) : CancellationException(message)
@@ -26,11 +19,8 @@ class InterruptedMutationException(message: String, kind: Int) : CancellationExc
 /** kotlinx.coroutines' Mutex as a class the Java creates. */
 class zu1 : Mutex by Mutex()
 
-typealias SuspendLock = zu1
-typealias MutexOwner = SingleFlight
-
 val SingleFlight.current get() = currentMutator
-val SingleFlight.lock: SuspendLock get() = mutex
+val SingleFlight.lock: zu1 get() = mutex
 
 /** Puts [entry] in place of the running mutation, cancelling it, unless that one has a higher priority. */
 fun SingleFlight.takeOver(entry: MutationEntry) {
@@ -46,8 +36,5 @@ fun SingleFlight.takeOver(entry: MutationEntry) {
     }
 }
 
-fun SingleFlight.add(token: MutexToken) = takeOver(token)
+fun SingleFlight.add(token: MutationEntry) = takeOver(token)
 
-/** The block that a mutation runs with its receiver. */
-typealias Handler2 = suspend (Any?) -> Any?
-typealias SuspendAction = Any

@@ -187,16 +187,12 @@ class IntHolder {
     @JvmField var value = 0
 }
 
-typealias RetryCounter = IntHolder
-
 class ObjectHolder {
     @JvmField var value: Any? = null
 
     /** The held retry callback, as ConnectDelayTask reads it. */
     val clickHandler: Function0<*> get() = value as Function0<*>
 }
-
-typealias ItemState = ObjectHolder
 
 /** A LifecycleOwner under the name ShowMessage reads from LocalLifecycleOwner. */
 interface InitResult : androidx.lifecycle.LifecycleOwner

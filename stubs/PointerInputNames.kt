@@ -1,6 +1,6 @@
 // Stand-in: the Compose foundation names that the pointer-gesture, press, text-input, scroll and
 // item-animation copies use: the pointer event scope as a plain object over Compose's restricted
-// AwaitPointerEventScope (PointerScope, fz2, ItemScope) with its events, changes and passes, the
+// AwaitPointerEventScope (PointerScope) with its events, changes and passes, the
 // touch-slop wait (k8 kind 12) and its resolution, the press state steps, the view tree iterators,
 // the text input session's owner and local, the delayed press and the placement animation. Each
 // hands on to Compose for desktop or kotlinx.coroutines.
@@ -38,26 +38,15 @@ import androidx.compose.ui.unit.IntSize
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
-
-/** The pointer passes, under the copies' names. */
-typealias l72 = PointerEventPass
-typealias EventPass = PointerEventPass
-typealias Dispatchers2 = PointerEventPass
+import androidx.compose.animation.core.Animatable
 
 /** A pointer event and one pointer's change (minified); the change's consume(), packed position and the event's changes. */
-typealias k72 = PointerEvent
-typealias r72 = PointerInputChange
-fun r72.a() = consume()
-val r72.c: Long get() = position.packedValue
-val k72.a: List<r72> get() = changes
+fun PointerInputChange.a() = consume()
+val PointerInputChange.c: Long get() = position.packedValue
+val PointerEvent.a: List<PointerInputChange> get() = changes
 
 /** An offset, and an offset boxed for a Function1 (the press position). */
-typealias rx1 = Offset
-typealias SuccessResult = Offset
-val SuccessResult.value: Long get() = packedValue
-
-typealias fz2 = PointerScope
-typealias ItemScope = PointerScope
+val Offset.value: Long get() = packedValue
 
 /**
  * Compose's pointer event handler scope as a plain object: AwaitPointerEventScope restricts its
@@ -113,12 +102,12 @@ class PointerTracker {
 
 /** awaitFirstDown, waitForUpOrCancellation(pass) and withTimeoutOrNull on the scope (minified). */
 object c03 {
-    suspend fun e(scope: fz2, pass: PointerEventPass): r72? = scope.within { waitForUpOrCancellation(pass) }
+    suspend fun e(scope: PointerScope, pass: PointerEventPass): PointerInputChange? = scope.within { waitForUpOrCancellation(pass) }
 }
 
 object be0 {
     @Suppress("UNCHECKED_CAST")
-    suspend fun c(scope: fz2, timeoutMillis: Long, block: Function2<Any?, Any?, Any?>): Any? =
+    suspend fun c(scope: PointerScope, timeoutMillis: Long, block: Function2<Any?, Any?, Any?>): Any? =
         scope.within { withTimeoutOrNull(timeoutMillis, block as suspend AwaitPointerEventScope.() -> Any?) }
 }
 
@@ -153,8 +142,7 @@ class k8(private val kind: Int, private val captured: Any?) : Function2<Any?, An
 }
 
 /** A press gesture's scope; collectAll is tryAwaitRelease for a hand-written suspend lambda. */
-typealias CollectScope = PressGestureScope
-fun CollectScope.collectAll(continuation: Continuation<Any?>): Any? =
+fun PressGestureScope.collectAll(continuation: Continuation<Any?>): Any? =
     (suspend { tryAwaitRelease() }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** The press's first step: [state] holds a press at [position]. */
@@ -207,13 +195,10 @@ object LocalDefaults {
 /** A modifier node that opens text input sessions and reads composition locals. */
 interface ViewNode : PlatformTextInputModifierNode, CompositionLocalConsumerModifierNode
 
-/** The block of a text input session. */
-typealias TextSessionBlock = suspend PlatformTextInputSessionScope.() -> Nothing
-
 /** The node's owner: its composition locals and its text input sessions. */
 class TextContext(private val node: ViewNode) {
     val localMap = NodeLocals(node)
-    suspend fun startSession(block: TextSessionBlock): Nothing = node.establishTextInputSession(block)
+    suspend fun startSession(block: suspend PlatformTextInputSessionScope.() -> Nothing): Nothing = node.establishTextInputSession(block)
 }
 
 class NodeLocals(private val node: ViewNode) {
@@ -228,31 +213,22 @@ object TextInputFailures {
 }
 
 /** A job to wait for; a press at a packed position and its release, emitted into an interaction source. */
-typealias PendingJob = Job
 fun TextClassifierSession(position: Long) = PressInteraction.Press(Offset(position))
-typealias SessionRelease = PressInteraction.Release
 suspend fun MutableInteractionSource.send(interaction: Interaction) = emit(interaction)
 
 /** The text classifier helper, classifying a packed text range (start in the high 32 bits). */
-typealias TextClassificationCache = TextClassifierHelper
-suspend fun TextClassificationCache.classifyCached(text: CharSequence, range: Long, classifier: android.view.textclassifier.TextClassifier) =
+suspend fun TextClassifierHelper.classifyCached(text: CharSequence, range: Long, classifier: android.view.textclassifier.TextClassifier) =
     classify(text, TextRange((range shr 32).toInt(), range.toInt()), classifier)
 
 /** The scrolling logic, the scroll scope, and the part of an animated scroll already consumed. */
-typealias WeakContentCache = Animatable
-typealias ScrollSession = ScrollScope
 class FrameState {
     var value = 0f
 }
 
 /** A packed offset, the animation of one, its holder (an item's placement) and its default spring. */
-typealias PackedOffset = Offset
-typealias ValueAnimator = androidx.compose.animation.core.Animatable<Offset, AnimationVector2D>
-suspend fun ValueAnimator.snapTo(packed: Long) = snapTo(Offset(packed))
-class PositionHolder(val positionAnimation: ValueAnimator)
+suspend fun Animatable<Offset, AnimationVector2D>.snapTo(packed: Long) = snapTo(Offset(packed))
+class PositionHolder(val positionAnimation: Animatable<Offset, AnimationVector2D>)
 object AnimationDefaults {
     val standardSpec = spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, Offset.VisibilityThreshold)
 }
 
-/** The timeout that fails a pointer wait. */
-typealias PointerTimeoutException = androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException

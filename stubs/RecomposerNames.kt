@@ -16,13 +16,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-typealias ComposeRecomposer = Recomposer
-
 /** The context the recomposer's changes run in. */
 val Recomposer.frameContext: CoroutineContext get() = effectCoroutineContext
-
-/** The observer handle a finished recomposer job removes from its owner. */
-typealias DisposableHandle = Any
 
 object ComposeUtils {
     fun frameClockOf(context: CoroutineContext): MonotonicFrameClock? = context[MonotonicFrameClock]

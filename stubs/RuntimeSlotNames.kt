@@ -148,11 +148,7 @@ interface Holder
 /** A size in dp. */
 class DimensionValue(size: Float) : FixedSize(size)
 
-typealias nn = BringIntoViewRequester
-
 suspend fun BringIntoViewRequester.a(rect: Rect) = bringIntoView(rect)
-
-typealias m23 = TextFieldValue
 
 val TextFieldValue.b: TextRange get() = selection
 
@@ -175,8 +171,6 @@ val AnnotatedString.l: String get() = text
 
 fun TextLayoutResult.b(offset: Int): Rect = getBoundingBox(offset)
 
-typealias ux1 = OffsetMapping
-
 fun OffsetMapping.n(offset: Int) = originalToTransformed(offset)
 
 object p13 {
@@ -187,4 +181,3 @@ object p13 {
     }
 }
 
-typealias rd2 = Rect

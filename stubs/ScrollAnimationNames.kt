@@ -61,6 +61,8 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import androidx.compose.animation.core.AnimationScope as ComposeAnimationScope
 import androidx.compose.ui.unit.Velocity as ComposeVelocity
+import kotlin.coroutines.Continuation
+import androidx.compose.ui.geometry.Rect
 
 // The text cursor handle's drawing (ActionFunction kind 0).
 
@@ -113,8 +115,6 @@ class SliderHolder(private val scope: ComposeAnimationScope<Float, *>) {
     fun notifyChanged() = scope.cancelAnimation()
 }
 
-typealias ScrollingScope = ScrollScope
-
 /** A lazy list's last measure as its scroll block reads it: the density. */
 class ListMeasureResult(val density: Density)
 val FetchOwner.layoutState: State<ListMeasureResult> get() = derivedStateOf { ListMeasureResult(ScrollAnimationInternals.density(real)) }
@@ -162,12 +162,10 @@ open class f43(@JvmField var A: FiniteAnimationSpec<Float> = spring()) : Drawabl
 
 // Mouse-wheel smooth scrolling (AnimateFloatCoroutine).
 
-typealias FloatAnimState = AnimationState<Float, AnimationVector1D>
-val FloatAnimState.valueState: State<Float> get() = this
+val AnimationState<Float, AnimationVector1D>.valueState: State<Float> get() = this
 
 /** The wheel delta being scrolled; immediate when it is applied at once. */
-typealias StepperStatus = MouseWheelScrollDelta
-val StepperStatus.immediate get() = shouldApplyImmediately
+val MouseWheelScrollDelta.immediate get() = shouldApplyImmediately
 
 fun tweenSpec(durationMillis: Int, easing: Easing) = tween<Float>(durationMillis, easing = easing)
 
@@ -183,7 +181,7 @@ object EasingCurves {
 class ScrollStepper(private val deltas: ReceiveChannel<MouseWheelScrollDelta>) {
     fun applyDelta(scope: ScrollScope, delta: Float) = scope.scrollBy(delta)
 
-    fun shouldContinue(status: Ref.ObjectRef<StepperStatus>, target: Ref.FloatRef, controller: ScrollController): Boolean {
+    fun shouldContinue(status: Ref.ObjectRef<MouseWheelScrollDelta>, target: Ref.FloatRef, controller: ScrollController): Boolean {
         var next = deltas.tryReceive().getOrNull() ?: return false
         while (true) next = next.merge(deltas.tryReceive().getOrNull() ?: break)
         status.element = status.element.merge(next)
@@ -193,8 +191,8 @@ class ScrollStepper(private val deltas: ReceiveChannel<MouseWheelScrollDelta>) {
 
     /** True when a delta came within [timeoutMs] that is worth scrolling; it keeps the immediate flag of the last. */
     suspend fun awaitNextStep(
-        status: Ref.ObjectRef<StepperStatus>, target: Ref.FloatRef, controller: ScrollController,
-        animation: Ref.ObjectRef<FloatAnimState>, timeoutMs: Long
+        status: Ref.ObjectRef<MouseWheelScrollDelta>, target: Ref.FloatRef, controller: ScrollController,
+        animation: Ref.ObjectRef<AnimationState<Float, AnimationVector1D>>, timeoutMs: Long
     ): Boolean {
         if (timeoutMs < 0) return false
         val next = withTimeoutOrNull(timeoutMs) { deltas.receive() } ?: return false
@@ -209,10 +207,6 @@ class ScrollStepper(private val deltas: ReceiveChannel<MouseWheelScrollDelta>) {
 
 // Bring into view (PlayerStopJob, PositionSyncJob kind 0, ActionFunction kind 3).
 
-typealias ScrollSpec = BringIntoViewSpec
-typealias RunPriority = MutatePriority
-typealias OffsetAnimator = SmoothState
-
 object Jobs {
     fun jobOf(context: CoroutineContext) = context.job
 }
@@ -222,16 +216,16 @@ suspend fun ScrollableState.runWithPriority(priority: MutatePriority, block: Pos
 
 /** Bring-into-view requests waiting for a scroll, oldest first: each its bounds and the caller it resumes. */
 class BringIntoViewRequests {
-    private val requests = ArrayList<Pair<() -> Bounds?, CancellableContinuation<Unit>>>()
+    private val requests = ArrayList<Pair<() -> Rect?, CancellableContinuation<Unit>>>()
 
-    fun add(bounds: () -> Bounds?, request: CancellableContinuation<Unit>) {
+    fun add(bounds: () -> Rect?, request: CancellableContinuation<Unit>) {
         requests += bounds to request
     }
 
     fun firstBounds() = requests.firstNotNullOfOrNull { it.first() }
 
     /** Resumes requests from the oldest while [done] holds for their bounds. */
-    fun resumeWhile(done: (Bounds?) -> Boolean) {
+    fun resumeWhile(done: (Rect?) -> Boolean) {
         while (requests.isNotEmpty() && done(requests[0].first())) requests.removeAt(0).second.resume(Unit)
     }
 
@@ -254,26 +248,26 @@ class AnimatedScrollNode(
     val scrollTarget: ScrollableState,
     private val orientation: Orientation,
     private val viewportSize: IntSize,
-    private val spec: ScrollSpec
+    private val spec: BringIntoViewSpec
 ) : Task {
     val pendingRequests = BringIntoViewRequests()
     var isAnimating = false
     var isTracking = false
     var scrolled = 0f
 
-    override suspend fun run(bounds: () -> Bounds?) = suspendCancellableCoroutine { request ->
+    override suspend fun run(bounds: () -> Rect?) = suspendCancellableCoroutine { request ->
         pendingRequests.add(bounds, request)
         // 0 is IntOffset.Zero: no viewport adjustment.
         @Suppress("DEPRECATION") // the spec still gives the animation, as in foundation
         if (!isAnimating) scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            PlayerStopJob(this@AnimatedScrollNode, OffsetAnimator(spec.scrollAnimationSpec), spec, 0L)(this)
+            PlayerStopJob(this@AnimatedScrollNode, SmoothState(spec.scrollAnimationSpec), spec, 0L)(this)
         }
     }
 
     /** Whether [bounds] show as far as they can; a request without bounds is done too. */
-    fun isVisible(bounds: Bounds?) = bounds == null || abs(distanceTo(bounds, spec, IntOffset.Zero)) <= 0.5f
+    fun isVisible(bounds: Rect?) = bounds == null || abs(distanceTo(bounds, spec, IntOffset.Zero)) <= 0.5f
 
-    private fun distanceTo(bounds: Bounds, spec: ScrollSpec, shift: IntOffset): Float {
+    private fun distanceTo(bounds: Rect, spec: BringIntoViewSpec, shift: IntOffset): Float {
         val inView = if (orientation == Orientation.Vertical) bounds.translate(0f, -scrolled) else bounds.translate(-scrolled, 0f)
         return if (orientation == Orientation.Vertical)
             spec.calculateScrollDistance(inView.top - shift.y, inView.height, viewportSize.height.toFloat())
@@ -283,7 +277,7 @@ class AnimatedScrollNode(
 
     companion object {
         /** The distance to scroll so that the oldest request shows, its edge moved by [adjustment] (a packed IntOffset). */
-        @JvmStatic fun computeOffset(node: AnimatedScrollNode, spec: ScrollSpec, adjustment: Long): Float {
+        @JvmStatic fun computeOffset(node: AnimatedScrollNode, spec: BringIntoViewSpec, adjustment: Long): Float {
             val bounds = node.pendingRequests.firstBounds() ?: return 0f
             return node.distanceTo(bounds, spec, IntOffset(adjustment))
         }
@@ -291,7 +285,7 @@ class AnimatedScrollNode(
 }
 
 /** The bring-into-view frame step: scrolls by the frame's delta; a scroll not consumed cancels [job]. */
-class FrameStepCallback(private val node: AnimatedScrollNode, animator: OffsetAnimator, private val job: Job, private val scope: ScrollScope) : (Float) -> Unit {
+class FrameStepCallback(private val node: AnimatedScrollNode, animator: SmoothState, private val job: Job, private val scope: ScrollScope) : (Float) -> Unit {
     override fun invoke(delta: Float) {
         val consumed = scope.scrollBy(delta)
         node.scrolled += consumed
@@ -302,7 +296,7 @@ class FrameStepCallback(private val node: AnimatedScrollNode, animator: OffsetAn
 }
 
 /** The bring-into-view after-frame step (kind 3, the one built): resumes the requests now in view and aims at the rest. */
-class FrameEndCallback(private val node: AnimatedScrollNode, private val animator: OffsetAnimator, private val spec: ScrollSpec, kind: Int) : () -> Unit {
+class FrameEndCallback(private val node: AnimatedScrollNode, private val animator: SmoothState, private val spec: BringIntoViewSpec, kind: Int) : () -> Unit {
     override fun invoke() {
         node.pendingRequests.resumeWhile(node::isVisible)
         animator.target = AnimatedScrollNode.computeOffset(node, spec, 0L)
@@ -377,8 +371,6 @@ object Logging {
 
 // Nested scrolling (NestedScrollNode, foundation's NestedScrollDispatcher).
 
-typealias SuspendContinuation = kotlin.coroutines.Continuation<Any?>
-typealias NodeErrors = CoroutineErrors
 typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
 typealias MutableVector<T> = androidx.compose.runtime.collection.MutableVector<T>
 
@@ -401,10 +393,10 @@ interface TraversableNode : androidx.compose.ui.node.TraversableNode {
 class ScrollNode(private val connection: NestedScrollConnection) : Modifier.Node(), TraversableNode {
     override val traverseKey: Any get() = "unnamed.ScrollNode"
 
-    fun onPostFling(consumed: Long, available: Long, continuation: SuspendContinuation): Any? =
+    fun onPostFling(consumed: Long, available: Long, continuation: Continuation<Any?>): Any? =
         suspend { velocityOf(connection.onPostFling(velocityOf(consumed), velocityOf(available))) }.startCoroutineUninterceptedOrReturn(continuation)
 
-    fun onPreFling(available: Long, continuation: SuspendContinuation): Any? =
+    fun onPreFling(available: Long, continuation: Continuation<Any?>): Any? =
         suspend { velocityOf(connection.onPreFling(velocityOf(available))) }.startCoroutineUninterceptedOrReturn(continuation)
 
     private fun velocityOf(packed: Long) = ComposeVelocity(AnimationMath.xOf(packed), AnimationMath.yOf(packed))
@@ -420,7 +412,7 @@ class NodeScopeProvider(kind: Int, private val owner: NestedScrollNode) : ItemCl
 }
 
 /** A fling dispatch's state between suspensions: resumed, it re-enters the dispatch. */
-abstract class FlingContinuation(completion: SuspendContinuation?) : SuspendLambda(0, completion) {
+abstract class FlingContinuation(completion: Continuation<Any?>?) : SuspendLambda(0, completion) {
     var label = 0
     var result: Any? = null
 
@@ -433,11 +425,11 @@ abstract class FlingContinuation(completion: SuspendContinuation?) : SuspendLamb
     }
 }
 
-class PostFlingContinuation(private val owner: NestedScrollNode, completion: SuspendContinuation?) : FlingContinuation(completion) {
+class PostFlingContinuation(private val owner: NestedScrollNode, completion: Continuation<Any?>?) : FlingContinuation(completion) {
     override fun reenter() = owner.dispatchPostFling(0L, 0L, this)
 }
 
-class PreFlingContinuation(private val owner: NestedScrollNode, completion: SuspendContinuation?) : FlingContinuation(completion) {
+class PreFlingContinuation(private val owner: NestedScrollNode, completion: Continuation<Any?>?) : FlingContinuation(completion) {
     override fun reenter() = owner.dispatchPreFling(0L, this)
 }
 
@@ -457,7 +449,7 @@ class CaptureConfig(val real: SemanticsConfiguration) {
     fun <T> g(key: SemanticsPropertyKey<T>): T? = real.getOrNull(key)
 }
 
-/** Semantics keys (minified): bo2.e scroll by offset, lo2.v the vertical scroll range (uk2). */
+/** Semantics keys (minified): bo2.e scroll by offset, lo2.v the vertical scroll range. */
 object bo2 {
     @JvmField val e = SemanticsActions.ScrollByOffset
 }
@@ -465,6 +457,4 @@ object bo2 {
 object lo2 {
     @JvmField val v = SemanticsProperties.VerticalScrollAxisRange
 }
-
-typealias uk2 = ScrollAxisRange
 

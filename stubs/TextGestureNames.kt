@@ -11,6 +11,8 @@ import androidx.compose.ui.text.TextRange
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.geometry.Rect
 
 /** A coroutine scope (minified name). */
 interface a20 : CoroutineScope
@@ -19,15 +21,7 @@ interface a20 : CoroutineScope
 interface gn2
 
 /** A text range; the classification cached for a text and range. */
-typealias TextSpan = TextRange
-fun TextSpan(start: Int, end: Int) = TextRange(start, end)
 data class CachedClassification(val text: CharSequence, val range: TextRange, val classification: TextClassification?)
-typealias Classified = CachedClassification
-
-/** Press interactions: the press, its release and its cancellation. */
-typealias TransitionRequest = PressInteraction.Press
-typealias ScrollWrapper = PressInteraction.Release
-typealias ScrollWrapper2 = PressInteraction.Cancel
 
 /** The interaction source as the hand-written emitters call it: emit(value, continuation). */
 class InteractionSink(val real: MutableInteractionSource) {
@@ -38,12 +32,9 @@ class InteractionSink(val real: MutableInteractionSource) {
 /** A clickable's interaction owner: where its press interactions go, if anywhere. */
 class TransitionOwner(@JvmField val transition: InteractionSink?)
 
-/** The pointer-input scope that the gesture detectors run in. */
-typealias PlaybackSource = androidx.compose.ui.input.pointer.PointerInputScope
-
 /** What a gesture coroutine reports to: tracking, each gesture, and the drag callbacks. */
 interface GestureTarget {
-    suspend fun track(scope: CoroutineScope, source: PlaybackSource)
+    suspend fun track(scope: CoroutineScope, source: PointerInputScope)
     fun handleGesture(scope: androidx.compose.ui.input.pointer.AwaitPointerEventScope)
     fun onDragStart(offset: androidx.compose.ui.geometry.Offset)
     fun onDragEnd()
@@ -51,8 +42,7 @@ interface GestureTarget {
     fun onDrag(change: androidx.compose.ui.input.pointer.PointerInputChange, dragAmount: androidx.compose.ui.geometry.Offset)
 }
 
-/** Bounds to bring into view, and one bring-into-view request that is given them. */
-typealias Bounds = androidx.compose.ui.geometry.Rect
+/** One bring-into-view request, given the bounds to bring into view. */
 interface Task {
-    suspend fun run(bounds: () -> Bounds?)
+    suspend fun run(bounds: () -> Rect?)
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 object ActualState {
     @JvmStatic fun mutableStateOf(value: Any?) = MutableValue(value)
@@ -181,5 +182,5 @@ object v81 {
     @JvmField var a: t41? = null
 
     /** awaitFirstDown on the pointer scope. */
-    suspend fun e(scope: fz2): r72 = scope.within { awaitFirstDown() }
+    suspend fun e(scope: PointerScope): PointerInputChange = scope.within { awaitFirstDown() }
 }

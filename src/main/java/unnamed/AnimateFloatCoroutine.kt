@@ -7,12 +7,14 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.sign
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
 
 // Moves towards the target one step at a time, animating the remaining distance after each step.
 internal fun ScrollStepper.stepTowardsTarget(
     target: Ref.FloatRef,
-    animation: Ref.ObjectRef<FloatAnimState>,
-    status: Ref.ObjectRef<StepperStatus>,
+    animation: Ref.ObjectRef<AnimationState<Float, AnimationVector1D>>,
+    status: Ref.ObjectRef<MouseWheelScrollDelta>,
     step: Float,
     speed: Float,
     controller: ScrollController

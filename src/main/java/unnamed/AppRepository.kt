@@ -543,5 +543,3 @@ object AppRepository {
     fun getGson(): Gson = gson
 }
 
-/** The repository under the name LeagueFilterFetcher calls it. */
-typealias NetworkProvider = AppRepository

@@ -5,11 +5,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 
 internal class BitmapLoader(
-    private val engine: th0,
+    private val engine: RequestEngineInterceptor,
     private val request: mh0,
     private val sizeResolver: t02,
     private val transformationList: List<*>,
-    private val memoryCache: mj0,
+    private val memoryCache: LoadEventListener,
     private val resources: o41
 ) {
     suspend operator fun invoke(scope: j20): mh0? {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun ChannelLoadContinuation(
     isLoadingChannels: MutableState<Boolean>,
     currentGame: MutableState<SportEvent>,
-    matchChannels: MutableState<List<LiveStream>>,
-    selectedChannel: MutableState<LiveStream?>,
+    matchChannels: MutableState<List<Channel>>,
+    selectedChannel: MutableState<Channel?>,
     isPlaying: MutableState<Boolean>
 ) {
     isLoadingChannels.value = true

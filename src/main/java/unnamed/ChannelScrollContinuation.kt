@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /** The effect that LiveScreen keys on the overlay flag. */
 class ChannelScrollContinuation(
-    private val filteredChannels: List<LiveStream>,
+    private val filteredChannels: List<Channel>,
     private val channelListState: wf1,
     private val channelRowFocusRequester: FocusRequester,
     private val isFullscreen: Boolean,
@@ -17,7 +17,7 @@ class ChannelScrollContinuation(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { scroll(showChannelOverlay.typed(), selectedChannel.typed()) }
 
-    private suspend fun scroll(showChannelOverlay: MutableState<Boolean>, selectedChannel: MutableState<LiveStream?>) {
+    private suspend fun scroll(showChannelOverlay: MutableState<Boolean>, selectedChannel: MutableState<Channel?>) {
         // With the overlay hidden, focus goes back to the player only in fullscreen. Otherwise focus
         // is left unchanged.
         if (!showChannelOverlay.value) {

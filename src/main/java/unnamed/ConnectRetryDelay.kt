@@ -5,12 +5,12 @@ import kotlinx.coroutines.delay
 
 class ConnectRetryDelay {
     suspend fun run(
-        retryCount: RetryCounter,
-        retryJob: ItemState,
+        retryCount: IntHolder,
+        retryJob: ObjectHolder,
         sessionScope: CoroutineScope,
         isOnline: ValueHolder,
         errorMessage: MutableState2,
-        connect: ItemState
+        connect: ObjectHolder
     ) {
         // Waits 12,000 ms (12 seconds) before the connection error is handled with this fixed
         // message.
@@ -29,11 +29,11 @@ class ConnectRetryDelay {
 
 /** ShowMessage.reconnect under the names ConnectRetryDelay uses; the scope is the player's TaskScope. */
 fun handleConnectionError(
-    retryCount: RetryCounter,
-    retryJob: ItemState,
+    retryCount: IntHolder,
+    retryJob: ObjectHolder,
     sessionScope: CoroutineScope,
     isOnline: ValueHolder,
     errorMessage: MutableState2,
-    connect: ItemState,
+    connect: ObjectHolder,
     message: String
 ) = ShowMessage.reconnect(retryCount, retryJob, sessionScope as TaskScope, isOnline, errorMessage, connect, message)

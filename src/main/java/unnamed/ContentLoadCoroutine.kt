@@ -8,6 +8,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.Recomposer
 
 class ContentLoadCoroutine() : suspend (CoroutineScope) -> Any? {
     suspend fun launchLatest(
@@ -37,11 +39,11 @@ class ContentLoadCoroutine() : suspend (CoroutineScope) -> Any? {
 
     suspend fun <R> mutate(
         scope: CoroutineScope,
-        itemStoreConfig: MutexOwner,
+        itemStoreConfig: SingleFlight,
         itemStoreDirectory: suspend () -> R
     ): R {
         // The scope must carry a Job, or the !! throws before the mutex is touched.
-        val entry = MutationEntry(MutationPriority.Default, scope.coroutineContext[Job]!!)
+        val entry = MutationEntry(MutatePriority.Default, scope.coroutineContext[Job]!!)
         itemStoreConfig.takeOver(entry)
         val mutex = itemStoreConfig.mutex
         mutex.lock()
@@ -65,13 +67,13 @@ class ContentLoadCoroutine() : suspend (CoroutineScope) -> Any? {
         watchTimeUpdateHandler: SingleFlight,
         key: suspend () -> R
     ): R {
-        val mutation = ActiveMutation(scope.coroutineContext[Job]!!)
+        val mutation = MutationEntry(scope.coroutineContext[Job]!!)
         val currentMutator = watchTimeUpdateHandler.currentMutator
         // Replaces the running mutation, cancelling it unless it has a higher priority.
         while (true) {
             val current = currentMutator.get()
             if (current != null) {
-                val priority = MutationOrder.Default
+                val priority = MutatePriority.Default
                 if (priority < current.priority) {
                     throw CancellationException("Current mutation had a higher priority")
                 }
@@ -100,11 +102,11 @@ class ContentLoadCoroutine() : suspend (CoroutineScope) -> Any? {
 
     suspend fun initView(
         playlistPath: CoroutineScope,
-        shouldAutoCast: ComposeRecomposer,
+        shouldAutoCast: Recomposer,
         isSubtitleBackground: ItemRefresher,
-        bufferPosition: DisposableHandle,
+        bufferPosition: Any,
         isDeviceRelease: View,
-        seekPreviewFrame: ItemState
+        seekPreviewFrame: ObjectHolder
     ) {
         var scaleJob: Job? = null
         try {

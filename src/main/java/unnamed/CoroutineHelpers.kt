@@ -1,23 +1,26 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.geometry.Offset
+
 val selectorAction = SelectorAction(27)
 val scrollHandler = ScrollHandler()
 val selectorCallback = SelectorCallback(1)
 val emptyScrollScope = EmptyScrollScope()
 
 // Scrolls by the given offset and returns the part that was actually consumed.
-suspend fun ScrollController.scrollByOffset(offset: PackedOffset): PackedOffset {
+suspend fun ScrollController.scrollByOffset(offset: Offset): Offset {
     // The result counts only what scrollBy consumed, which can be less than the requested offset.
     var consumed = 0f
-    scroll(ScrollPriority.Default) {
+    scroll(MutatePriority.Default) {
         consumed += scrollBy(toFloat(offset))
     }
     return toOffset(consumed)
 }
 
 fun createSource(
-    target: SourceTarget,
-    options: SourceOptions,
+    target: LayerShape,
+    options: Orientation,
     clip: Boolean,
     enabled: Boolean
 ): Modifier2 {

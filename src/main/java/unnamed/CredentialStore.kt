@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Values are kept encrypted. saveCredentials takes ciphertext, and loadCredentials returns
@@ -32,7 +33,7 @@ class CredentialStore(private val context: Context) {
 
     suspend fun loadCredentials(): CredentialState {
         // A single preferences snapshot is read, so all keys come from the same stored state.
-        val preferences = s73.y((credentialDataStore(context).k as z30).e()) as cu1
+        val preferences = s73.y((credentialDataStore(context).k as z30).e()) as Preferences
         val encryptedHost = preferences.c(KEY_HOST) as String?
         val encryptedUsername = preferences.c(KEY_USERNAME) as String?
         val encryptedPassword = preferences.c(KEY_PASSWORD) as String?

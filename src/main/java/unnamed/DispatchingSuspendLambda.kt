@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.interaction.PressInteraction
 
 /**
  * One class serves four lambdas, chosen by variant. Each emits once into owner.transition and
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DispatchingSuspendLambda(
     @JvmField val owner: TransitionOwner,
-    @JvmField val request: TransitionRequest,
+    @JvmField val request: PressInteraction.Press,
     continuation: Continuation<Any?>?,
     @JvmField val variant: Int,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
@@ -61,7 +62,7 @@ class DispatchingSuspendLambda(
                     // With a null transition nothing is emitted and the lambda completes with
                     // Unit.
                     if (transition != null) {
-                        val obj = ScrollWrapper(request)
+                        val obj = PressInteraction.Release(request)
                         // The label is set before emit, so a suspended emit resumes in the label 1
                         // path.
                         label = 1
@@ -85,7 +86,7 @@ class DispatchingSuspendLambda(
                     ResultHelper.throwOnFailure(result)
                     val transition = owner.transition
                     if (transition != null) {
-                        val obj = ScrollWrapper(request)
+                        val obj = PressInteraction.Release(request)
                         label = 1
                         if (transition.emit(obj, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return CoroutineSingletons.COROUTINE_SUSPENDED
@@ -129,9 +130,9 @@ class DispatchingSuspendLambda(
                     ResultHelper.throwOnFailure(result)
                     val transition = owner.transition
                     if (transition != null) {
-                        // The else variant wraps the request in ScrollWrapper2 instead of
-                        // ScrollWrapper.
-                        val obj = ScrollWrapper2(request)
+                        // The else variant wraps the request in PressInteraction.Cancel instead of
+                        // PressInteraction.Release.
+                        val obj = PressInteraction.Cancel(request)
                         label = 1
                         if (transition.emit(obj, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return CoroutineSingletons.COROUTINE_SUSPENDED

@@ -12,7 +12,7 @@ class EpgProgramsLoader(
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { load(selectedChannel.typed(), epgPrograms.typed()) }
 
     private suspend fun load(
-        selectedChannel: MutableState<LiveStream?>,
+        selectedChannel: MutableState<Channel?>,
         epgPrograms: MutableState<List<EpgEvent>>
     ) {
         // With no selected channel the program list is cleared to empty.

@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.coroutines.CancellationException
 
 internal suspend fun gameMatchCoroutine(
-    ch: LiveStream,
+    ch: Channel,
     currentGame: androidx.compose.runtime.MutableState<Game>
-): KeyValuePair<LiveStream, Boolean> {
+): KeyValuePair<Channel, Boolean> {
     var isMatch = false
     var title: String? = null
     val mutex = GameDetailsScreenKt.getNowPlayingSemaphore()

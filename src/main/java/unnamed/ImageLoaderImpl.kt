@@ -9,10 +9,12 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
+import coil3.request.ImageRequest
+import okhttp3.HttpUrl
 
 class ImageLoaderImpl(
     val context: Context,
-    val defaults: RequestDefaults,
+    val defaults: ImageRequest.Defaults,
     val memoryCache: LazyValue,
     okHttpClient: LazyValue,
     callFactory: LazyValue,
@@ -32,7 +34,7 @@ class ImageLoaderImpl(
         val callbacks = ImageLoaderCallbacks(this)
         requestService = FixupAction(this, callbacks)
         val builder = ComponentSetBuilder(components)
-        builder.addMapper(TypeMapper(2), SourceModel::class.java)
+        builder.addMapper(TypeMapper(2), HttpUrl::class.java)
         builder.addMapper(TypeMapper(5), String::class.java)
         builder.addMapper(TypeMapper(1), Uri::class.java)
         builder.addMapper(TypeMapper(4), Uri::class.java)
@@ -116,7 +118,7 @@ class ImageLoaderImpl(
                             } else target?.onSuccess(result.drawable)
                         }
                         is LoadError -> notifyResult(result, request.target, eventListener)
-                        else -> throw UnmatchedResultException()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     result
                 } catch (e: Throwable) {

@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 class ItemRefreshCoroutine(
     private val flag: ItemStore,
-    private val current: ItemState,
-    private val tracked: ItemState
+    private val current: ObjectHolder,
+    private val tracked: ObjectHolder
 ) {
     // Follows the tracked pointer until it is released, consumed or leaves the bounds.
-    suspend fun invoke(scope: ItemScope) {
+    suspend fun invoke(scope: PointerScope) {
         var finished = false
         while (!finished) {
-            val event = scope.awaitEvent(Dispatchers2.Main)
+            val event = scope.awaitEvent(PointerEventPass.Main)
             if (event.changes.all { ItemUtils.isReleased(it) }) {
                 finished = true
             }
@@ -22,7 +24,7 @@ class ItemRefreshCoroutine(
                 finished = true
             }
             // A second wait in the Final pass lets consumption by other handlers end tracking.
-            val finalEvent = scope.awaitEvent(Dispatchers2.Final)
+            val finalEvent = scope.awaitEvent(PointerEventPass.Final)
             if (finalEvent.changes.any { it.isConsumed() }) {
                 finished = true
             }

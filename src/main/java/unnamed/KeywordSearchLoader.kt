@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 internal suspend fun CoroutineScope.KeywordSearchLoader(
-    keywordCandidates: List<LiveStream>,
+    keywordCandidates: List<Channel>,
     currentGame: MutableState<SportEvent>
 ): List<ScoredChannel> {
     // Scores every candidate concurrently. Results keep the input order, and one failing child
@@ -19,4 +19,4 @@ internal suspend fun CoroutineScope.KeywordSearchLoader(
 }
 
 /** A candidate channel; [tier] 1 when its current programme names both teams, else 0. */
-data class ScoredChannel(val tier: Int, val channel: LiveStream)
+data class ScoredChannel(val tier: Int, val channel: Channel)

@@ -1,9 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.PressGestureScope
 
 /**
- * Takes a CollectScope, a SuccessResult whose value is the progress Long, and the continuation.
+ * Takes a PressGestureScope, an Offset whose value is the progress Long, and the continuation.
  */
 class LaunchedCollector(
     @JvmField val progress: CoroutineScope,
@@ -15,14 +17,14 @@ class LaunchedCollector(
     var label: Int = 0
 
     @JvmField
-    var succeeded: CollectScope? = null
+    var succeeded: PressGestureScope? = null
 
     @JvmField
     var progressValue: Long = 0L
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val collectScope = p1 as CollectScope?
-        val value = (p2 as SuccessResult).value
+        val collectScope = p1 as PressGestureScope?
+        val value = (p2 as Offset).value
         // Each call gets a new instance carrying its arguments in fields, so label starts at 0.
         val associationRequest = LaunchedCollector(progress, scope, p3 as Continuation<Any?>?)
         associationRequest.succeeded = collectScope

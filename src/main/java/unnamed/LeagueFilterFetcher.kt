@@ -7,12 +7,12 @@ import java.util.concurrent.CancellationException
 class LeagueFilterFetcher {
     suspend operator fun invoke(): Map<*, *>? {
         // A cached map is returned without any network call.
-        NetworkProvider.leagueFiltersCache?.let { return it }
+        AppRepository.leagueFiltersCache?.let { return it }
         return try {
-            NetworkProvider.getHttpClient().newCall(
+            AppRepository.getHttpClient().newCall(
                 Request.Builder().url(System.getProperty("service.url", "https://service.example/") + "api/league-filters").build()
             ).execute().body?.string()?.let { body ->
-                NetworkProvider.getGson().fromJson<Map<String, List<String>>>(body, object : TypeToken<Map<String, List<String>>>() {}.type)?.also { NetworkProvider.leagueFiltersCache = it }
+                AppRepository.getGson().fromJson<Map<String, List<String>>>(body, object : TypeToken<Map<String, List<String>>>() {}.type)?.also { AppRepository.leagueFiltersCache = it }
             }
         } catch (e: Exception) {
             // Cancellation is rethrown so coroutines still cancel. Any other failure yields null

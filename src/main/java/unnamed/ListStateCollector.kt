@@ -4,21 +4,18 @@ import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-internal suspend fun collectListState(listState: ListScrollState, rowHasFocus: ChannelListState, orderedIds: ChannelListState) {
+internal suspend fun collectListState(listState: wf1, rowHasFocus: ChannelListState, orderedIds: ChannelListState) {
     // Focus syncs only when the first visible index changes; collection runs until cancelled.
     snapshotFlow { listState.firstVisibleIndex }
         .distinctUntilChanged()
         .collect { index -> listState.syncFocus(index, rowHasFocus, orderedIds) }
 }
 
-/** The row's list state under the name the collector uses. */
-typealias ListScrollState = wf1
-
 /**
  * While the user moves through the row (it has focus), the entry that becomes the first visible
  * one moves to the head of the order, where the row shows it as its preview card.
  */
-internal fun ListScrollState.syncFocus(index: Int, rowHasFocus: ChannelListState, orderedIds: ChannelListState) {
+internal fun wf1.syncFocus(index: Int, rowHasFocus: ChannelListState, orderedIds: ChannelListState) {
     if (index <= 0 || rowHasFocus.value != true) return
     val id = (orderedIds.value as List<*>).getOrNull(index + 1) as? String ?: return
     HomeScreenKt.removeFromSelection(orderedIds as lu1, id)

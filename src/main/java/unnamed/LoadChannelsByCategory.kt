@@ -7,9 +7,9 @@ import kotlinx.coroutines.CancellationException
 internal suspend fun loadChannelsByCategory(
     selectedCategoryId: MutableState<String?>,
     isLoadingChannels: MutableState<Boolean>,
-    channels: MutableState<List<LiveStream>>,
+    channels: MutableState<List<Channel>>,
     hasSelectedInitialChannel: MutableState<Boolean>,
-    selectedChannel: MutableState<LiveStream?>,
+    selectedChannel: MutableState<Channel?>,
     errorMessage: MutableState<String?>
 ) {
     // Without a selected category nothing is loaded and the loading flag is not touched.

@@ -3,6 +3,9 @@ package unnamed
 import android.view.textclassifier.TextClassifier
 import androidx.compose.animation.core.animate
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlinx.coroutines.Job
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * Arguments are untyped; each kind casts them differently, so a mismatched argument throws
@@ -12,16 +15,16 @@ internal suspend fun multiModeCoroutine(kind: Int, timeoutMillis: Long, session:
     when (kind) {
         0 -> {
             val listener = cont as MutableInteractionSource
-            (spec as PendingJob).join()
+            (spec as Job).join()
             val started = TextClassifierSession(timeoutMillis)
             listener.send(started)
             // The release follows the start on the same listener, so both arrive in that order.
-            listener.send(SessionRelease(started))
+            listener.send(PressInteraction.Release(started))
         }
-        1 -> (spec as TextClassificationCache).classifyCached(cont as CharSequence, timeoutMillis, session as TextClassifier)
+        1 -> (spec as TextClassifierHelper).classifyCached(cont as CharSequence, timeoutMillis, session as TextClassifier)
         2 -> {
-            val cache = spec as WeakContentCache
-            val scope = session as ScrollSession
+            val cache = spec as Animatable
+            val scope = session as ScrollScope
             val frameState = cont as FrameState
             val target = cache.targetFor(timeoutMillis)
             // Animates from 0 to the target with the default spring spec.

@@ -1,6 +1,13 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.ui.geometry.Offset
 
 /**
  * kind selects the behaviour, and each constructor fixes which types target and scope are cast to
@@ -11,7 +18,7 @@ internal class MultiStepCollector : no0 {
     private val target: Any?
     private val scope: Any?
 
-    constructor(owner: tc0?, ref: we2, downstream: no0) {
+    constructor(owner: Flow<*>?, ref: we2, downstream: no0) {
         this.kind = 0
         this.target = ref
         this.scope = downstream
@@ -65,11 +72,11 @@ internal class MultiStepCollector : no0 {
             }
 
             3 -> {
-                val interaction = value as y71
+                val interaction = value as Interaction
                 val node = target as r9
-                // w92 interactions never touch the layer: they go to K0 when G is set, and to H
+                // PressInteraction interactions never touch the layer: they go to K0 when G is set, and to H
                 // otherwise.
-                if (interaction is w92) {
+                if (interaction is PressInteraction) {
                     if (node.G) {
                         node.K0(interaction)
                     } else {
@@ -94,43 +101,43 @@ internal class MultiStepCollector : no0 {
                     // Each ending interaction removes the start it refers to through a.
                     // Unrecognised types return before the layer state is read.
                     when (interaction) {
-                        is f11 -> active.add(interaction)
-                        is g11 -> active.remove(interaction.a)
-                        is mp0 -> active.add(interaction)
-                        is np0 -> active.remove(interaction.a)
-                        is ie0 -> active.add(interaction)
-                        is je0 -> active.remove(interaction.a)
-                        is he0 -> active.remove(interaction.a)
+                        is HoverInteraction.Enter -> active.add(interaction)
+                        is HoverInteraction.Exit -> active.remove(interaction.a)
+                        is FocusInteraction.Focus -> active.add(interaction)
+                        is FocusInteraction.Unfocus -> active.remove(interaction.a)
+                        is DragInteraction.Start -> active.add(interaction)
+                        is DragInteraction.Stop -> active.remove(interaction.a)
+                        is DragInteraction.Cancel -> active.remove(interaction.a)
                         else -> return
                     }
-                    val current = gu.D0(active) as y71?
+                    val current = gu.D0(active) as Interaction?
                     if (layer.e != current) {
                         if (current != null) {
                             (layer.b as t90).a()
-                            val isFirstKind = current is f11
+                            val isFirstKind = current is HoverInteraction.Enter
                             if (isFirstKind) {
-                                // f11 gives 0.08, mp0 gives 0.1 and ie0 gives 0.16.
+                                // A hover gives 0.08, a focus 0.1 and a drag 0.16.
                                 alpha = 0.08f
-                            } else if (current is mp0) {
+                            } else if (current is FocusInteraction.Focus) {
                                 alpha = 0.1f
-                            } else if (current is ie0) {
+                            } else if (current is DragInteraction.Start) {
                                 alpha = 0.16f
                             }
                             var spec: p73 = yh2.a
-                            // mp0 and ie0 share one enter spec, while f11 keeps yh2.a.
+                            // A focus and a drag share one enter spec, while a hover keeps yh2.a.
                             if (!isFirstKind) {
-                                if (current is mp0) {
+                                if (current is FocusInteraction.Focus) {
                                     spec = p73(45, gg0.b)
-                                } else if (current is ie0) {
+                                } else if (current is DragInteraction.Start) {
                                     spec = p73(45, gg0.b)
                                 }
                             }
                             z40.y(launchScope, null, null, cw2(layer, alpha, spec, null), 3)
                         } else {
-                            val previous = layer.e as y71?
+                            val previous = layer.e as Interaction?
                             var spec: p73 = yh2.a
-                            // Only an ie0 exit uses the 150 spec. The other exits keep yh2.a.
-                            if (previous !is f11 && previous !is mp0 && previous is ie0) {
+                            // Only a drag's exit uses the 150 spec. The other exits keep yh2.a.
+                            if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
                                 spec = p73(150, gg0.b)
                             }
                             z40.y(launchScope, null, null, o(layer, spec, null, 24), 3)
@@ -142,32 +149,32 @@ internal class MultiStepCollector : no0 {
             }
 
             4 -> {
-                val position = (value as rx1).a
+                val position = (value as Offset).a
                 val animation = target as tb
                 // 0x7FC000007FC00000 (both packed floats NaN) marks an unspecified value
-                if (((animation.d() as rx1).a and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((animation.d() as Offset).a and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (position and 0x7fffffff7fffffffL) != 9205357640488583168L
-                    && Float.fromBits(((animation.d() as rx1).a and 0xffffffffL).toInt())
+                    && Float.fromBits(((animation.d() as Offset).a and 0xffffffffL).toInt())
                     != Float.fromBits((position and 0xffffffffL).toInt())
                 ) {
                     // The animation is launched only when both positions are specified and their
                     // low floats differ. Otherwise the position goes through sb.
                     z40.y(scope as j20, null, null, ib(animation, position, null, 1), 3)
                 } else {
-                    wu1.a(animation.f, sb(animation, rx1(position), null))
+                    wu1.a(animation.f, sb(animation, Offset(position), null))
                 }
             }
 
             else -> {
-                val interaction = value as y71
+                val interaction = value as Interaction
                 val counter = target as ue2
-                if (interaction is u92) {
-                    // u92 adds one, while v92 and t92 each subtract one. B stays true while the
+                if (interaction is PressInteraction.Press) {
+                    // A press adds one, while a release and a cancel each subtract one. B stays true while the
                     // count is above zero.
                     counter.k++
-                } else if (interaction is v92) {
+                } else if (interaction is PressInteraction.Release) {
                     counter.k--
-                } else if (interaction is t92) {
+                } else if (interaction is PressInteraction.Cancel) {
                     counter.k--
                 }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Forwards fling events to the nearest attached ScrollNode ancestor that shares parentNode's
@@ -27,7 +28,7 @@ class NestedScrollNode {
      * is the first entry, label 1 resumes after childNode's onPostFling, and label 2 resumes after
      * the ancestor's onPostFling.
      */
-    fun dispatchPostFling(velocityX: Long, velocityY: Long, continuation: SuspendContinuation?): Any? {
+    fun dispatchPostFling(velocityX: Long, velocityY: Long, continuation: Continuation<Any?>?): Any? {
         val state: PostFlingContinuation
         // A set sign bit in the label marks a continuation that is being resumed.
         if (continuation is PostFlingContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -53,7 +54,7 @@ class NestedScrollNode {
                     // isAttached on parentNode can hold while its node is detached. That mismatch
                     // is reported rather than walked.
                     if (!attached.node.isAttached) {
-                        NodeErrors.fail("visitAncestors called on an unattached node")
+                        CoroutineErrors.fail("visitAncestors called on an unattached node")
                     }
                     var ancestor: ModifierNode? = attached.node.parent
                     var layoutNode: LayoutNode? = DelegatableNodes.requireLayoutNode(attached)
@@ -142,7 +143,7 @@ class NestedScrollNode {
                     var foundAgain: TraversableNode? = null
                     if (current != null && current.isAttached) {
                         if (!current.node.isAttached) {
-                            NodeErrors.fail("visitAncestors called on an unattached node")
+                            CoroutineErrors.fail("visitAncestors called on an unattached node")
                         }
                         var ancestor: ModifierNode? = current.node.parent
                         var layoutNode: LayoutNode? = DelegatableNodes.requireLayoutNode(current)
@@ -232,7 +233,7 @@ class NestedScrollNode {
      * Same ancestor search as dispatchPostFling with a single suspension point. Label 1 resumes
      * after onPreFling.
      */
-    fun dispatchPreFling(platformAvailable: Long, continuation: SuspendContinuation?): Any? {
+    fun dispatchPreFling(platformAvailable: Long, continuation: Continuation<Any?>?): Any? {
         val state: PreFlingContinuation
         // A set sign bit in the label marks a continuation that is being resumed.
         if (continuation is PreFlingContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -250,7 +251,7 @@ class NestedScrollNode {
                 var found: TraversableNode? = null
                 if (attached != null && attached.isAttached) {
                     if (!attached.node.isAttached) {
-                        NodeErrors.fail("visitAncestors called on an unattached node")
+                        CoroutineErrors.fail("visitAncestors called on an unattached node")
                     }
                     var ancestor: ModifierNode? = attached.node.parent
                     var layoutNode: LayoutNode? = DelegatableNodes.requireLayoutNode(attached)

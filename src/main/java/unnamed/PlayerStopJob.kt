@@ -2,8 +2,10 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.MutatePriority
 
-class PlayerStopJob(private val controllerScope: AnimatedScrollNode, private val player: OffsetAnimator, private val session: ScrollSpec, private val timeoutMs: Long) {
+class PlayerStopJob(private val controllerScope: AnimatedScrollNode, private val player: SmoothState, private val session: BringIntoViewSpec, private val timeoutMs: Long) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val requests = controllerScope.pendingRequests
         val job = Jobs.jobOf(scope.coroutineContext)
@@ -11,7 +13,7 @@ class PlayerStopJob(private val controllerScope: AnimatedScrollNode, private val
         try {
             controllerScope.isAnimating = true
             // Runs a kind 0 PositionSyncJob tied to this coroutine's job.
-            controllerScope.scrollTarget.runWithPriority(RunPriority.Default, PositionSyncJob(player, controllerScope, session, timeoutMs, job))
+            controllerScope.scrollTarget.runWithPriority(MutatePriority.Default, PositionSyncJob(player, controllerScope, session, timeoutMs, job))
             requests.resumeAll()
         } catch (ex: CancellationException) {
             // Kept so pending requests are cancelled with the same cause.

@@ -8,16 +8,10 @@ interface CatalogItem {
     fun cacheKey(): String
 }
 
-/** The plot cache: plots (or null) by the title's key, observed by what shows them. */
-typealias ObservableMap = SnapshotStateMap<String, String?>
-
-/** A title's details as the VOD info call returns them. */
-typealias DetailsResponse = VodVideoResponse
-
-fun DetailsResponse.details(): VodInfo? = info
+fun VodVideoResponse.details(): VodInfo? = info
 
 fun VodInfo.plot(): String? = plot
 
 object MetadataService {
-    suspend fun fetchDetails(id: Int): DetailsResponse = AppRepository.loadVodInfo(id)
+    suspend fun fetchDetails(id: Int): VodVideoResponse = AppRepository.loadVodInfo(id)
 }

@@ -2,13 +2,14 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
-class PlotCacheFillJob(private val item: CatalogItem, private val plotCache: ObservableMap) {
+class PlotCacheFillJob(private val item: CatalogItem, private val plotCache: SnapshotStateMap<String, String?>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val integer = item.lookupId()
         // Nothing is fetched without an id or once the key is already in the cache.
         if (integer != null && !plotCache.containsKey(item.cacheKey())) {
-            val response: DetailsResponse
+            val response: VodVideoResponse
             try {
                 response = MetadataService.fetchDetails(integer)
             } catch (e: CancellationException) {

@@ -49,9 +49,6 @@ object FavoritesStore : PrefsStore("favorites") {
 /** A starred movie ("vod") or series, as the lists show it. */
 data class FavoriteItem(val contentId: Int, val contentType: String?, val name: String?, val thumbnailUrl: String?, val containerExtension: String? = null)
 
-/** The catalogue's name for a starred item. */
-typealias FavoriteContent = FavoriteItem
-
 /** The last live channel chosen, chosen again on the next visit. */
 object SelectedChannelStore : PrefsStore("selected_channel") {
     @JvmStatic fun save(id: Int) { prefs?.edit()?.putInt("channel_id", id)?.apply() }
@@ -69,7 +66,7 @@ object PreferenceStore : PrefsStore("preferences")
 
 /**
  * The games subscribed to on the details screen (Inscrever), by game key, and those whose
- * kick-off alert was already shown; the alert reads it as TriggeredGameStore.
+ * kick-off alert was already shown.
  */
 object SubscriptionStore : PrefsStore("subscriptions") {
     @JvmStatic fun getSubscribedKeys(): Set<String> = prefs?.getStringSet("keys", null).orEmpty()
@@ -91,5 +88,3 @@ object SubscriptionStore : PrefsStore("subscriptions") {
     }
 }
 
-/** The subscriptions under the name the kick-off alert uses. */
-typealias TriggeredGameStore = SubscriptionStore

@@ -1,8 +1,12 @@
 package unnamed
 
 import java.io.FileNotFoundException
+import okio.FileSystem
+import okio.Path
+import androidx.datastore.core.Closeable
+import androidx.datastore.preferences.core.PreferencesSerializer
 
-open class ScopedDataSource(val source: FileStore, val request: FilePath) : ClosableScope {
+open class ScopedDataSource(val source: FileSystem, val request: Path) : Closeable {
     val closed = CloseFlag()
 
     suspend fun readSource(): StoredData {
@@ -13,7 +17,7 @@ open class ScopedDataSource(val source: FileStore, val request: FilePath) : Clos
 
         return try {
             // use closes the input even when reading throws.
-            BufferedInput(source.openSource(request)).use { input -> RecordSerializer.readFrom(input) }
+            BufferedInput(source.openSource(request)).use { input -> PreferencesSerializer.readFrom(input) }
         } catch (ex: FileNotFoundException) {
             // A file that does not exist reads as StoredData(true); one that exists but failed to
             // open rethrows.

@@ -2,21 +2,22 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.compose.foundation.MutatePriority
 
 class SessionRunner {
     suspend fun run(
         scope: CoroutineScope,
-        start: Priority,
-        registry: MutexOwner,
-        handler: Handler2,
-        action: SuspendAction
+        start: MutatePriority,
+        registry: SingleFlight,
+        handler: suspend (Any?) -> Any?,
+        action: Any
     ): Any? {
         // Throws if the scope has no Job in its context; the token is tied to that parent job.
         val parentJob = scope.coroutineContext[Job]!!
-        val mutexToken = MutexToken(start, parentJob)
+        val mutexToken = MutationEntry(start, parentJob)
 
         registry.add(mutexToken)
-        val deferredInContext: SuspendLock = registry.lock
+        val deferredInContext: zu1 = registry.lock
 
         deferredInContext.lock()
         try {
@@ -34,7 +35,7 @@ class SessionRunner {
     }
 
     // Clears the current owner only while it still holds this token.
-    private fun cleanup(registry: MutexOwner, token: MutexToken) {
+    private fun cleanup(registry: SingleFlight, token: MutationEntry) {
         val atomic = registry.current
         while (true) {
             // Leaves the owner alone if another token has replaced this one.

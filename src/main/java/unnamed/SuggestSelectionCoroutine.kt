@@ -4,12 +4,13 @@ import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
 import java.util.Objects
+import androidx.compose.ui.text.TextRange
 
 internal suspend fun TextClassifier.suggestSelectionCoroutine(
     context: CharSequence,
-    selection: TextSpan,
+    selection: TextRange,
     centeredPlayer: TextClassifierHelper
-): TextSpan {
+): TextRange {
     val programPkg = selection.start
     val articleId = selection.end
     val sessionServiceComponentName =
@@ -23,14 +24,14 @@ internal suspend fun TextClassifier.suggestSelectionCoroutine(
     val ph: TextSelection =
         suggestSelection(sessionServiceComponentName.build())
     // The suggested span is returned, not the span that was passed in.
-    val allAppsBox = TextSpan(ph.selectionStartIndex, ph.selectionEndIndex)
+    val allAppsBox = TextRange(ph.selectionStartIndex, ph.selectionEndIndex)
     if (Build.VERSION.SDK_INT >= 31 && ph.textClassification != null) {
         val mutex = centeredPlayer.mutex
         // The classification result is written to the shared state only while the lock is held.
         mutex.lock()
         try {
             val textClassification = Objects.requireNonNull(ph.textClassification)
-            centeredPlayer.cache.value = Classified(context, allAppsBox, textClassification)
+            centeredPlayer.cache.value = CachedClassification(context, allAppsBox, textClassification)
         } finally {
             mutex.unlock(null)
         }

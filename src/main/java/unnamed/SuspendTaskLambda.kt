@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Each constructor fixes which slots hold which values and the caseId that invoke dispatches on.
@@ -24,11 +28,11 @@ class SuspendTaskLambda(
     suspend fun invoke(receiver: Any?): Any? {
         when (caseId) {
             2 -> {
-                val m1 = scope as nn
-                val n = first as m23
+                val m1 = scope as BringIntoViewRequester
+                val n = first as TextFieldValue
                 val a1 = (second as mg1).a
                 val layout = (third as a33).a
-                val input = fourth as ux1
+                val input = fourth as OffsetMapping
                 val offset = input.n(g33.e(n.b))
                 // At or past the end of the text, the previous character's rectangle is used. For
                 // example, offset 5 on 5 characters takes character 4.
@@ -40,7 +44,7 @@ class SuspendTaskLambda(
                     val b = p13.b(a1.b, a1.g, a1.h)
                     // Empty text at offset 0 has no character, so a fallback rectangle is built
                     // from the low 32 bits of b.
-                    rd2(0.0f, 0.0f, 1.0f, (b and 0xffffffffL).toInt().toFloat())
+                    Rect(0.0f, 0.0f, 1.0f, (b and 0xffffffffL).toInt().toFloat())
                 }
                 m1.a(rect)
                 return Unit
@@ -57,7 +61,7 @@ class SuspendTaskLambda(
             else -> {
                 val image = scope as o41
                 return xc2(
-                    image, (first as vc2).g_2, 0, image, second as nr2, third as mj0, fourth != null
+                    image, (first as ImageLoaderImpl).g_2, 0, image, second as nr2, third as LoadEventListener, fourth != null
                 ).b(image)
             }
         }

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
+
 internal object TextInputSessions {
     val defaultInputSpec = StaticLocalKey(LocalDefaults.EMPTY)
 
-    suspend fun establishTextInputSession(modifierNode: ViewNode, block: TextSessionBlock): Nothing {
+    suspend fun establishTextInputSession(modifierNode: ViewNode, block: suspend PlatformTextInputSessionScope.() -> Nothing): Nothing {
         // Throws IllegalStateException when the node is not attached.
         check(modifierNode.node.isAttached) { "establishTextInputSession called from an unattached node" }
         val textContext = modifierNode.requireWindow()
@@ -14,6 +16,6 @@ internal object TextInputSessions {
         TextInputFailures.unsupportedSession()
     }
 
-    suspend fun startTextInput(textContext: TextContext, block: TextSessionBlock): Nothing =
+    suspend fun startTextInput(textContext: TextContext, block: suspend PlatformTextInputSessionScope.() -> Nothing): Nothing =
         textContext.startSession(block)
 }

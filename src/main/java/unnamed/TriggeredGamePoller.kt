@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun checkTriggeredGame(triggeredGame: MutableState<LyricLine?>) {
-    val ids = TriggeredGameStore.loadIds()
+    val ids = SubscriptionStore.loadIds()
     // once a game is held in triggeredGame, checks stop looking for another.
     if (ids.isEmpty() || triggeredGame.value != null) return
 
@@ -18,7 +18,7 @@ private suspend fun checkTriggeredGame(triggeredGame: MutableState<LyricLine?>) 
         ?: return
 
     // the id is recorded before publishing the game.
-    TriggeredGameStore.markTriggered(match.id)
+    SubscriptionStore.markTriggered(match.id)
     triggeredGame.value = match
 }
 

@@ -32,10 +32,10 @@ class ValueMappingCollector(private val upstream: FlowCollector<Any?>, private v
                 target?.let { next -> upstream.emit(next) }
             }
             else -> {
-                when (val result = value as wv2) {
-                    is cc2 -> throw result.b
-                    is n30 -> upstream.emit(result.b)
-                    is in0, is r83 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                when (val result = value as StoreState) {
+                    is ReadException -> throw result.b
+                    is NotifyResult -> upstream.emit(result.b)
+                    is in0, is FinalState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
             }
         }

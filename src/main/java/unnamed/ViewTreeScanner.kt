@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 object ViewTreeScanner {
     // Follows the first pressed pointer, falling back to any other pressed pointer,
@@ -11,7 +12,7 @@ object ViewTreeScanner {
         tracker.trackedPointerId = down.id
         tracker.lastPosition = down.position
         while (true) {
-            val event = awaitEvent(EventPass.Main)
+            val event = awaitEvent(PointerEventPass.Main)
             val selectedChannels = event.changes.filter { it.selected }
             val selectedChannel = selectedChannels.firstOrNull { it.id == tracker.trackedPointerId } ?: selectedChannels.firstOrNull()
             if (selectedChannel != null) {

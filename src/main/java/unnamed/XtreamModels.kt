@@ -26,9 +26,6 @@ data class Channel(
     fun rightsPriority(): Int = rightsPriority
 }
 
-/** The live channel under the name the Kotlin effects use. */
-typealias LiveStream = Channel
-
 /** Um filme de `get_vod_streams`. */
 data class VodStream(
     @SerializedName("stream_id") val streamId: Int,

@@ -9,6 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 @RunWith(RobolectricTestRunner::class)
 class AppRepositoryTest {
@@ -18,7 +19,6 @@ class AppRepositoryTest {
         AppRepository.clearSession()
         AppRepository.setCredentials(server.url, "demo", "demo123")
     }
-
 
     @Test fun catalogueByCategoryAndWhole() = runBlocking {
         assertEquals(listOf("Notícias", "Esportes", "Adultos"), AppRepository.loadLiveCategories().map { it.categoryName })
@@ -103,7 +103,7 @@ class AppRepositoryTest {
     }
 
     @Test fun plotCacheKeepsEachTitlesPlotOrNullAndFetchesAKeyOnce() = runBlocking {
-        val cache = ObservableMap()
+        val cache = SnapshotStateMap<String, String?>()
         cache["vod:1002"] = "guardado"
         fun item(id: Int?) = object : CatalogItem { override fun lookupId() = id; override fun cacheKey() = "vod:$id" }
         for (id in listOf(1001, 1002, 1201, 9999, null)) PlotCacheFillJob(item(id), cache)(this)

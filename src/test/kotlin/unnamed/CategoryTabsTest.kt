@@ -46,7 +46,7 @@ class CategoryTabsTest {
     private fun image(path: String) = server.url.trimEnd('/') + path
 
     @Test fun moviesAndSeriesListCategoriesItemsFavouritesAndOpenDetails() {
-        FavoritesStore.toggleContent(FavoriteContent(1002, "vod", "Alvo Duplo", image("/images/vod/1002.png"), "mkv"))
+        FavoritesStore.toggleContent(FavoriteItem(1002, "vod", "Alvo Duplo", image("/images/vod/1002.png"), "mkv"))
         show { ComparatorFactory.showPlaceholder("Filmes", it, onOpen, ComposeContext.of(currentComposer), 390) }
         waitFor("Ação · Filmes")
         assertTrue(TvScreen.texts().containsAll(listOf("Ação", "Netflix", "Todos", "Favoritos")))

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** Coroutine, gesture and text copies of Compose foundation. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +62,7 @@ class ComposeEffectCopiesTest {
     @Test fun dragGestureReportsStartMovesAndEnd() {
         val events = mutableListOf<String>()
         val target = object : GestureTarget {
-            override suspend fun track(scope: CoroutineScope, source: PlaybackSource) {}
+            override suspend fun track(scope: CoroutineScope, source: PointerInputScope) {}
             override fun handleGesture(scope: AwaitPointerEventScope) {}
             override fun onDragStart(offset: Offset) { events += "start" }
             override fun onDragEnd() { events += "end" }
@@ -85,7 +86,7 @@ class ComposeEffectCopiesTest {
     @Test fun bringIntoViewRunsEveryRequestWithTheBounds() = runBlocking {
         val seen = mutableListOf<Pair<Int, Rect?>>()
         val runner = TaskRunner()
-        for (id in 1..2) runner.tasks.add(object : Task { override suspend fun run(bounds: () -> Bounds?) { seen += id to bounds() } })
+        for (id in 1..2) runner.tasks.add(object : Task { override suspend fun run(bounds: () -> Rect?) { seen += id to bounds() } })
         runner.runAll(Rect(0f, 10f, 50f, 60f))
         assertEquals(listOf(1 to Rect(0f, 10f, 50f, 60f), 2 to Rect(0f, 10f, 50f, 60f)), seen)
     }

@@ -168,8 +168,8 @@ class PointerCopiesTest {
     }
 
     @Test fun longPressTrackingFollowsMovesAndEndsOnReleaseOrOutsideTheBounds() {
-        val current = ItemState()
-        val tracked = ItemState()
+        val current = ObjectHolder()
+        val tracked = ObjectHolder()
         val deepPress = ItemStore()
         var ended = 0
         val scene = scene {

@@ -56,6 +56,8 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.unit.Velocity as ComposeVelocity
+import androidx.compose.animation.core.AnimationVector1D
+import kotlin.coroutines.Continuation
 
 /**
  * Scrolling and animation copies of Compose foundation and material3. Robolectric, since coroutines
@@ -84,7 +86,7 @@ class ScrollCopiesTest {
 
     private fun packed(x: Float, y: Float) = AnimationMath.pack(x, y)
 
-    private suspend fun fling(dispatch: (SuspendContinuation) -> Any?) = suspendCoroutineUninterceptedOrReturn<Any?> { dispatch(it) }
+    private suspend fun fling(dispatch: (Continuation<Any?>) -> Any?) = suspendCoroutineUninterceptedOrReturn<Any?> { dispatch(it) }
 
     @Test fun flingsGoToTheNearestScrollNodeAboveElsePostFlingToTheLastParent() {
         val seen = mutableListOf<String>()
@@ -142,9 +144,9 @@ class ScrollCopiesTest {
         val deltas = Channel<MouseWheelScrollDelta>(Channel.UNLIMITED)
         deltas.trySend(MouseWheelScrollDelta(Offset(0f, 60f).packedValue, 10L, false))
         suspend fun wheel(delta: Float, immediate: Boolean) {
-            val status = Ref.ObjectRef<StepperStatus>().apply { element = MouseWheelScrollDelta(Offset(0f, delta).packedValue, 0L, immediate) }
+            val status = Ref.ObjectRef<MouseWheelScrollDelta>().apply { element = MouseWheelScrollDelta(Offset(0f, delta).packedValue, 0L, immediate) }
             val target = Ref.FloatRef().apply { element = delta }
-            val animation = Ref.ObjectRef<FloatAnimState>().apply { element = AnimationState(0f) }
+            val animation = Ref.ObjectRef<AnimationState<Float, AnimationVector1D>>().apply { element = AnimationState(0f) }
             val logic = ScrollController(ScrollableState { it }, Orientation.Vertical)
             ScrollStepper(deltas).stepTowardsTarget(target, animation, status, 20f, 1f, logic)
                 .invoke(object : ScrollScope { override fun scrollBy(pixels: Float) = pixels.also { scrolled += it } })
