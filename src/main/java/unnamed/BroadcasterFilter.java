@@ -25,7 +25,7 @@ public final class BroadcasterFilter {
      * that gives nothing. It comes from broadcasterMap by league key, then the map's "_default"
      * entry, then the built-in table.
      */
-    public static List<Channel> filterBroadcasters(List allStreams, LyricLine match, Map broadcasterMap) {
+    public static List<Channel> filterBroadcasters(List allStreams, Game match, Map broadcasterMap) {
         List<String> matchedKeywords;
         if (!match.getChannelKeywords().isEmpty()) {
             ArrayList matched = new ArrayList();

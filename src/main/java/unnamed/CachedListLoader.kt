@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
 class CachedListLoader {
-    suspend operator fun invoke(scope: CoroutineScope): List<LyricLine>? {
+    suspend operator fun invoke(scope: CoroutineScope): List<Game>? {
         val start = System.currentTimeMillis()
         val key = EspnRepository.accountKey()
 
@@ -40,7 +40,7 @@ class CachedListLoader {
 
             // This set is shared by the concurrent fetches, so access is synchronized.
             val blockedIds = Collections.synchronizedSet(LinkedHashSet<String>())
-            val allEvents = ArrayList<LyricLine>()
+            val allEvents = ArrayList<Game>()
             val jobs = EspnRepository.getLeagues().map { (league, name) ->
                 scope.async { ChannelDateFlattener(dates, league as String, name as String, blockedIds)(this) }
             }
@@ -56,11 +56,11 @@ class CachedListLoader {
                 GameChannelsFetcher()(this)
             }
 
-            val updatedList = ArrayList<LyricLine>(sorted.size)
+            val updatedList = ArrayList<Game>(sorted.size)
             for (event in sorted) {
                 val stats = statsMap[event.id]
                 // Events without stats are kept unchanged.
-                updatedList.add(if (stats != null) LyricLine.withStats(event, stats) else event)
+                updatedList.add(if (stats != null) Game.withStats(event, stats) else event)
             }
 
             EspnRepository.setCache(updatedList)

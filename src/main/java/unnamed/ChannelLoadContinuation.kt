@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ChannelLoadContinuation(
     isLoadingChannels: MutableState<Boolean>,
-    currentGame: MutableState<SportEvent>,
+    currentGame: MutableState<Game>,
     matchChannels: MutableState<List<Channel>>,
     selectedChannel: MutableState<Channel?>,
     isPlaying: MutableState<Boolean>

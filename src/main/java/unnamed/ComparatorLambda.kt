@@ -1,8 +1,8 @@
 package unnamed
 
 /** The games list's comparators: kind 13 by kick-off, kind 14 by league name, then by game name. */
-class ComparatorLambda(private val kind: Int) : Comparator<LyricLine> {
-    override fun compare(a: LyricLine, b: LyricLine): Int = when (kind) {
+class ComparatorLambda(private val kind: Int) : Comparator<Game> {
+    override fun compare(a: Game, b: Game): Int = when (kind) {
         13 -> a.startMillis.compareTo(b.startMillis)
         14 -> compareValuesBy(a, b, { it.leagueName }, { it.name })
         else -> throw IllegalArgumentException("kind $kind")

@@ -5,13 +5,13 @@ import kotlin.Unit;
 
 /** Restart callback of GameDetailsScreenKt.showGameDetails (kind 7). */
 public final class ComposableRestart implements Function2<Object, Object, Object> {
-    private final LyricLine game;
+    private final Game game;
     private final Dimens size;
     private final ItemClickHandler onBack;
     private final int changedFlags;
     private final int kind;
 
-    public ComposableRestart(LyricLine game, Dimens size, ItemClickHandler onBack, int changedFlags, int kind) {
+    public ComposableRestart(Game game, Dimens size, ItemClickHandler onBack, int changedFlags, int kind) {
         this.game = game;
         this.size = size;
         this.onBack = onBack;

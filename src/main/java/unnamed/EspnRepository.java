@@ -42,7 +42,7 @@ public final class EspnRepository {
     private static final CoroutineSemaphore fetchSemaphore = new CoroutineSemaphoreImpl(4);
 
     /** Cache de jogos e a chave da conta a que ele pertence. */
-    private static List<LyricLine> _cache = EmptyList.INSTANCE;
+    private static List<Game> _cache = EmptyList.INSTANCE;
     /**
      * Pairs with _cache and records which accountKey the cached games were loaded for.
      */
@@ -108,9 +108,9 @@ public final class EspnRepository {
      * seenIds is shared and changed in place, so an event already seen in another league or date
      * appears once. Any failure returns an empty list, and ids added before it stay in seenIds.
      */
-    public static final List<LyricLine> fetchLeagueEvents(String leagueCode, String leagueName,
+    public static final List<Game> fetchLeagueEvents(String leagueCode, String leagueName,
             String dateParam, Set<String> seenIds) {
-        List<LyricLine> out = new ArrayList<>();
+        List<Game> out = new ArrayList<>();
         try {
             // At most 50 events per request, with text for the pt language and br region.
             String url = System.getProperty("espn.url", "https://site.api.espn.com/") + "apis/site/v2/sports/soccer/" + leagueCode
@@ -266,7 +266,7 @@ public final class EspnRepository {
                 int awayScore = aValue != null ? aValue : 0;
                 ScoreInfo awayScoreInfo = new ScoreInfo(awayTeamName, awayLogo, awayScore);
 
-                LyricLine game = new LyricLine(
+                Game game = new Game(
                         sportbarKey, eventName, state, leagueName, leagueCode, calendarLabel,
                         statusDetail, sTypeName,
                         homeScoreInfo, awayScoreInfo,
@@ -306,7 +306,7 @@ public final class EspnRepository {
     /**
      * Plain static accessors; they take no lock themselves.
      */
-    public static final List<LyricLine> getCache() {
+    public static final List<Game> getCache() {
         return _cache;
     }
 

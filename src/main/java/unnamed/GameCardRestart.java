@@ -5,13 +5,13 @@ import kotlin.Unit;
 
 /** Restart callback of GameDetailsScreenKt.otherGameCard. */
 public final class GameCardRestart implements Function2<Object, Object, Object> {
-    private final LyricLine game;
+    private final Game game;
     private final Dimens size;
     private final int cardWidth;
     private final ItemClickHandler onClick;
     private final int changedFlags;
 
-    public GameCardRestart(LyricLine game, Dimens size, int cardWidth, ItemClickHandler onClick, int changedFlags) {
+    public GameCardRestart(Game game, Dimens size, int cardWidth, ItemClickHandler onClick, int changedFlags) {
         this.game = game;
         this.size = size;
         this.cardWidth = cardWidth;

@@ -78,7 +78,7 @@ public abstract class GameDetailsScreenKt {
     /**
      * Video-area content for finished games: "Encerrado" above "home - away".
      */
-    public static final void showFinishedScore(LyricLine game, Dimens size, Composer composer, int changed) {
+    public static final void showFinishedScore(Game game, Dimens size, Composer composer, int changed) {
         composer.startRestartGroup(-1368283313);
         int dirty;
         if ((changed & 6) == 0) {
@@ -139,7 +139,7 @@ public abstract class GameDetailsScreenKt {
      * followed by the channel picker, and the "other games" panel sits at the bottom. Fullscreen
      * drops everything except the video area, which then fills the screen.
      */
-    public static final void showGameDetails(LyricLine game, Dimens size, ItemClickHandler onBack, Composer composer, int changed) {
+    public static final void showGameDetails(Game game, Dimens size, ItemClickHandler onBack, Composer composer, int changed) {
         Integer fifteen = 15;
         Float one = 1.0F;
         Integer three = 3;
@@ -646,11 +646,11 @@ public abstract class GameDetailsScreenKt {
                 composer.startReplaceGroup(1692910848);
                 // dirty & 0x70 forwards the size slot directly, since size is the second parameter
                 // here as well.
-                showFinishedScore(getGame(gameState), size, composer, LyricLine.$stable | dirty & 0x70);
+                showFinishedScore(getGame(gameState), size, composer, Game.$stable | dirty & 0x70);
                 composer.endGroup();
             } else if (!getGame(gameState).isLive()) {
                 composer.startReplaceGroup(1692913502);
-                upcomingCountdown(getGame(gameState), size, composer, LyricLine.$stable | dirty & 0x70);
+                upcomingCountdown(getGame(gameState), size, composer, Game.$stable | dirty & 0x70);
                 composer.endGroup();
             } else if (isLoading(loadingState)) {
                 composer.startReplaceGroup(1692916058);
@@ -926,14 +926,14 @@ public abstract class GameDetailsScreenKt {
                 // Cards carry no per-item key. The remembered click at each position is rebuilt
                 // whenever a different game instance lands there, for example after the list is
                 // reordered.
-                for (LyricLine other : (List<LyricLine>) otherGamesState.getValue()) {
+                for (Game other : (List<Game>) otherGamesState.getValue()) {
                     boolean selectChanged = composer.changed(gameState) | composer.changedInstance(other);
                     Object select = composer.rememberedValue();
                     if (selectChanged || select == empty) {
                         select = new SelectGameAction(other, gameState, 1);
                         composer.updateRememberedValue(select);
                     }
-                    otherGameCard(other, size, 0, (ItemClickHandler) select, composer, LyricLine.$stable | dirty & 0x70);
+                    otherGameCard(other, size, 0, (ItemClickHandler) select, composer, Game.$stable | dirty & 0x70);
                 }
                 composer.endGroup();
                 composer.endNode();
@@ -955,10 +955,10 @@ public abstract class GameDetailsScreenKt {
     }
 
     /**
-     * Casts the held value to LyricLine. The cast fails if the state holds anything else.
+     * Casts the held value to Game. The cast fails if the state holds anything else.
      */
-    public static final LyricLine getGame(ChannelListState state) {
-        return (LyricLine) state.getValue();
+    public static final Game getGame(ChannelListState state) {
+        return (Game) state.getValue();
     }
 
     /**
@@ -1014,7 +1014,7 @@ public abstract class GameDetailsScreenKt {
      * finished, scheduled), home logo, score and away logo, followed by the names and a status
      * line.
      */
-    public static final void otherGameCard(LyricLine game, Dimens size, int cardWidth, ItemClickHandler onClick, Composer composer, int changed) {
+    public static final void otherGameCard(Game game, Dimens size, int cardWidth, ItemClickHandler onClick, Composer composer, int changed) {
         Integer eight = 8;
         composer.startRestartGroup(1946445);
         int dirty;
@@ -1309,7 +1309,7 @@ public abstract class GameDetailsScreenKt {
      * Countdown to kickoff, shown in the video area for games that are neither live nor finished.
      * The remaining time is held in a long state that the tick effect updates.
      */
-    public static final void upcomingCountdown(LyricLine game, Dimens size, Composer composer, int changed) {
+    public static final void upcomingCountdown(Game game, Dimens size, Composer composer, int changed) {
         composer.startRestartGroup(542635944);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1572,7 +1572,7 @@ public abstract class GameDetailsScreenKt {
      * example: "A recebe B em confronto válido pela L, no dia D às T." String concatenation and
      * StringBuilder.append write a null field as "null".
      */
-    public static final String describeGame(LyricLine game) {
+    public static final String describeGame(Game game) {
         if (game.isLive()) {
             return "Partida ao vivo entre " + game.getHomeTeam().getName() + " e " + game.getAwayTeam().getName() + ", v\u00e1lida pela " + game.getLeagueName()
                     + ". Placar parcial: " + game.getHomeTeam().getScore() + " x " + game.getAwayTeam().getScore() + ", aos " + game.getElapsed() + ".";

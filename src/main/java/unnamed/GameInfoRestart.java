@@ -5,12 +5,12 @@ import kotlin.Unit;
 
 /** Restart callback of the game details video-area content: kind 0 upcomingCountdown, kind 1 showFinishedScore. */
 public final class GameInfoRestart implements Function2<Object, Object, Object> {
-    private final LyricLine game;
+    private final Game game;
     private final Dimens size;
     private final int changedFlags;
     private final int kind;
 
-    public GameInfoRestart(LyricLine game, Dimens size, int changedFlags, int kind) {
+    public GameInfoRestart(Game game, Dimens size, int changedFlags, int kind) {
         this.game = game;
         this.size = size;
         this.changedFlags = changedFlags;

@@ -37,8 +37,8 @@ class GameListRefreshJob(private val currentGame: MutableValue, private val othe
 }
 
 /** The games load that the refresh runs on IO: the cached games list, or none. */
-class LoadGamesTask(completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> List<LyricLine> {
-    override suspend fun invoke(scope: CoroutineScope): List<LyricLine> = CachedListLoader()(scope).orEmpty()
+class LoadGamesTask(completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> List<Game> {
+    override suspend fun invoke(scope: CoroutineScope): List<Game> = CachedListLoader()(scope).orEmpty()
 }
 
 /** The effect that the game details screen keys on the game: refreshes it and "Outros jogos". */

@@ -45,7 +45,7 @@ object GamesScreenKt {
 
     @Composable
     private fun Games(dimens: Dimens, onGameSelected: (Any?) -> Any?) {
-        var games by remember { mutableStateOf<List<LyricLine>?>(null) }
+        var games by remember { mutableStateOf<List<Game>?>(null) }
         val first = remember { FocusRequester() }
         LaunchedEffect(Unit) {
             games = withContext(Dispatchers.IO) { CachedListLoader()(this) }.orEmpty()
@@ -72,9 +72,9 @@ object GamesScreenKt {
     }
 
     /** "Ontem", "Hoje" or "Amanhã" in São Paulo time, else the date. */
-    private fun day(game: LyricLine): String {
-        val date = Instant.ofEpochMilli(game.startMillis).atZone(LyricLine.SAO_PAULO).toLocalDate()
-        return when (ChronoUnit.DAYS.between(LocalDate.now(LyricLine.SAO_PAULO), date)) {
+    private fun day(game: Game): String {
+        val date = Instant.ofEpochMilli(game.startMillis).atZone(Game.SAO_PAULO).toLocalDate()
+        return when (ChronoUnit.DAYS.between(LocalDate.now(Game.SAO_PAULO), date)) {
             -1L -> "Ontem"
             0L -> "Hoje"
             1L -> "Amanhã"
@@ -83,7 +83,7 @@ object GamesScreenKt {
     }
 
     @Composable
-    private fun GameRow(game: LyricLine, dimens: Dimens, text: TextStyle, focus: Modifier, onClick: () -> Unit) {
+    private fun GameRow(game: Game, dimens: Dimens, text: TextStyle, focus: Modifier, onClick: () -> Unit) {
         val shape = RoundedCornerShape(Dp(dimens.dp(8)))
         val muted = text.copy(color = AppColors.color(AppColors.textSecondary()), fontSize = dimens.dp(12).sp)
         Row(

@@ -284,14 +284,14 @@ public abstract class HomeTabsScreens {
                 composer.q(false);
             } else if (selectedGame.getValue() != null) {
                 composer.c0(716686641);
-                LyricLine game = (LyricLine) selectedGame.getValue();
+                Game game = (Game) selectedGame.getValue();
                 Object onCloseGame = composer.R();
                 if (onCloseGame == empty) {
                     onCloseGame = new StateAction(selectedGame, 8);
                     composer.m0(onCloseGame);
                 }
-                // selectedGame must hold a LyricLine whenever it is non-null, or this cast throws.
-                GameDetailsScreenKt.showGameDetails(game, contentModifier, (ItemClickHandler) onCloseGame, composer, LyricLine.$stable | 384);
+                // selectedGame must hold a Game whenever it is non-null, or this cast throws.
+                GameDetailsScreenKt.showGameDetails(game, contentModifier, (ItemClickHandler) onCloseGame, composer, Game.$stable | 384);
                 composer.q(false);
             } else if ((Boolean) showSettings.getValue()) {
                 composer.c0(716822421);

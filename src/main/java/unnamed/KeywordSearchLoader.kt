@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitAll
 
 internal suspend fun CoroutineScope.KeywordSearchLoader(
     keywordCandidates: List<Channel>,
-    currentGame: MutableState<SportEvent>
+    currentGame: MutableState<Game>
 ): List<ScoredChannel> {
     // Scores every candidate concurrently. Results keep the input order, and one failing child
     // fails the whole call.

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /** "Assistir agora" on the kick-off card (kind 5): hands the game to onClick and dismisses the card. */
 public final class MatchCardNav implements Function0<Object> {
     private final Function1 onClick;
-    private final LyricLine match;
+    private final Game match;
     private final lu1 state;
     private final int kind;
 
-    public MatchCardNav(Function1 onClick, LyricLine match, lu1 state, int kind) {
+    public MatchCardNav(Function1 onClick, Game match, lu1 state, int kind) {
         this.onClick = onClick;
         this.match = match;
         this.state = state;

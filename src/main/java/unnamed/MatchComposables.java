@@ -150,7 +150,7 @@ public abstract class MatchComposables {
                 composer.m0(loaderSlot);
             }
             hz1.h(composer, (Function2) loaderSlot, Unit.INSTANCE);
-            LyricLine match = (LyricLine) matchState.getValue();
+            Game match = (Game) matchState.getValue();
             // Nothing is drawn until a match has been loaded
             if (match == null) {
                 // This return comes before any g0 call, so no node is left open. Restart kind 1 is

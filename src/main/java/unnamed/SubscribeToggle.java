@@ -20,7 +20,7 @@ public final class SubscribeToggle implements ItemClickHandler {
     @Override
     public final Object invoke() {
         if (kind == 1) {
-            subscribedState.setValue(SubscriptionStore.INSTANCE.toggle(((LyricLine) gameState.getValue()).getKey()));
+            subscribedState.setValue(SubscriptionStore.INSTANCE.toggle(((Game) gameState.getValue()).getKey()));
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun checkTriggeredGame(triggeredGame: MutableState<LyricLine?>) {
+private suspend fun checkTriggeredGame(triggeredGame: MutableState<Game?>) {
     val ids = SubscriptionStore.loadIds()
     // once a game is held in triggeredGame, checks stop looking for another.
     if (ids.isEmpty() || triggeredGame.value != null) return
@@ -24,7 +24,7 @@ private suspend fun checkTriggeredGame(triggeredGame: MutableState<LyricLine?>) 
 
 // verifica agora e depois a cada 20s se algum jogo registrado atende as condicoes;
 // o primeiro encontrado e marcado e guardado em triggeredGame, falhas sao ignoradas
-suspend fun pollTriggeredGame(triggeredGame: MutableState<LyricLine?>) {
+suspend fun pollTriggeredGame(triggeredGame: MutableState<Game?>) {
     // the first check runs at once, with no initial delay.
     try { checkTriggeredGame(triggeredGame) } catch (e: CancellationException) { throw e } catch (_: Exception) {}
     while (true) {

@@ -29,7 +29,7 @@ class GameDetailsTest {
     private fun game(key: String) = runBlocking { CachedListLoader()(this) }!!.single { it.key == key }
 
     /** showGameDetails as HomeTabsScreens calls it: the game, the scale object, the close callback, flags 384. */
-    private fun show(game: LyricLine, onBack: () -> Unit = {}) {
+    private fun show(game: Game, onBack: () -> Unit = {}) {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 GameDetailsScreenKt.showGameDetails(game, ScaleResolver.resolve(ContentScope(this)), ItemClickHandler { onBack(); Unit }, ComposeContext.of(currentComposer), 384)

@@ -30,7 +30,7 @@ class GamesTest {
 
     private fun requests(path: String) = server.paths.count { path in it }
 
-    private fun day(offset: Long) = LocalDate.now(LyricLine.SAO_PAULO).plusDays(offset).format(DateTimeFormatter.ofPattern("dd/MM"))
+    private fun day(offset: Long) = LocalDate.now(Game.SAO_PAULO).plusDays(offset).format(DateTimeFormatter.ofPattern("dd/MM"))
 
     @Test fun theGamesOfThreeDaysLoadOncePerAccountWithinTheirMinuteAndAHalf() = runBlocking {
         val before = requests("/scoreboard")
@@ -70,7 +70,7 @@ class GamesTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Ontem", "Hoje", "Amanhã", "Palmeiras", "2 x 1", "Encerrado", "21:30", "x")))
         assertTrue(texts.toString(), texts.any { it.startsWith("AO VIVO · ") })
         TvScreen.click("Grêmio")
-        assertEquals("espn_401003", (selected as LyricLine).key)
+        assertEquals("espn_401003", (selected as Game).key)
     }
 
     @Test fun theGameChannelMapIsCachedPerAccountAndKeptWhenTheServiceFails() = runBlocking {

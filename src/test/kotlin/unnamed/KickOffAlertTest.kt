@@ -60,7 +60,7 @@ class KickOffAlertTest {
         show { opened = it }
         assertTrue(TvScreen.texts().toString(), cardShows("Santos", "Assistir agora"))
         TvScreen.click("Assistir agora")
-        assertEquals("espn_401008", (opened as LyricLine).key)
+        assertEquals("espn_401008", (opened as Game).key)
         assertTrue(TvScreen.texts().toString(), TvScreen.waitFor { "Santos" !in TvScreen.texts() })
     }
 }

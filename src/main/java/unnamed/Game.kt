@@ -5,18 +5,13 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-/** The football game, as the screens and the loaders name it. */
-typealias Game = LyricLine
-typealias SportEvent = LyricLine
-typealias EventInfo = LyricLine
-
 /**
  * A football game from the ESPN scoreboard: [key] is "espn_" plus ESPN's id, [state] is "pre",
  * "in" or "post", [elapsed] the game clock, [channelKeywords] the broadcasters ESPN names,
  * [linkedChannels] the account's channels that show it (from the game-channel service) and
  * [startDate] the kick-off as ESPN writes it (ISO, UTC).
  */
-data class LyricLine(
+data class Game(
     val key: String,
     val name: String,
     val state: String,
@@ -71,7 +66,7 @@ data class LyricLine(
         val SAO_PAULO: ZoneId = ZoneId.of("America/Sao_Paulo")
 
         /** The game with the channels that the game-channel service links to it. */
-        fun withStats(event: LyricLine, stats: List<ChannelEntry>) = event.copy(linkedChannels = stats)
+        fun withStats(event: Game, stats: List<ChannelEntry>) = event.copy(linkedChannels = stats)
 
         /** How long before kick-off a game counts as about to start. */
         const val UPCOMING_WINDOW_MS = 15 * 60_000L
