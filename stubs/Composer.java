@@ -51,6 +51,11 @@ public class Composer {
     }
 
     public boolean changed(Object value) { return real.changed(value); }
+    public boolean changedBoolean(boolean value) { return real.changed(value); }
+    public boolean changedInt(int value) { return real.changed(value); }
+    public boolean changedLong(long value) { return real.changed(value); }
+    public boolean changedFloat(float value) { return real.changed(value); }
+    public boolean changedChar(char value) { return real.changed(value); }
     public boolean changedInstance(Object value) { return real.changedInstance(value); }
     public boolean shouldExecute(int bit, boolean changed) { return real.shouldExecute(changed, bit); }
     public <T> T consume(CompositionLocal<T> local) { return real.consume(local); }
@@ -76,6 +81,9 @@ public class Composer {
     }
 
     public void skipToGroupEnd() { real.skipToGroupEnd(); sync(); }
+    public void startDefaults() { real.startDefaults(); sync(); }
+    public boolean getDefaultsInvalid() { return real.getDefaultsInvalid(); }
+    public void endDefaults() { real.endDefaults(); sync(); }
 
     /** Updater.set: applies [value] to the node when inserting or when it changed. */
     public void set(Function2 setter, Object value) {
@@ -96,8 +104,6 @@ public class Composer {
     public void startReusableNode() { startNode(); }
     public LocalMap currentLocalMap() { return currentLocals(); }
     public LocalMap getLocalMap() { return currentLocals(); }
-    public boolean changedBoolean(boolean value) { return real.changed(value); }
-    public boolean changedFloat(float value) { return real.changed(value); }
     public void endNode() { end(true); }
     public void endGroup() { end(false); }
     public boolean isInserting() { return inserting; }

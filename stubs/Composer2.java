@@ -4,11 +4,9 @@ package unnamed;
 public class Composer2 extends SlotComposer {
     protected Composer2(androidx.compose.runtime.Composer real) { super(real); }
 
-    public boolean changedInt(int value) { return real.changed(value); }
     public CompositionLocalValues currentCompositionLocalMap() { return new CompositionLocalValues(real.getCurrentCompositionLocalMap()); }
     public void startReplaceableGroup(int key) { startReplaceGroup(key); }
     public void endReplaceableGroup(boolean isNode) { end(isNode); }
-    public boolean changedChar(char value) { return real.changed(value); }
     public LocalValues compositionLocalMap() { return currentCompositionLocalMap(); }
     public void endReplaceGroup() { end(false); }
 }

@@ -44,27 +44,27 @@ public abstract class CategoryScreens {
                                     vx composer, int i) {
         Dimens modifier2 = modifier;
         Integer size12 = 12;
-        composer.e0(-43295957);
+        composer.startRestartGroup(-43295957);
         int flags = i;
         // Each argument has a two-bit slot in the flags. When the caller left a slot at zero, the
         // composer's comparison fills it: str 4 or 2, selected 32 or 16, modifier 256 or 128,
         // onClick 2048 or 1024.
         if ((i & 6) == 0) {
-            flags |= composer.g(str) ? 4 : 2;
+            flags |= composer.changed(str) ? 4 : 2;
         }
 
         if ((i & 48) == 0) {
-            flags |= composer.h(selected) ? 32 : 16;
+            flags |= composer.changedBoolean(selected) ? 32 : 16;
         }
 
         if ((i & 384) == 0) {
-            flags |= composer.g(modifier2) ? 256 : 128;
+            flags |= composer.changed(modifier2) ? 256 : 128;
         }
 
-        int changed = (i & 3072) == 0 ? flags | (composer.i(onClick) ? 2048 : 1024) : flags;
+        int changed = (i & 3072) == 0 ? flags | (composer.changedInstance(onClick) ? 2048 : 1024) : flags;
         // 1171 masks bit 0 plus the low bit of every slot. The result equals 1170 (2+16+128+1024)
         // only when bit 0 is clear and every slot reports its lower bit.
-        if (composer.U(changed & 1,
+        if (composer.shouldExecute(changed & 1,
                  (changed & 1171) != 1170)) {
             Integer size8 = 8;
             sr1 clickable = BundleOps.spaced(modifier2, size8, w71.y(
@@ -103,12 +103,12 @@ public abstract class CategoryScreens {
             w23.b(str, null, selected ? AppColors.INSTANCE.selectedText() : AppColors.INSTANCE.mutedText(), modifier2.sp(14), selected ? vr0.r : vr0.p, 0L, null, 0L, 0, false, 0, 0, null, composer, changed & 14, 0, 262058);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
 
         // When a scope exists, it gets kind 1, which re-runs categoryItem with the same arguments
         // and the original i.
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ToggleCategoryLambda(str, selected, modifier2, onClick, i, 1);
         }
@@ -125,54 +125,54 @@ public abstract class CategoryScreens {
         Integer size14 = 14;
         // Throws NullPointerException at once when onItemClick is null.
         onItemClick.getClass();
-        composer.e0(1395867469);
+        composer.startRestartGroup(1395867469);
         // Only the modifier slot is filled here (32 or 16). 147 is 1|2|16|128, and 146 is the
         // pattern under which U may skip.
-        int changed = i | (composer.g(modifier) ? 32 : 16);
-        if (composer.U(changed & 1, (changed & 147) != 146)) {
+        int changed = i | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
 
             ArrayList list = gu.F0(KIDS_KEYWORDS, ANIME_KEYWORDS);
 
             // Each state is created only when R returns the empty sentinel. Initial values are:
             // categories empty, selected id null, expanded true, search message null.
-            Object remembered = composer.R();
+            Object remembered = composer.rememberedValue();
             List emptyList = gh0.k;
             zo empty = px.a;
             if (remembered == empty) {
                 remembered = aa1.v(emptyList);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             lu1 categoriesState = (lu1) remembered;
 
-            remembered = composer.R();
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = aa1.v(null);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             lu1 selectedState = (lu1) remembered;
 
-            remembered = composer.R();
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = aa1.v(Boolean.TRUE);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             lu1 expandedState = (lu1) remembered;
 
-            remembered = composer.R();
+            remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = aa1.v(null);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             lu1 searchState = (lu1) remembered;
 
             // The loader is rebuilt when any state or the keyword list changes. Otherwise the
             // cached instance is reused.
-            boolean keysChanged = composer.g(expandedState) | composer.i(list) | composer.g(categoriesState) | composer.g(selectedState) | composer.g(searchState);
+            boolean keysChanged = composer.changed(expandedState) | composer.changedInstance(list) | composer.changed(categoriesState) | composer.changed(selectedState) | composer.changed(searchState);
 
-            Object loader = composer.R();
+            Object loader = composer.rememberedValue();
             if (keysChanged || loader == empty) {
                 loader = new CategoryGroup("Crianças", expandedState, list, categoriesState, selectedState, searchState, null);
-                composer.m0(loader);
+                composer.updateRememberedValue(loader);
             }
             // The loader runs keyed by "Crianças".
             hz1.h(composer, (Function2) loader, "Crianças");
@@ -267,11 +267,11 @@ public abstract class CategoryScreens {
                     boolean isSelected = m81.i(entry.getCategory().getId(), (String) selectedState.getValue());
                     // The click lambda is rebuilt only when selectedState or entry changes. A
                     // stable handler lets a row's onClick slot report unchanged.
-                    boolean entryChanged = composer.g(selectedState) | composer.i(entry);
-                    Object onClick = composer.R();
+                    boolean entryChanged = composer.changed(selectedState) | composer.changedInstance(entry);
+                    Object onClick = composer.rememberedValue();
                     if (entryChanged || onClick == empty) {
                         onClick = new ItemClickLambda(5, entry, selectedState);
-                        composer.m0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     // Shifting by 3 moves the modifier slot bits from 32/16 to 256/128,
                     // categoryItem's modifier slot. 896 keeps only bits 128, 256 and 512.
@@ -361,9 +361,9 @@ public abstract class CategoryScreens {
             composer.q(true);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original i, not the computed flags.
             scope.d = new CategoriesScreenLambda(i, 0, onItemClick, modifier);

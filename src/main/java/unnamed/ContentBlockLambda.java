@@ -20,7 +20,7 @@ public final class ContentBlockLambda implements Function2<Object, Object, Objec
         int intValue = ((Number) obj2).intValue();
         // U gets bit 0 and whether the low two bits differ from 2. When it refuses, X is called
         // and nothing is emitted.
-        if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             sr1 scrolled = vp1.O(ji3.S(k6.X(this.modifier, 0.0F, 8.0F, 1)), this.alignment, true);
             fv measurePolicy = dv.a(ra1.n, a4.x, composer, 0);
             int keyHash = ra1.A(composer);
@@ -41,8 +41,8 @@ public final class ContentBlockLambda implements Function2<Object, Object, Objec
             mb setKeyHash = lx.f;
             // The key hash is written only on creation or when the stored value differs, so
             // unchanged hashes cost no write.
-            if (composer.S || !m81.i(composer.R(), keyHash)) {
-                composer.m0(keyHash);
+            if (composer.S || !m81.i(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
                 composer.b(setKeyHash, keyHash);
             }
             z91.z(composer, lx.c, materialized);
@@ -51,7 +51,7 @@ public final class ContentBlockLambda implements Function2<Object, Object, Objec
             this.content.b(gv.a, composer, flags);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,164 +26,164 @@ public abstract class DetailsScreenKt {
         ol alignTop = a4.u;
         nl alignStart = a4.x;
         re arrangeTop = ra1.n;
-        composer.e0(265120147);
+        composer.startRestartGroup(265120147);
         int dirty;
         // A slot the caller already filled, meaning nonzero bits under 6, is kept as it is. Only
         // an empty slot is filled here, with 4 or 2 from the check on detailsState. Scale under
         // 0x30 and onBack under 0x180 follow the same rule.
         if ((changed & 6) == 0) {
-            dirty = (composer.i(detailsState) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(detailsState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(scale) ? 32 : 16;
+            dirty |= composer.changed(scale) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onBack) ? 256 : 128;
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         // Each parameter owns a three-bit slot in dirty: detailsState sits in bits 1-3 (codes 2 or
         // 4), scale in bits 4-6 (16 or 32) and onBack in bits 7-9 (128 or 256). The mask 0x93
         // keeps bit 0 and the low code bit of each slot. The result equals 146 only when all three
         // slots hold their low codes and bit 0 is clear, and only then is the second argument
         // false. Example: 2|16|128 = 146 gives false, while 4|16|128 masks to 144 and gives true.
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            boolean detailsChanged = composer.g(detailsState);
-            Object detailsValue = composer.R();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            boolean detailsChanged = composer.changed(detailsState);
+            Object detailsValue = composer.rememberedValue();
             zo empty = px.a;
             // detailsHolder is rebuilt only when the detailsState parameter itself is flagged. The
             // rest of the screen reads the current item from the holder through getDetailsState,
             // never from the parameter directly.
             if (detailsChanged || detailsValue == empty) {
                 detailsValue = aa1.v(detailsState);
-                composer.m0(detailsValue);
+                composer.updateRememberedValue(detailsValue);
             }
             lu1 detailsHolder = (lu1) detailsValue;
             // Every holder keyed on the id below is replaced with its start value when the details
             // id changes. Playback, fullscreen, loaded info, episodes, season, selection, loading
             // and synopsis expansion therefore all reset for each new item. Playback and
             // fullscreen start as FALSE.
-            boolean playingKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object playingValue = composer.R();
+            boolean playingKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object playingValue = composer.rememberedValue();
             if (playingKeyChanged || playingValue == empty) {
                 playingValue = aa1.v(Boolean.FALSE);
-                composer.m0(playingValue);
+                composer.updateRememberedValue(playingValue);
             }
             lu1 playingState = (lu1) playingValue;
-            boolean fullscreenKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object fullscreenValue = composer.R();
+            boolean fullscreenKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object fullscreenValue = composer.rememberedValue();
             if (fullscreenKeyChanged || fullscreenValue == empty) {
                 fullscreenValue = aa1.v(Boolean.FALSE);
-                composer.m0(fullscreenValue);
+                composer.updateRememberedValue(fullscreenValue);
             }
             lu1 fullscreenState = (lu1) fullscreenValue;
             boolean fullscreen = isLoading(fullscreenState);
-            boolean fullscreenStateChanged = composer.g(fullscreenState);
-            Object backHandler = composer.R();
+            boolean fullscreenStateChanged = composer.changed(fullscreenState);
+            Object backHandler = composer.rememberedValue();
             if (fullscreenStateChanged || backHandler == empty) {
                 backHandler = new BooleanStateAction(fullscreenState, 10);
-                composer.m0(backHandler);
+                composer.updateRememberedValue(backHandler);
             }
             // Back leaves fullscreen while it is active
             k6.e(fullscreen, (Function0) backHandler, composer, 0);
-            boolean watchFocusKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object watchFocusValue = composer.R();
+            boolean watchFocusKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object watchFocusValue = composer.rememberedValue();
             // There are two separate focus objects: watchFocus for the play overlay and
             // playerFocus for VideoPlayer. Both are replaced when the id changes.
             FocusRequester watchFocus = (FocusRequester) (watchFocusKeyChanged || watchFocusValue == empty ? h92.f(composer) : watchFocusValue);
             Integer detailsId = getDetailsState(detailsHolder).getId();
-            boolean focusEffectChanged = composer.g(playingState) | composer.g(watchFocus);
-            Object focusEffect = composer.R();
+            boolean focusEffectChanged = composer.changed(playingState) | composer.changed(watchFocus);
+            Object focusEffect = composer.rememberedValue();
             if (focusEffectChanged || focusEffect == empty) {
                 focusEffect = new PlayButtonFocusEffect(watchFocus, playingState, null);
-                composer.m0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
             hz1.h(composer, (Function2) focusEffect, detailsId);
-            boolean playerFocusKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object playerFocusValue = composer.R();
+            boolean playerFocusKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object playerFocusValue = composer.rememberedValue();
             FocusRequester playerFocus = (FocusRequester) (playerFocusKeyChanged || playerFocusValue == empty ? h92.f(composer) : playerFocusValue);
             Boolean playing = isVideoReady(playingState);
-            boolean playerEffectChanged = composer.g(playingState) | composer.g(playerFocus);
-            Object playerEffect = composer.R();
+            boolean playerEffectChanged = composer.changed(playingState) | composer.changed(playerFocus);
+            Object playerEffect = composer.rememberedValue();
             if (playerEffectChanged || playerEffect == empty) {
                 playerEffect = new PlayerFocusRequestEffect(playerFocus, playingState, null);
-                composer.m0(playerEffect);
+                composer.updateRememberedValue(playerEffect);
             }
             hz1.h(composer, (Function2) playerEffect, playing);
-            boolean vodInfoKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object vodInfoValue = composer.R();
+            boolean vodInfoKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object vodInfoValue = composer.rememberedValue();
             if (vodInfoKeyChanged || vodInfoValue == empty) {
                 vodInfoValue = aa1.v(null);
-                composer.m0(vodInfoValue);
+                composer.updateRememberedValue(vodInfoValue);
             }
             lu1 vodInfoState = (lu1) vodInfoValue;
-            boolean extensionKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object extensionValue = composer.R();
+            boolean extensionKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object extensionValue = composer.rememberedValue();
             if (extensionKeyChanged || extensionValue == empty) {
                 extensionValue = aa1.v(null);
-                composer.m0(extensionValue);
+                composer.updateRememberedValue(extensionValue);
             }
             lu1 extensionState = (lu1) extensionValue;
-            boolean seriesInfoKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object seriesInfoValue = composer.R();
+            boolean seriesInfoKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object seriesInfoValue = composer.rememberedValue();
             if (seriesInfoKeyChanged || seriesInfoValue == empty) {
                 seriesInfoValue = aa1.v(null);
-                composer.m0(seriesInfoValue);
+                composer.updateRememberedValue(seriesInfoValue);
             }
             lu1 seriesInfoState = (lu1) seriesInfoValue;
-            boolean episodesKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object episodesValue = composer.R();
+            boolean episodesKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object episodesValue = composer.rememberedValue();
             if (episodesKeyChanged || episodesValue == empty) {
                 // Episodes start as hh0.k. They are read as a Map from season-number strings to
                 // episode lists, and an empty map means no episode list is shown.
                 episodesValue = aa1.v(hh0.k);
-                composer.m0(episodesValue);
+                composer.updateRememberedValue(episodesValue);
             }
             lu1 episodesState = (lu1) episodesValue;
-            boolean seasonKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object seasonValue = composer.R();
+            boolean seasonKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object seasonValue = composer.rememberedValue();
             if (seasonKeyChanged || seasonValue == empty) {
                 // The season starts at 1 for each new id. It is an e22 read through j(), not an
                 // lu1 holder.
                 seasonValue = new e22(1);
-                composer.m0(seasonValue);
+                composer.updateRememberedValue(seasonValue);
             }
             nt1 seasonState = (nt1) seasonValue;
-            boolean selectedEpisodeKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object selectedEpisodeValue = composer.R();
+            boolean selectedEpisodeKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object selectedEpisodeValue = composer.rememberedValue();
             if (selectedEpisodeKeyChanged || selectedEpisodeValue == empty) {
                 selectedEpisodeValue = aa1.v(null);
-                composer.m0(selectedEpisodeValue);
+                composer.updateRememberedValue(selectedEpisodeValue);
             }
             lu1 selectedEpisodeState = (lu1) selectedEpisodeValue;
-            boolean loadingKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object loadingValue = composer.R();
+            boolean loadingKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object loadingValue = composer.rememberedValue();
             if (loadingKeyChanged || loadingValue == empty) {
                 // Loading starts TRUE for each new id. While it stays TRUE, the spinner is shown
                 // and the "Sinopse não disponível" text is held back.
                 loadingValue = aa1.v(Boolean.TRUE);
-                composer.m0(loadingValue);
+                composer.updateRememberedValue(loadingValue);
             }
             lu1 loadingState = (lu1) loadingValue;
-            boolean expandedKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-            Object expandedValue = composer.R();
+            boolean expandedKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+            Object expandedValue = composer.rememberedValue();
             if (expandedKeyChanged || expandedValue == empty) {
                 expandedValue = aa1.v(Boolean.FALSE);
-                composer.m0(expandedValue);
+                composer.updateRememberedValue(expandedValue);
             }
             lu1 synopsisExpanded = (lu1) expandedValue;
             Integer loadId = getDetailsState(detailsHolder).getId();
             String loadType = getDetailsState(detailsHolder).getType();
             // The loader receives every holder listed here and is rebuilt whenever any of them is
             // replaced. It is passed together with loadId and loadType.
-            boolean loaderChanged = composer.g(loadingState) | composer.g(detailsHolder) | composer.g(seriesInfoState)
-                    | composer.g(episodesState) | composer.g(seasonState) | composer.g(selectedEpisodeState)
-                    | composer.g(vodInfoState) | composer.g(extensionState) | composer.g(playingState);
-            Object loader = composer.R();
+            boolean loaderChanged = composer.changed(loadingState) | composer.changed(detailsHolder) | composer.changed(seriesInfoState)
+                    | composer.changed(episodesState) | composer.changed(seasonState) | composer.changed(selectedEpisodeState)
+                    | composer.changed(vodInfoState) | composer.changed(extensionState) | composer.changed(playingState);
+            Object loader = composer.rememberedValue();
             if (loaderChanged || loader == empty) {
                 loader = new SeriesInfoLoader(loadingState, detailsHolder, seriesInfoState, episodesState, seasonState,
                         selectedEpisodeState, vodInfoState, extensionState, playingState, null);
-                composer.m0(loader);
+                composer.updateRememberedValue(loader);
             }
             hz1.i(loadId, loadType, (Function2) loader, composer);
             // isSeries holds only when m81.i matches the type against "series". Every other type
@@ -306,21 +306,21 @@ public abstract class DetailsScreenKt {
             }
             // This holder is keyed on progressKey, not on the id. Switching episodes within one
             // series therefore resets it too.
-            boolean savedKeyChanged = composer.g(progressKey);
-            Object savedValue = composer.R();
+            boolean savedKeyChanged = composer.changed(progressKey);
+            Object savedValue = composer.rememberedValue();
             if (savedKeyChanged || savedValue == empty) {
                 savedValue = aa1.v(null);
-                composer.m0(savedValue);
+                composer.updateRememberedValue(savedValue);
             }
             lu1 savedValueState = (lu1) savedValue;
             // The saved-value loader is rebuilt when the key, year, episode or either holder
             // changes. It is passed progressKey, so each VOD item or episode gets its own lookup.
-            boolean savedLoaderChanged = composer.g(progressKey) | composer.g(savedValueState) | composer.g(detailsHolder)
-                    | composer.g(year) | composer.g(episode);
-            Object savedLoader = composer.R();
+            boolean savedLoaderChanged = composer.changed(progressKey) | composer.changed(savedValueState) | composer.changed(detailsHolder)
+                    | composer.changed(year) | composer.changed(episode);
+            Object savedLoader = composer.rememberedValue();
             if (savedLoaderChanged || savedLoader == empty) {
                 savedLoader = new SubtitleSearchEffect(progressKey, year, episode, detailsHolder, savedValueState, null);
-                composer.m0(savedLoader);
+                composer.updateRememberedValue(savedLoader);
             }
             hz1.h(composer, (Function2) savedLoader, progressKey);
             sr1 rootSize = qr2.a();
@@ -451,10 +451,10 @@ public abstract class DetailsScreenKt {
                 // onBack's slot is bits 7-9, and 256 there marks it as changed. The back click is
                 // rebuilt only when onBack itself is new.
                 boolean onBackChanged = (dirty & 0x380) == 256;
-                Object backClick = composer.R();
+                Object backClick = composer.rememberedValue();
                 if (onBackChanged || backClick == empty) {
                     backClick = new BackAction(onBack, 1);
-                    composer.m0(backClick);
+                    composer.updateRememberedValue(backClick);
                 }
                 e31.a(backIcon, "Voltar",
                         k6.Y(w71.y(baseModifier, scale, backShape, false, false, (Function0) backClick, 28), 0.0F, 0.0F,
@@ -496,11 +496,11 @@ public abstract class DetailsScreenKt {
                     long toggleColor = AppColors.accent();
                     long toggleSize = scale.sp(11);
                     vr0 toggleWeight = s73.D();
-                    boolean synopsisExpandedChanged = composer.g(synopsisExpanded);
-                    Object toggleClick = composer.R();
+                    boolean synopsisExpandedChanged = composer.changed(synopsisExpanded);
+                    Object toggleClick = composer.rememberedValue();
                     if (synopsisExpandedChanged || toggleClick == empty) {
                         toggleClick = new BooleanStateAction(synopsisExpanded, 7);
-                        composer.m0(toggleClick);
+                        composer.updateRememberedValue(toggleClick);
                     }
                     w23.b(toggleLabel,
                             k6.Y(w71.y(baseModifier, scale, null, false, false, (Function0) toggleClick, 30), 0.0F,
@@ -518,11 +518,11 @@ public abstract class DetailsScreenKt {
                     composer.u();
                 }
                 e81.d(composer, qr2.d(baseModifier, scale.dp(24)));
-                boolean favoriteTickKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-                Object favoriteTickValue = composer.R();
+                boolean favoriteTickKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+                Object favoriteTickValue = composer.rememberedValue();
                 if (favoriteTickKeyChanged || favoriteTickValue == empty) {
                     favoriteTickValue = new e22(0);
-                    composer.m0(favoriteTickValue);
+                    composer.updateRememberedValue(favoriteTickValue);
                 }
                 nt1 favoriteTick = (nt1) favoriteTickValue;
                 int tick = getSelectedIndex(favoriteTick);
@@ -531,13 +531,13 @@ public abstract class DetailsScreenKt {
                 // FavoritesStore.isFavorite is called only when the tick, id or type changes, and the
                 // stored result is reused otherwise. For the same item, only a change of
                 // favoriteTick re-reads it. That is why the tick is handed to the favorite click.
-                boolean favoriteChanged = composer.e(tick) | composer.e(favoriteId) | composer.g(favoriteType);
-                Object favoriteValue = composer.R();
+                boolean favoriteChanged = composer.changedInt(tick) | composer.changedInt(favoriteId) | composer.changed(favoriteType);
+                Object favoriteValue = composer.rememberedValue();
                 if (favoriteChanged || favoriteValue == empty) {
                     String type = getDetailsState(detailsHolder).getType();
                     int id = getDetailsState(detailsHolder).getId();
                     favoriteValue = FavoritesStore.isFavorite(id, type);
-                    composer.m0(favoriteValue);
+                    composer.updateRememberedValue(favoriteValue);
                 }
                 boolean favorite = (Boolean) favoriteValue;
                 float buttonSpacing = scale.dp(10);
@@ -558,11 +558,11 @@ public abstract class DetailsScreenKt {
                 z91.y(composer, lx.a());
                 z91.z(composer, lx.e(), buttonRowMaterialized);
                 t41 playIcon = da1.q();
-                boolean playingStateChanged = composer.g(playingState);
-                Object playClick = composer.R();
+                boolean playingStateChanged = composer.changed(playingState);
+                Object playClick = composer.rememberedValue();
                 if (playingStateChanged || playClick == empty) {
                     playClick = new BooleanStateAction(playingState, 8);
-                    composer.m0(playClick);
+                    composer.updateRememberedValue(playClick);
                 }
                 Function0 onPlay = (Function0) playClick;
                 // This moves scale's slot from bits 4-6 to bits 7-9, which is the slot of
@@ -572,11 +572,11 @@ public abstract class DetailsScreenKt {
                 // 8 clear, so selected=true is used exactly as passed.
                 ActionButton("Assistir", playIcon, scale, true, null, onPlay, composer, scaleFlags | 0xc06, 16);
                 t41 fullscreenIcon = tm.n();
-                boolean fullscreenClickChanged = composer.g(playingState) | composer.g(fullscreenState);
-                Object fullscreenClick = composer.R();
+                boolean fullscreenClickChanged = composer.changed(playingState) | composer.changed(fullscreenState);
+                Object fullscreenClick = composer.rememberedValue();
                 if (fullscreenClickChanged || fullscreenClick == empty) {
                     fullscreenClick = new FullscreenPlayAction(playingState, fullscreenState, 0);
-                    composer.m0(fullscreenClick);
+                    composer.updateRememberedValue(fullscreenClick);
                 }
                 // defaults 24 includes bit 8, so ActionButton treats selected as defaulted and
                 // forces it to false.
@@ -586,11 +586,11 @@ public abstract class DetailsScreenKt {
                     composer.c0(788846481);
                     String favoriteLabel = favorite ? "Favoritado" : "Favoritar";
                     t41 favoriteIcon = m81.z();
-                    boolean favoriteClickChanged = composer.g(detailsHolder) | composer.g(coverUrl) | composer.g(favoriteTick);
-                    Object favoriteClick = composer.R();
+                    boolean favoriteClickChanged = composer.changed(detailsHolder) | composer.changed(coverUrl) | composer.changed(favoriteTick);
+                    Object favoriteClick = composer.rememberedValue();
                     if (favoriteClickChanged || favoriteClick == empty) {
                         favoriteClick = new FavoriteToggleAction(coverUrl, detailsHolder, favoriteTick, 4);
-                        composer.m0(favoriteClick);
+                        composer.updateRememberedValue(favoriteClick);
                     }
                     ActionButton(favoriteLabel, favoriteIcon, scale, favorite, null, (Function0) favoriteClick, composer, scaleFlags, 16);
                 } else {
@@ -622,11 +622,11 @@ public abstract class DetailsScreenKt {
                         }
                         List sortedSeasons = gu.H0(dropdownSeasons);
                         int selectedSeason = ((e22) seasonState).j();
-                        boolean seasonStateChanged = composer.g(seasonState);
-                        Object onSeasonSelected = composer.R();
+                        boolean seasonStateChanged = composer.changed(seasonState);
+                        Object onSeasonSelected = composer.rememberedValue();
                         if (seasonStateChanged || onSeasonSelected == empty) {
                             onSeasonSelected = new SeasonSelectAction(0, seasonState);
-                            composer.m0(onSeasonSelected);
+                            composer.updateRememberedValue(onSeasonSelected);
                         }
                         // dirty << 6 & 0x1c00 moves scale's slot to bits 10-12, SeasonDropdown's
                         // fourth parameter. For example, 0x30 becomes 0xc00.
@@ -680,20 +680,20 @@ public abstract class DetailsScreenKt {
                     sr1 playerModifier = qr2.a();
                     boolean playerFullscreen = isLoading(fullscreenState);
                     String savedPlayerValue = getSavedValue(savedValueState);
-                    boolean endedChanged = composer.h(isSeries) | composer.g(episode) | composer.g(episodesState)
-                            | composer.g(selectedEpisodeState) | composer.g(playingState) | composer.g(fullscreenState);
-                    Object endedCallback = composer.R();
+                    boolean endedChanged = composer.changedBoolean(isSeries) | composer.changed(episode) | composer.changed(episodesState)
+                            | composer.changed(selectedEpisodeState) | composer.changed(playingState) | composer.changed(fullscreenState);
+                    Object endedCallback = composer.rememberedValue();
                     if (endedChanged || endedCallback == empty) {
                         endedCallback = new PlaybackEndHandler(isSeries, episode, episodesState, selectedEpisodeState, playingState,
                                 fullscreenState);
-                        composer.m0(endedCallback);
+                        composer.updateRememberedValue(endedCallback);
                     }
                     Function0 onPlaybackEnded = (Function0) endedCallback;
-                    boolean exitChanged = composer.g(fullscreenState);
-                    Object exitFullscreen = composer.R();
+                    boolean exitChanged = composer.changed(fullscreenState);
+                    Object exitFullscreen = composer.rememberedValue();
                     if (exitChanged || exitFullscreen == empty) {
                         exitFullscreen = new BooleanStateAction(fullscreenState, 9);
-                        composer.m0(exitFullscreen);
+                        composer.updateRememberedValue(exitFullscreen);
                     }
                     // The flags pass on scale's slot unchanged, since scale is also VideoPlayer's
                     // second parameter, plus the fixed bits 0xc00.
@@ -730,27 +730,27 @@ public abstract class DetailsScreenKt {
                 // watchFocus. The 2-unit highlight border is added only while watchFocusedState is
                 // TRUE.
                 composer.c0(1167568946);
-                boolean watchFocusedKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-                Object watchFocusedValue = composer.R();
+                boolean watchFocusedKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+                Object watchFocusedValue = composer.rememberedValue();
                 if (watchFocusedKeyChanged || watchFocusedValue == empty) {
                     watchFocusedValue = aa1.v(Boolean.FALSE);
-                    composer.m0(watchFocusedValue);
+                    composer.updateRememberedValue(watchFocusedValue);
                 }
                 lu1 watchFocusedState = (lu1) watchFocusedValue;
                 sr1 focusTarget = m81.u(qr2.a(), watchFocus);
-                boolean watchFocusedChanged = composer.g(watchFocusedState);
-                Object onWatchFocus = composer.R();
+                boolean watchFocusedChanged = composer.changed(watchFocusedState);
+                Object onWatchFocus = composer.rememberedValue();
                 if (watchFocusedChanged || onWatchFocus == empty) {
                     onWatchFocus = new StateSetterCallback(watchFocusedState, 2);
-                    composer.m0(onWatchFocus);
+                    composer.updateRememberedValue(onWatchFocus);
                 }
                 sr1 focusTracked = z40.B(focusTarget, (Function1) onWatchFocus);
                 c11 rectShape = z40.k;
-                boolean startChanged = composer.g(playingState);
-                Object startPlayback = composer.R();
+                boolean startChanged = composer.changed(playingState);
+                Object startPlayback = composer.rememberedValue();
                 if (startChanged || startPlayback == empty) {
                     startPlayback = new BooleanStateAction(playingState, 13);
-                    composer.m0(startPlayback);
+                    composer.updateRememberedValue(startPlayback);
                 }
                 sr1 clickableOverlay = w71.y(focusTracked, scale, rectShape, false, false, (Function0) startPlayback, 12);
                 sr1 focusBorder;
@@ -853,12 +853,12 @@ public abstract class DetailsScreenKt {
                 } else {
                     playingEpisodeId = null;
                 }
-                boolean episodeClickChanged = composer.g(playingState) | composer.g(episode) | composer.g(fullscreenState)
-                        | composer.g(selectedEpisodeState);
-                Object onEpisodeClick = composer.R();
+                boolean episodeClickChanged = composer.changed(playingState) | composer.changed(episode) | composer.changed(fullscreenState)
+                        | composer.changed(selectedEpisodeState);
+                Object onEpisodeClick = composer.rememberedValue();
                 if (episodeClickChanged || onEpisodeClick == empty) {
                     onEpisodeClick = new EpisodeClickAction(episode, playingState, fullscreenState, selectedEpisodeState, 2);
-                    composer.m0(onEpisodeClick);
+                    composer.updateRememberedValue(onEpisodeClick);
                 }
                 EpisodeList(seasonEpisodes, currentSeason, seriesTitle, playingEpisodeId, (Function1) onEpisodeClick, scale,
                         null, composer, dirty << 12 & 0x70000);
@@ -910,11 +910,11 @@ public abstract class DetailsScreenKt {
                 h92.v(composer, similarRowKey, composer, composer, similarRowMaterialized);
                 composer.c0(-45896441);
                 for (SimilarItem item : (List<SimilarItem>) getDetailsState(detailsHolder).getSimilar()) {
-                    boolean itemClickChanged = composer.g(detailsHolder) | composer.g(item) | composer.g(synopsisExpanded);
-                    Object onItemClick = composer.R();
+                    boolean itemClickChanged = composer.changed(detailsHolder) | composer.changed(item) | composer.changed(synopsisExpanded);
+                    Object onItemClick = composer.rememberedValue();
                     if (itemClickChanged || onItemClick == empty) {
                         onItemClick = new SimilarItemClickAction(item, detailsHolder, synopsisExpanded, 0);
-                        composer.m0(onItemClick);
+                        composer.updateRememberedValue(onItemClick);
                     }
                     // Width 78 gives a poster height of 78*160/110 = 113. The flags carry scale's
                     // slot plus 0x180 for the fixed width. defaults 0 keeps the 78 as passed.
@@ -932,31 +932,31 @@ public abstract class DetailsScreenKt {
             // rises when the list is focused or the panel is expanded.
             if (!isLoading(fullscreenState) && isSeries && !getDetailsState(detailsHolder).getSimilar().isEmpty()) {
                 composer.c0(1479504648);
-                boolean listFocusedKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-                Object listFocusedValue = composer.R();
+                boolean listFocusedKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+                Object listFocusedValue = composer.rememberedValue();
                 if (listFocusedKeyChanged || listFocusedValue == empty) {
                     listFocusedValue = aa1.v(Boolean.FALSE);
-                    composer.m0(listFocusedValue);
+                    composer.updateRememberedValue(listFocusedValue);
                 }
                 lu1 listFocusedState = (lu1) listFocusedValue;
-                boolean panelExpandedKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-                Object panelExpandedValue = composer.R();
+                boolean panelExpandedKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+                Object panelExpandedValue = composer.rememberedValue();
                 if (panelExpandedKeyChanged || panelExpandedValue == empty) {
                     panelExpandedValue = aa1.v(Boolean.FALSE);
-                    composer.m0(panelExpandedValue);
+                    composer.updateRememberedValue(panelExpandedValue);
                 }
                 lu1 panelExpandedState = (lu1) panelExpandedValue;
                 boolean panelRaised = isListFocused(listFocusedState) || ((Boolean) panelExpandedState.getValue()).booleanValue();
                 // collapsedOffset is 190 scaled units converted to pixels through the value read
                 // from xy.h, matching the pixel-based animation it feeds.
-                float collapsedOffset = ((ca0) composer.k(xy.h)).x(scale.dp(190));
+                float collapsedOffset = ((ca0) composer.consume(xy.h)).x(scale.dp(190));
                 // The panel slides up when focused or expanded, otherwise rests lowered
                 xv2 animatedOffset = vb.b(panelRaised ? 0.0F : collapsedOffset, "detailsOverlayOffsetPx", composer);
-                boolean dragOffsetKeyChanged = composer.e(getDetailsState(detailsHolder).getId());
-                Object dragOffsetValue = composer.R();
+                boolean dragOffsetKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
+                Object dragOffsetValue = composer.rememberedValue();
                 if (dragOffsetKeyChanged || dragOffsetValue == empty) {
                     dragOffsetValue = aa1.v(null);
-                    composer.m0(dragOffsetValue);
+                    composer.updateRememberedValue(dragOffsetValue);
                 }
                 lu1 dragOffsetState = (lu1) dragOffsetValue;
                 // While a drag offset is set, it replaces the animated offset. Setting it back to
@@ -969,18 +969,18 @@ public abstract class DetailsScreenKt {
                     panelOffset = getFloatValue(animatedOffset);
                 }
                 sr1 panelAlign = qr2.c(boxScope.a(a4.r));
-                boolean offsetChanged = composer.d(panelOffset);
-                Object offsetBlock = composer.R();
+                boolean offsetChanged = composer.changedFloat(panelOffset);
+                Object offsetBlock = composer.rememberedValue();
                 if (offsetChanged || offsetBlock == empty) {
                     offsetBlock = new PanelOffsetLambda(0, panelOffset);
-                    composer.m0(offsetBlock);
+                    composer.updateRememberedValue(offsetBlock);
                 }
                 sr1 offsetModifier = in1.r(hz1.b0(panelAlign, (Function1) offsetBlock));
-                boolean listFocusedChanged = composer.g(listFocusedState);
-                Object onListFocus = composer.R();
+                boolean listFocusedChanged = composer.changed(listFocusedState);
+                Object onListFocus = composer.rememberedValue();
                 if (listFocusedChanged || onListFocus == empty) {
                     onListFocus = new StateSetterCallback(listFocusedState, 3);
-                    composer.m0(onListFocus);
+                    composer.updateRememberedValue(onListFocus);
                 }
                 sr1 panelFocusTracked = z40.B(offsetModifier, (Function1) onListFocus);
                 t12[] panelStops = new t12[3];
@@ -1007,12 +1007,12 @@ public abstract class DetailsScreenKt {
                 // The drag handler is keyed on the id through handleKey. It is rebuilt when the
                 // current offset, the collapsed offset or either holder changes, so it starts from
                 // the offset currently on screen.
-                boolean dragChanged = composer.g(dragOffsetState) | composer.d(panelOffset) | composer.g(panelExpandedState)
-                        | composer.d(collapsedOffset);
-                Object dragHandler = composer.R();
+                boolean dragChanged = composer.changed(dragOffsetState) | composer.changedFloat(panelOffset) | composer.changed(panelExpandedState)
+                        | composer.changedFloat(collapsedOffset);
+                Object dragHandler = composer.rememberedValue();
                 if (dragChanged || dragHandler == empty) {
                     dragHandler = new PanelDragHandler(panelOffset, dragOffsetState, collapsedOffset, panelExpandedState);
-                    composer.m0(dragHandler);
+                    composer.updateRememberedValue(dragHandler);
                 }
                 sr1 dragModifier = cz2.a(handleArea, handleKey, (PointerInputEventHandler) dragHandler);
                 sn1 handlePolicy = zm.d(alignCenter, false);
@@ -1053,11 +1053,11 @@ public abstract class DetailsScreenKt {
                 long panelTitleColor = AppColors.textPrimary();
                 long panelTitleSize = scale.sp(15);
                 vr0 panelTitleWeight = s73.D();
-                boolean panelExpandedChanged = composer.g(panelExpandedState);
-                Object togglePanel = composer.R();
+                boolean panelExpandedChanged = composer.changed(panelExpandedState);
+                Object togglePanel = composer.rememberedValue();
                 if (panelExpandedChanged || togglePanel == empty) {
                     togglePanel = new BooleanStateAction(panelExpandedState, 14);
-                    composer.m0(togglePanel);
+                    composer.updateRememberedValue(togglePanel);
                 }
                 w23.b("Voc\u00ea tamb\u00e9m pode gostar", w71.y(baseModifier, scale, null, false, false, (Function0) togglePanel, 30),
                         panelTitleColor, panelTitleSize, panelTitleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -1081,11 +1081,11 @@ public abstract class DetailsScreenKt {
                 h92.v(composer, panelRowKey, composer, composer, panelRowMaterialized);
                 composer.c0(-1096595326);
                 for (SimilarItem item : (List<SimilarItem>) getDetailsState(detailsHolder).getSimilar()) {
-                    boolean itemClickChanged = composer.g(detailsHolder) | composer.g(item) | composer.g(synopsisExpanded);
-                    Object onItemClick = composer.R();
+                    boolean itemClickChanged = composer.changed(detailsHolder) | composer.changed(item) | composer.changed(synopsisExpanded);
+                    Object onItemClick = composer.rememberedValue();
                     if (itemClickChanged || onItemClick == empty) {
                         onItemClick = new SimilarItemClickAction(item, detailsHolder, synopsisExpanded, 1);
-                        composer.m0(onItemClick);
+                        composer.updateRememberedValue(onItemClick);
                     }
                     // defaults 4 sets width's default bit. The 0 passed here is therefore replaced
                     // by 110, which gives posters 160 high.
@@ -1102,9 +1102,9 @@ public abstract class DetailsScreenKt {
             composer.u();
             composer.t();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.e(new ScreenSectionRestart(detailsState, scale, onBack, changed, 6));
         }
@@ -1168,44 +1168,44 @@ public abstract class DetailsScreenKt {
      */
     public static final void EpisodeList(List episodes, int season, String seriesTitle, String playingEpisodeId,
             Function1 onEpisodeClick, Dimens scale, sr1 modifier, vx composer, int changed) {
-        composer.e0(-978216056);
+        composer.startRestartGroup(-978216056);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(episodes) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(episodes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(season) ? 32 : 16;
+            dirty |= composer.changedInt(season) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(seriesTitle) ? 256 : 128;
+            dirty |= composer.changed(seriesTitle) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(playingEpisodeId) ? 2048 : 1024;
+            dirty |= composer.changed(playingEpisodeId) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onEpisodeClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onEpisodeClick) ? 16384 : 8192;
         }
         // 0x180000 writes a fixed code into the modifier slot (bits 19-21). The scale slot under
         // 0x30000 is filled here only when the caller left it empty.
-        int allDirty = 0x180000 | ((0x30000 & changed) == 0 ? dirty | (composer.g(scale) ? 131072 : 65536) : dirty);
+        int allDirty = 0x180000 | ((0x30000 & changed) == 0 ? dirty | (composer.changed(scale) ? 131072 : 65536) : dirty);
         sr1 usedModifier;
         // The mask 0x92493 keeps bit 0 and the low code bit of all seven slots. 599186 is the sum
         // of the low codes 2, 16, 128, 1024, 8192, 65536 and 524288, so the second argument is
         // false only when every slot holds its low code and bit 0 is clear.
-        if (composer.U(allDirty & 1, (0x92493 & allDirty) != 599186)) {
+        if (composer.shouldExecute(allDirty & 1, (0x92493 & allDirty) != 599186)) {
             wf1 listState = xf1.a(composer);
-            boolean episodesChanged = composer.i(episodes);
+            boolean episodesChanged = composer.changedInstance(episodes);
             // playingFlags is the playingEpisodeId slot, bits 10-12. A value of 2048 there marks
             // that argument as changed.
             int playingFlags = allDirty & 0x1c00;
-            boolean scrollChanged = episodesChanged | playingFlags == 2048 | composer.g(listState);
-            Object scrollEffect = composer.R();
+            boolean scrollChanged = episodesChanged | playingFlags == 2048 | composer.changed(listState);
+            Object scrollEffect = composer.rememberedValue();
             zo empty = px.a;
             if (scrollChanged || scrollEffect == empty) {
                 scrollEffect = new EpisodeScrollEffect(episodes, listState, playingEpisodeId, null);
-                composer.m0(scrollEffect);
+                composer.updateRememberedValue(scrollEffect);
             }
             // Scrolls to the playing episode when it or the list changes
             hz1.i(playingEpisodeId, episodes, (Function2) scrollEffect, composer);
@@ -1214,12 +1214,12 @@ public abstract class DetailsScreenKt {
             // The row content is rebuilt when any value it captures is flagged: episodes, the
             // playing id (2048), scale (131072), the click (16384), the title (256) or the season
             // (32).
-            boolean contentChanged = composer.i(episodes) | playingFlags == 2048 | (0x70000 & allDirty) == 131072
+            boolean contentChanged = composer.changedInstance(episodes) | playingFlags == 2048 | (0x70000 & allDirty) == 131072
                     | (0xe000 & allDirty) == 16384 | (allDirty & 0x380) == 256 | (allDirty & 0x70) == 32;
-            Object content = composer.R();
+            Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
                 EpisodeListContent rowContent = new EpisodeListContent(episodes, playingEpisodeId, scale, onEpisodeClick, seriesTitle, season);
-                composer.m0(rowContent);
+                composer.updateRememberedValue(rowContent);
                 content = rowContent;
             }
             Function1 listContent = (Function1) content;
@@ -1230,10 +1230,10 @@ public abstract class DetailsScreenKt {
                     allDirty >> 18 & 0xe, 492);
             usedModifier = baseModifier;
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ActionWrapper(episodes, season, seriesTitle, playingEpisodeId, (Callback) onEpisodeClick, scale,
                     (Modifier2) usedModifier, changed);
@@ -1246,18 +1246,18 @@ public abstract class DetailsScreenKt {
      */
     public static final void ActionButton(String label, t41 icon, Dimens scale, boolean selected, sr1 modifier,
             Function0 onClick, vx composer, int changed, int defaults) {
-        composer.e0(1209598849);
+        composer.startRestartGroup(1209598849);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(icon) ? 32 : 16;
+            dirty |= composer.changed(icon) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(scale) ? 256 : 128;
+            dirty |= composer.changed(scale) ? 256 : 128;
         }
         // Bit 8 of defaults marks selected as defaulted. Its slot is filled with the fixed 0xc00,
         // and selected is forced to false below whatever the caller passed.
@@ -1265,17 +1265,17 @@ public abstract class DetailsScreenKt {
         if (selectedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(selected) ? 2048 : 1024;
+            dirty |= composer.changedBoolean(selected) ? 2048 : 1024;
         }
         // 0x6000 writes a fixed code into the modifier slot. The onClick slot (bits 16-18) is
         // filled here only when it is empty.
         int withModifier = dirty | 0x6000;
-        int allDirty = (0x30000 & changed) == 0 ? withModifier | (composer.i(onClick) ? 131072 : 65536) : withModifier;
+        int allDirty = (0x30000 & changed) == 0 ? withModifier | (composer.changedInstance(onClick) ? 131072 : 65536) : withModifier;
         sr1 usedModifier;
         // The mask 0x12493 keeps bit 0 and the low code bit of all six slots. 74898 is
         // 2+16+128+1024+8192+65536, so the second argument is false only when every slot holds its
         // low code.
-        if (composer.U(allDirty & 1, (0x12493 & allDirty) != 74898)) {
+        if (composer.shouldExecute(allDirty & 1, (0x12493 & allDirty) != 74898)) {
             if (selectedDefault != 0) {
                 selected = false;
             }
@@ -1314,10 +1314,10 @@ public abstract class DetailsScreenKt {
             composer.q(true);
             usedModifier = baseModifier;
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new DetailsActionButtonRestart(label, icon, scale, selected, usedModifier, onClick, changed, defaults, 0);
         }
@@ -1329,15 +1329,15 @@ public abstract class DetailsScreenKt {
      */
     public static final void SimilarItemCard(SimilarItem item, Dimens scale, int width, Function0 onClick, vx composer,
             int changed, int defaults) {
-        composer.e0(-1972631464);
+        composer.startRestartGroup(-1972631464);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(scale) ? 32 : 16;
+            dirty |= composer.changed(scale) ? 32 : 16;
         }
         // Bit 4 of defaults marks width as defaulted. Its slot gets the fixed 0x180, and width
         // becomes 110 below.
@@ -1345,14 +1345,14 @@ public abstract class DetailsScreenKt {
         if (widthDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.e(width) ? 256 : 128;
+            dirty |= composer.changedInt(width) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // The mask 0x493 keeps bit 0 and the low code bit of the four slots. 1170 is
         // 2+16+128+1024.
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             if (widthDefault != 0) {
                 width = 110;
             }
@@ -1449,9 +1449,9 @@ public abstract class DetailsScreenKt {
                     null, composer, 1572864, 24960, 241578);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SimilarItemCardRestart(item, scale, width, onClick, changed, defaults);
         }
@@ -1463,30 +1463,30 @@ public abstract class DetailsScreenKt {
      */
     public static final void SeasonDropdown(List seasons, int selectedSeason, Function1 onSelect, Dimens scale, vx composer,
             int changed) {
-        composer.e0(303132022);
+        composer.startRestartGroup(303132022);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(seasons) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(seasons) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(selectedSeason) ? 32 : 16;
+            dirty |= composer.changedInt(selectedSeason) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onSelect) ? 256 : 128;
+            dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(scale) ? 2048 : 1024;
+            dirty |= composer.changed(scale) ? 2048 : 1024;
         }
         // The mask 0x493 keeps bit 0 and the low code bit of the four slots. 1170 is
         // 2+16+128+1024.
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object expandedValue = composer.R();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object expandedValue = composer.rememberedValue();
             zo empty = px.a;
             if (expandedValue == empty) {
                 expandedValue = aa1.v(Boolean.FALSE);
-                composer.m0(expandedValue);
+                composer.updateRememberedValue(expandedValue);
             }
             lu1 expandedState = (lu1) expandedValue;
             sn1 boxPolicy = zm.d(a4.l, false);
@@ -1515,10 +1515,10 @@ public abstract class DetailsScreenKt {
             ii2 pillShape = ji2.a();
             // The open and dismiss clicks are created only on the first pass. They only touch
             // expandedState, which is itself created once.
-            Object openMenu = composer.R();
+            Object openMenu = composer.rememberedValue();
             if (openMenu == empty) {
                 openMenu = new BooleanStateAction(expandedState, 11);
-                composer.m0(openMenu);
+                composer.updateRememberedValue(openMenu);
             }
             sr1 clipped = hz1.F(w71.y(baseModifier, scale, pillShape, false, false, (Function0) openMenu, 28), ji2.a());
             long surface = AppColors.surface();
@@ -1559,19 +1559,19 @@ public abstract class DetailsScreenKt {
             e31.a(arrowIcon, null, qr2.g(baseModifier, scale.dp(18)), arrowTint, composer, 48, 0);
             composer.q(true);
             boolean expanded = (Boolean) expandedState.getValue();
-            Object dismissMenu = composer.R();
+            Object dismissMenu = composer.rememberedValue();
             if (dismissMenu == empty) {
                 dismissMenu = new BooleanStateAction(expandedState, 12);
-                composer.m0(dismissMenu);
+                composer.updateRememberedValue(dismissMenu);
             }
             n8.a(expanded, (Function0) dismissMenu, hz1.u(baseModifier, AppColors.surface(), rectShape), 0L, null, null, null,
                     0L, 0.0F, m81.H(1136104491, new SeasonMenuItems(seasons, selectedSeason, scale, onSelect, expandedState), composer),
                     composer, 48);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SeasonDropdownRestart(seasons, selectedSeason, onSelect, scale, changed, 1);
         }

@@ -42,27 +42,27 @@ public abstract class HomeScreenKt {
     public static final void renderContinueWatchingSection(List items, Dimens dimens, Function1 onItemClick, Function0 onSeeAll, vx composer, int changed) {
         Integer cornerRadius = 10;
         re verticalArrangement = ra1.n;
-        composer.e0(-797019909);
+        composer.startRestartGroup(-797019909);
         int dirty;
         // A slot the caller already filled in changed is taken as given. Only an empty slot is
         // filled by comparing the argument here.
         if ((changed & 6) == 0) {
-            dirty = (composer.i(items) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(items) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(dimens) ? 32 : 16;
+            dirty |= composer.changed(dimens) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onItemClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onItemClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onSeeAll) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onSeeAll) ? 2048 : 1024;
         }
         // 1170 is 0x492, the lower code of all four slots (2 + 16 + 128 + 1024) with bit 0 clear.
         // Any other value of those bits makes the second argument true.
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             fv columnPolicy = dv.a(verticalArrangement, a4.x, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             u32 localMap = composer.m();
@@ -118,13 +118,13 @@ public abstract class HomeScreenKt {
                 String subtitle = entry.getEpisodeLabel();
                 // The click handler is rebuilt when this call reported onItemClick as changed (256
                 // in slot 2) or when the entry itself compares as changed.
-                boolean invalid = (dirty & 0x380) == 256 | composer.g(entry);
-                Object clickHandler = composer.R();
+                boolean invalid = (dirty & 0x380) == 256 | composer.changed(entry);
+                Object clickHandler = composer.rememberedValue();
                 // px.a is the value of a slot that has not been written yet, so the handler is
                 // created on first composition even when nothing changed.
                 if (invalid || clickHandler == px.a) {
                     clickHandler = new ValueClickCallback(11, onItemClick, entry);
-                    composer.m0(clickHandler);
+                    composer.updateRememberedValue(clickHandler);
                 }
                 // dimens keeps its slot-1 bits here, because it is also the second parameter of
                 // vp1.i.
@@ -186,11 +186,11 @@ public abstract class HomeScreenKt {
             composer.q(true);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         // The restart lambda gets the original changed mask, not dirty, so a restarted call
         // compares its arguments again.
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new HomeSectionRestart(items, dimens, onItemClick, onSeeAll, changed, 4);
         }
@@ -203,46 +203,46 @@ public abstract class HomeScreenKt {
     public static final void renderHeroCarousel(List items, Dimens dimens, Function1 onItemClick, Function1 onCurrentItemChanged, vx composer, int changed) {
         Float one = 1.0F;
         Float zero = 0.0F;
-        composer.e0(-492723483);
+        composer.startRestartGroup(-492723483);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(items) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(items) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(dimens) ? 32 : 16;
+            dirty |= composer.changed(dimens) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onItemClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onItemClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onCurrentItemChanged) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onCurrentItemChanged) ? 2048 : 1024;
         }
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-            boolean itemsChanged = composer.g(items);
-            Object indexSlot = composer.R();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean itemsChanged = composer.changed(items);
+            Object indexSlot = composer.rememberedValue();
             zo empty = px.a;
             // The index state is recreated at 0 whenever a different items list arrives. The
             // paused state below is created once and survives list changes.
             if (itemsChanged || indexSlot == empty) {
                 indexSlot = aa1.v(0);
-                composer.m0(indexSlot);
+                composer.updateRememberedValue(indexSlot);
             }
             lu1 currentIndex = (lu1) indexSlot;
-            Object pausedSlot = composer.R();
+            Object pausedSlot = composer.rememberedValue();
             if (pausedSlot == empty) {
                 pausedSlot = aa1.v(Boolean.FALSE);
-                composer.m0(pausedSlot);
+                composer.updateRememberedValue(pausedSlot);
             }
             lu1 pausedState = (lu1) pausedSlot;
             // The timer effect is rebuilt when the list or the index state holder changes, and it
             // is keyed on items. A new list therefore restarts it from index 0.
-            boolean timerInvalid = composer.i(items) | composer.g(currentIndex);
-            Object timerEffect = composer.R();
+            boolean timerInvalid = composer.changedInstance(items) | composer.changed(currentIndex);
+            Object timerEffect = composer.rememberedValue();
             if (timerInvalid || timerEffect == empty) {
                 timerEffect = new HeroTimerEffect(items, pausedState, currentIndex, null);
-                composer.m0(timerEffect);
+                composer.updateRememberedValue(timerEffect);
             }
             hz1.h(composer, (Function2) timerEffect, items);
             // The index is passed through b91.q with 0 and items.size() - 1 before the lookup, so
@@ -251,27 +251,27 @@ public abstract class HomeScreenKt {
             // renderHomeScreen passes 0xc00 in the onCurrentItemChanged slot. 0xc00 masked with
             // 0x1c00 is never 2048, so from there only a change of currentItem rebuilds this
             // effect.
-            boolean notifyInvalid = (dirty & 0x1c00) == 2048 | composer.g(currentItem);
-            Object notifyEffect = composer.R();
+            boolean notifyInvalid = (dirty & 0x1c00) == 2048 | composer.changed(currentItem);
+            Object notifyEffect = composer.rememberedValue();
             if (notifyInvalid || notifyEffect == empty) {
                 notifyEffect = new HeroItemReportEffect(onCurrentItemChanged, currentItem, null);
-                composer.m0(notifyEffect);
+                composer.updateRememberedValue(notifyEffect);
             }
             hz1.h(composer, (Function2) notifyEffect, currentItem);
             // The controller is created once for this call site and shared by every item. Only the
             // item effect below is replaced when the item changes.
-            Object controllerSlot = composer.R();
+            Object controllerSlot = composer.rememberedValue();
             if (controllerSlot == empty) {
                 controllerSlot = new HeroController();
-                composer.m0(controllerSlot);
+                composer.updateRememberedValue(controllerSlot);
             }
             HeroController heroController = (HeroController) controllerSlot;
             String currentId = currentItem.getId();
-            boolean itemEffectInvalid = composer.g(currentItem);
-            Object itemEffect = composer.R();
+            boolean itemEffectInvalid = composer.changed(currentItem);
+            Object itemEffect = composer.rememberedValue();
             if (itemEffectInvalid || itemEffect == empty) {
                 itemEffect = new HeroFocusHandOffEffect(currentItem, heroController, null);
-                composer.m0(itemEffect);
+                composer.updateRememberedValue(itemEffect);
             }
             // The effect is keyed on the item id, so an item with the same id but a different
             // instance does not restart it, even if the effect object was rebuilt.
@@ -388,9 +388,9 @@ public abstract class HomeScreenKt {
             composer.q(false);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new HomeSectionRestart(items, dimens, onItemClick, onCurrentItemChanged, changed, 5);
         }
@@ -404,80 +404,80 @@ public abstract class HomeScreenKt {
         Integer bottomSpacing = 28;
         Integer horizontalPadding = 24;
         Integer sectionSpacing = 30;
-        composer.e0(1048573791);
-        int dirty = changed | (composer.g(dimens) ? 4 : 2);
+        composer.startRestartGroup(1048573791);
+        int dirty = changed | (composer.changed(dimens) ? 4 : 2);
         // 146 is 0x92: the lower code in slots 0, 1 and 2 with bit 0 clear. Since only slot 0 is
         // computed here, bits 16 and 128 must come from the caller.
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            Object sectionsSlot = composer.R();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object sectionsSlot = composer.rememberedValue();
             zo empty = px.a;
             gh0 emptyList = gh0.k;
             if (sectionsSlot == empty) {
                 sectionsSlot = aa1.v(emptyList);
-                composer.m0(sectionsSlot);
+                composer.updateRememberedValue(sectionsSlot);
             }
             lu1 sectionsState = (lu1) sectionsSlot;
-            Object platformsSlot = composer.R();
+            Object platformsSlot = composer.rememberedValue();
             if (platformsSlot == empty) {
                 platformsSlot = aa1.v(emptyList);
-                composer.m0(platformsSlot);
+                composer.updateRememberedValue(platformsSlot);
             }
             lu1 platformsState = (lu1) platformsSlot;
-            Object selectedPlatformSlot = composer.R();
+            Object selectedPlatformSlot = composer.rememberedValue();
             if (selectedPlatformSlot == empty) {
                 selectedPlatformSlot = aa1.v(null);
-                composer.m0(selectedPlatformSlot);
+                composer.updateRememberedValue(selectedPlatformSlot);
             }
             lu1 selectedPlatformState = (lu1) selectedPlatformSlot;
-            Object platformItemsSlot = composer.R();
+            Object platformItemsSlot = composer.rememberedValue();
             if (platformItemsSlot == empty) {
                 platformItemsSlot = aa1.v(emptyList);
-                composer.m0(platformItemsSlot);
+                composer.updateRememberedValue(platformItemsSlot);
             }
             lu1 platformItemsState = (lu1) platformItemsSlot;
-            Object continueWatchingSlot = composer.R();
+            Object continueWatchingSlot = composer.rememberedValue();
             if (continueWatchingSlot == empty) {
                 continueWatchingSlot = aa1.v(emptyList);
-                composer.m0(continueWatchingSlot);
+                composer.updateRememberedValue(continueWatchingSlot);
             }
             lu1 continueWatchingState = (lu1) continueWatchingSlot;
-            Object loadingSlot = composer.R();
+            Object loadingSlot = composer.rememberedValue();
             if (loadingSlot == empty) {
                 // Loading starts as TRUE, so until the home effect sets it otherwise the spinner
                 // branch is shown, unless an error is already set.
                 loadingSlot = aa1.v(Boolean.TRUE);
-                composer.m0(loadingSlot);
+                composer.updateRememberedValue(loadingSlot);
             }
             lu1 loadingState = (lu1) loadingSlot;
-            Object errorSlot = composer.R();
+            Object errorSlot = composer.rememberedValue();
             if (errorSlot == empty) {
                 errorSlot = aa1.v(null);
-                composer.m0(errorSlot);
+                composer.updateRememberedValue(errorSlot);
             }
             lu1 errorState = (lu1) errorSlot;
-            Object continueWatchingEffect = composer.R();
+            Object continueWatchingEffect = composer.rememberedValue();
             if (continueWatchingEffect == empty) {
                 continueWatchingEffect = new ContinueWatchingEffect(continueWatchingState, null);
-                composer.m0(continueWatchingEffect);
+                composer.updateRememberedValue(continueWatchingEffect);
             }
             Function2 continueWatchingLoader = (Function2) continueWatchingEffect;
             Unit unit = Unit.INSTANCE;
             // Both loaders are keyed on the constant unit, so each runs once while this call stays
             // in composition and is never restarted by recomposition.
             hz1.h(composer, continueWatchingLoader, unit);
-            Object homeEffect = composer.R();
+            Object homeEffect = composer.rememberedValue();
             if (homeEffect == empty) {
                 homeEffect = new HomeCatalogueEffect(loadingState, platformsState, sectionsState, errorState, null);
-                composer.m0(homeEffect);
+                composer.updateRememberedValue(homeEffect);
             }
             hz1.h(composer, (Function2) homeEffect, unit);
             // Reading the selected platform here and keying the effect on it restarts the platform
             // loader each time the selection changes, including back to null.
             CategoryItem selectedPlatform = (CategoryItem) selectedPlatformState.getValue();
-            Object platformEffect = composer.R();
+            Object platformEffect = composer.rememberedValue();
             if (platformEffect == empty) {
                 platformEffect = new PlatformRowEffect(selectedPlatformState, platformItemsState, null);
-                composer.m0(platformEffect);
+                composer.updateRememberedValue(platformEffect);
             }
             hz1.h(composer, (Function2) platformEffect, selectedPlatform);
             t12 firstSection = (t12) gu.x0((List) sectionsState.getValue());
@@ -488,10 +488,10 @@ public abstract class HomeScreenKt {
                 topItems = emptyList;
             }
             List heroItems = gu.J0(5, topItems);
-            Object heroSelectionSlot = composer.R();
+            Object heroSelectionSlot = composer.rememberedValue();
             if (heroSelectionSlot == empty) {
                 heroSelectionSlot = aa1.v(null);
-                composer.m0(heroSelectionSlot);
+                composer.updateRememberedValue(heroSelectionSlot);
             }
             lu1 heroSelectionState = (lu1) heroSelectionSlot;
             // Until the carousel reports an item through heroChange, the backdrop follows gu.x0 of
@@ -536,7 +536,7 @@ public abstract class HomeScreenKt {
             // Otherwise the root box holds only the column below.
             if (backdropUrl != null && !ww2.f0(backdropUrl)) {
                 composer.c0(-1048993706);
-                n41 requestBuilder = new n41((Context) composer.k(AndroidCompositionLocals_androidKt.b));
+                n41 requestBuilder = new n41((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
                 requestBuilder.c = backdropUrl;
                 nr2 size = new nr2(new pb0(48), new pb0(27));
                 requestBuilder.l = new bd2(size);
@@ -589,17 +589,17 @@ public abstract class HomeScreenKt {
             // The hero is hidden whenever an error is set, even if sections already loaded.
             if (!heroItems.isEmpty() && (String) errorState.getValue() == null) {
                 composer.c0(-2080168693);
-                boolean topItemsChanged = composer.i(topItems);
-                Object heroClick = composer.R();
+                boolean topItemsChanged = composer.changedInstance(topItems);
+                Object heroClick = composer.rememberedValue();
                 if (topItemsChanged || heroClick == empty) {
                     heroClick = new HomeItemOpenCallback(topItems, onOpenItem, 0);
-                    composer.m0(heroClick);
+                    composer.updateRememberedValue(heroClick);
                 }
                 Function1 onHeroClick = (Function1) heroClick;
-                Object heroChange = composer.R();
+                Object heroChange = composer.rememberedValue();
                 if (heroChange == empty) {
                     heroChange = new StateSetterCallback(heroSelectionState, 6);
-                    composer.m0(heroChange);
+                    composer.updateRememberedValue(heroChange);
                 }
                 // dirty << 3 moves dimens from slot 0 to slot 1, for example 4 becomes 32. 0xc00
                 // fills the callback slot, which is remembered once just above.
@@ -699,11 +699,11 @@ public abstract class HomeScreenKt {
                 // exactly when that list is empty.
                 if (!topItems.isEmpty()) {
                     composer.c0(-2021762494);
-                    boolean topItemsChanged = composer.i(topItems);
-                    Object topClick = composer.R();
+                    boolean topItemsChanged = composer.changedInstance(topItems);
+                    Object topClick = composer.rememberedValue();
                     if (topItemsChanged || topClick == empty) {
                         topClick = new HomeItemOpenCallback(topItems, onOpenItem, 1);
-                        composer.m0(topClick);
+                        composer.updateRememberedValue(topClick);
                     }
                     // Same shift as for the hero: dimens moves from slot 0 to slot 1 of
                     // renderTop10Section.
@@ -716,12 +716,12 @@ public abstract class HomeScreenKt {
                 if (!((List) continueWatchingValue.getValue()).isEmpty()) {
                     composer.c0(-2021500389);
                     List continueWatching = (List) continueWatchingValue.getValue();
-                    Object continueClick = composer.R();
+                    Object continueClick = composer.rememberedValue();
                     // Created once with only onOpenItem, so it is not rebuilt when the list
                     // changes.
                     if (continueClick == empty) {
                         continueClick = new ResumeEntryOpenCallback(onOpenItem, 0);
-                        composer.m0(continueClick);
+                        composer.updateRememberedValue(continueClick);
                     }
                     renderContinueWatchingSection(continueWatching, dimens, (Function1) continueClick, onSeeAllContinueWatching,
                             composer, dirty << 3 & 0x1c70);
@@ -734,10 +734,10 @@ public abstract class HomeScreenKt {
                     composer.c0(-2021059538);
                     List platforms = (List) platformsState.getValue();
                     CategoryItem currentPlatform = (CategoryItem) selectedPlatformState.getValue();
-                    Object platformClick = composer.R();
+                    Object platformClick = composer.rememberedValue();
                     if (platformClick == empty) {
                         platformClick = new StateSetterCallback(selectedPlatformState, 8);
-                        composer.m0(platformClick);
+                        composer.updateRememberedValue(platformClick);
                     }
                     // dirty << 6 moves dimens from slot 0 to slot 2, for example 4 becomes 256.
                     // 0xc00 fills the onPlatformClick slot, whose handler is created once.
@@ -755,13 +755,13 @@ public abstract class HomeScreenKt {
                     // The row title is the platform's b() followed by " (selecionado)".
                     String platformTitle = currentPlatform.getCategoryName() + " (selecionado)";
                     List platformItems = (List) platformItemsValue.getValue();
-                    Object platformItemClick = composer.R();
+                    Object platformItemClick = composer.rememberedValue();
                     if (platformItemClick == empty) {
                         // The handler is created once and holds the state holder itself, not a
                         // snapshot of the list, so it is not rebuilt when the platform items
                         // change.
                         platformItemClick = new HomePreviewCallbacks(14, onOpenItem, platformItemsValue);
-                        composer.m0(platformItemClick);
+                        composer.updateRememberedValue(platformItemClick);
                     }
                     renderSelectableRow(platformTitle, platformItems, dimens, (Function1) platformItemClick, composer,
                             dirty << 6 & 0x380);
@@ -776,13 +776,13 @@ public abstract class HomeScreenKt {
                 for (t12 section : (List<t12>) sectionsState.getValue()) {
                     String sectionTitle = (String) section.k;
                     List sectionItems = (List) section.l;
-                    boolean sectionChanged = composer.g(sectionTitle) | composer.i(sectionItems);
-                    Object sectionClick = composer.R();
+                    boolean sectionChanged = composer.changed(sectionTitle) | composer.changedInstance(sectionItems);
+                    Object sectionClick = composer.rememberedValue();
                     if (sectionChanged || sectionClick == empty) {
                         // The handler is rebuilt when the title or the list of that section
                         // changes, so each row keeps its own lambda across recompositions.
                         sectionClick = new SectionItemOpenCallback(sectionTitle, sectionItems, onOpenItem, 6);
-                        composer.m0(sectionClick);
+                        composer.updateRememberedValue(sectionClick);
                     }
                     renderSelectableRow(sectionTitle, sectionItems, dimens, (Function1) sectionClick, composer,
                             dirty << 6 & 0x380);
@@ -797,9 +797,9 @@ public abstract class HomeScreenKt {
             composer.q(true);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new HomeScreenRestart(dimens, onOpenItem, onSeeAllContinueWatching, changed);
         }
@@ -813,23 +813,23 @@ public abstract class HomeScreenKt {
     public static final void renderPlatformsSection(List platforms, CategoryItem selectedPlatform, Dimens dimens, Function1 onPlatformClick, vx composer, int changed) {
         Integer cornerRadius = 10;
         Integer chipPadding = 14;
-        composer.e0(1858242351);
+        composer.startRestartGroup(1858242351);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(platforms) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(platforms) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(selectedPlatform) ? 32 : 16;
+            dirty |= composer.changed(selectedPlatform) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(dimens) ? 256 : 128;
+            dirty |= composer.changed(dimens) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onPlatformClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onPlatformClick) ? 2048 : 1024;
         }
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             fv columnPolicy = dv.a(ra1.n, a4.x, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             u32 localMap = composer.m();
@@ -879,11 +879,11 @@ public abstract class HomeScreenKt {
                 ii2 chipShape = ji2.b(dimens.dp(cornerRadius));
                 // With 0xc00 from renderHomeScreen the first test is never true, so only a
                 // platform that compares as changed rebuilds its handler.
-                boolean invalid = (dirty & 0x1c00) == 2048 | composer.g(platform);
-                Object clickHandler = composer.R();
+                boolean invalid = (dirty & 0x1c00) == 2048 | composer.changed(platform);
+                Object clickHandler = composer.rememberedValue();
                 if (invalid || clickHandler == px.a) {
                     clickHandler = new ValueClickCallback(10, onPlatformClick, platform);
-                    composer.m0(clickHandler);
+                    composer.updateRememberedValue(clickHandler);
                 }
                 sr1 clipped = h92.i(dimens, cornerRadius, w71.y(modifier, dimens, chipShape, false, false, (Function0) clickHandler, 28));
                 // chipPadding is used for the spacer under the title, for the chip padding and for
@@ -914,9 +914,9 @@ public abstract class HomeScreenKt {
             composer.q(true);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new HomeSectionRestart(platforms, selectedPlatform, dimens, onPlatformClick, changed, 3);
         }
@@ -930,33 +930,33 @@ public abstract class HomeScreenKt {
         Integer cornerRadius = 10;
         Integer cardWidth = 196;
         Integer badgePadding = 8;
-        composer.e0(-1066149763);
+        composer.startRestartGroup(-1066149763);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(dimens) ? 32 : 16;
+            dirty |= composer.changed(dimens) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
-            boolean idChanged = composer.g(item.getId());
-            Object visibleSlot = composer.R();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            boolean idChanged = composer.changed(item.getId());
+            Object visibleSlot = composer.rememberedValue();
             zo empty = px.a;
             // Visibility is keyed on the item id, so a different item at this position starts
             // hidden again.
             if (idChanged || visibleSlot == empty) {
                 visibleSlot = aa1.v(Boolean.FALSE);
-                composer.m0(visibleSlot);
+                composer.updateRememberedValue(visibleSlot);
             }
             xv2 visibleState = (lu1) visibleSlot;
-            boolean urlIdChanged = composer.g(item.getId());
-            Object urlSlot = composer.R();
+            boolean urlIdChanged = composer.changed(item.getId());
+            Object urlSlot = composer.rememberedValue();
             if (urlIdChanged || urlSlot == empty) {
                 // A preview URL exists only when e() is non-null. A null or blank a() falls back
                 // to "mp4", so e() = 42 with a() null passes 42 and "mp4" to AppRepository.movieUrl.
@@ -980,7 +980,7 @@ public abstract class HomeScreenKt {
                 }
                 // The stored value may be null, and it is stored anyway so the id check alone
                 // decides when it is recomputed.
-                composer.m0(urlSlot);
+                composer.updateRememberedValue(urlSlot);
             }
             String previewUrl = (String) urlSlot;
             float width = dimens.dp(cardWidth);
@@ -1037,11 +1037,11 @@ public abstract class HomeScreenKt {
             sr1 mediaBackground = hz1.t(mediaClipped, new sh1(gradientColors, null, 0L, 9187343241974906880L), null, 6);
             // The position handler is rebuilt when the host view or the visibility state changes,
             // and it is attached to the media box.
-            boolean positionInvalid = composer.i(view) | composer.g(visibleState);
-            Object positionHandler = composer.R();
+            boolean positionInvalid = composer.changedInstance(view) | composer.changed(visibleState);
+            Object positionHandler = composer.rememberedValue();
             if (positionInvalid || positionHandler == empty) {
                 positionHandler = new HomePreviewCallbacks(12, view, visibleState);
-                composer.m0(positionHandler);
+                composer.updateRememberedValue(positionHandler);
             }
             sr1 mediaModifier = s73.M(mediaBackground, (Function1) positionHandler);
             sn1 mediaPolicy = zm.d(topStart, false);
@@ -1074,28 +1074,28 @@ public abstract class HomeScreenKt {
                 composer.Y(-1490136973, 0, item.getId(), null);
                 // Readiness is keyed on the item id, so a new item starts at FALSE and its player
                 // starts with 0 in place of the 1 used once ready.
-                boolean readyIdChanged = composer.g(item.getId());
-                Object readySlot = composer.R();
+                boolean readyIdChanged = composer.changed(item.getId());
+                Object readySlot = composer.rememberedValue();
                 if (readyIdChanged || readySlot == empty) {
                     readySlot = aa1.v(Boolean.FALSE);
-                    composer.m0(readySlot);
+                    composer.updateRememberedValue(readySlot);
                 }
                 xv2 readyState = (lu1) readySlot;
                 sr1 playerModifier = tm.f(qr2.c, ((Boolean) readyState.getValue()).booleanValue() ? 1.0F : 0.0F);
                 // The player factory is rebuilt when the URL or the ready state changes.
-                boolean factoryInvalid = composer.g(previewUrl) | composer.g(readyState);
-                Object factorySlot = composer.R();
+                boolean factoryInvalid = composer.changed(previewUrl) | composer.changed(readyState);
+                Object factorySlot = composer.rememberedValue();
                 if (factoryInvalid || factorySlot == empty) {
                     factorySlot = new HomePreviewCallbacks(13, previewUrl, readyState);
-                    composer.m0(factorySlot);
+                    composer.updateRememberedValue(factorySlot);
                 }
                 Function1 playerFactory = (Function1) factorySlot;
-                Object releaseSlot = composer.R();
+                Object releaseSlot = composer.rememberedValue();
                 if (releaseSlot == empty) {
                     // The release callback is created once and reused for every player at this
                     // position.
                     releaseSlot = new PreviewPlayerRelease(27);
-                    composer.m0(releaseSlot);
+                    composer.updateRememberedValue(releaseSlot);
                 }
                 s73.a(playerFactory, playerModifier, null, (Function1) releaseSlot, null, composer, 3072, 20);
                 composer.q(false);
@@ -1137,9 +1137,9 @@ public abstract class HomeScreenKt {
             zm.a(w71.y(new xm(a4.p, true), dimens, ji2.b(dimens.dp(cornerRadius)), false, false, onClick, 28), composer, 0);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScreenSectionRestart(item, dimens, onClick, changed, 9);
         }
@@ -1153,29 +1153,29 @@ public abstract class HomeScreenKt {
     public static final void renderSelectableRow(String title, List entries, Dimens dimens, Function1 onSelection, vx composer, int changed) {
         int minCapacity = 16;
         Integer spacing = 16;
-        composer.e0(-298881263);
+        composer.startRestartGroup(-298881263);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(entries) ? 32 : 16;
+            dirty |= composer.changedInstance(entries) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(dimens) ? 256 : 128;
+            dirty |= composer.changed(dimens) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onSelection) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onSelection) ? 2048 : 1024;
         }
         gd2 scope;
         SelectableRowRestart restart;
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // An empty list draws nothing, not even the title. The restart lambda is still
             // registered, with variant 0, before returning.
             if (entries.isEmpty()) {
-                scope = composer.v();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new SelectableRowRestart(title, entries, dimens, onSelection, changed, 0);
                     scope.d = restart;
@@ -1192,8 +1192,8 @@ public abstract class HomeScreenKt {
             } else {
                 hasPreview = 0;
             }
-            boolean entriesChanged = composer.g(entries);
-            Object byIdSlot = composer.R();
+            boolean entriesChanged = composer.changed(entries);
+            Object byIdSlot = composer.rememberedValue();
             zo empty = px.a;
             if (entriesChanged || byIdSlot == empty) {
                 int expected = bn1.I(hu.n0(entries));
@@ -1209,11 +1209,11 @@ public abstract class HomeScreenKt {
                     // same later entry.
                     byId.put(((HomeCardItem) entry).getId(), entry);
                 }
-                composer.m0(byIdSlot);
+                composer.updateRememberedValue(byIdSlot);
             }
             Map entriesById = (Map) byIdSlot;
-            boolean orderChanged = composer.g(entries);
-            Object orderSlot = composer.R();
+            boolean orderChanged = composer.changed(entries);
+            Object orderSlot = composer.rememberedValue();
             // The order is rebuilt from entries whenever the list changes, which drops any
             // rotation done on the previous list.
             if (orderChanged || orderSlot == empty) {
@@ -1223,7 +1223,7 @@ public abstract class HomeScreenKt {
                     ids.add(((HomeCardItem) iterator.next()).getId());
                 }
                 orderSlot = aa1.v(ids);
-                composer.m0(orderSlot);
+                composer.updateRememberedValue(orderSlot);
             }
             lu1 orderState = (lu1) orderSlot;
             String firstId;
@@ -1292,11 +1292,11 @@ public abstract class HomeScreenKt {
             if (previewEntry != null) {
                 composer.c0(-1315325442);
                 // 2048 in slot 3 means onSelection was reported as changed.
-                boolean previewInvalid = (dirty & 0x1c00) == 2048 | composer.g(previewEntry);
-                Object previewClick = composer.R();
+                boolean previewInvalid = (dirty & 0x1c00) == 2048 | composer.changed(previewEntry);
+                Object previewClick = composer.rememberedValue();
                 if (previewInvalid || previewClick == empty) {
                     previewClick = new CardClickCallback(onSelection, previewEntry, 0);
-                    composer.m0(previewClick);
+                    composer.updateRememberedValue(previewClick);
                 }
                 renderPreviewCard(previewEntry, dimens, (Function0) previewClick, composer, dimensFlags);
             } else {
@@ -1305,44 +1305,44 @@ public abstract class HomeScreenKt {
             composer.q(false);
             wf1 listState = xf1.a(composer);
             jw2 localDensity = xy.h;
-            ca0 density = (ca0) composer.k(localDensity);
-            Object scopeSlot = composer.R();
+            ca0 density = (ca0) composer.consume(localDensity);
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = hz1.L(composer);
-                composer.m0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             j20 coroutineScope = (j20) scopeSlot;
-            Object interactingSlot = composer.R();
+            Object interactingSlot = composer.rememberedValue();
             if (interactingSlot == empty) {
                 interactingSlot = aa1.v(Boolean.FALSE);
-                composer.m0(interactingSlot);
+                composer.updateRememberedValue(interactingSlot);
             }
             lu1 interactingState = (lu1) interactingSlot;
-            Object interactionHandler = composer.R();
+            Object interactionHandler = composer.rememberedValue();
             if (interactionHandler == empty) {
                 interactionHandler = new StateSetterCallback(interactingState, 5);
-                composer.m0(interactionHandler);
+                composer.updateRememberedValue(interactionHandler);
             }
             sr1 listModifier = z40.B(modifier, (Function1) interactionHandler);
             k92 snapPosition = k92.w;
-            boolean listStateChanged = composer.g(listState);
-            Object snapLayoutSlot = composer.R();
+            boolean listStateChanged = composer.changed(listState);
+            Object snapLayoutSlot = composer.rememberedValue();
             if (listStateChanged || snapLayoutSlot == empty) {
                 snapLayoutSlot = new sf1(listState, snapPosition);
-                composer.m0(snapLayoutSlot);
+                composer.updateRememberedValue(snapLayoutSlot);
             }
             sf1 snapLayout = (sf1) snapLayoutSlot;
-            ca0 flingDensity = (ca0) composer.k(localDensity);
+            ca0 flingDensity = (ca0) composer.consume(localDensity);
             b50 decay = zu2.a(composer);
-            boolean layoutOrDecayChanged = composer.g(snapLayout) | composer.g(decay);
-            boolean flingInvalid = composer.g(flingDensity) | layoutOrDecayChanged;
-            Object flingSlot = composer.R();
+            boolean layoutOrDecayChanged = composer.changed(snapLayout) | composer.changed(decay);
+            boolean flingInvalid = composer.changed(flingDensity) | layoutOrDecayChanged;
+            Object flingSlot = composer.rememberedValue();
             // The fling behavior is rebuilt when the density, the snap layout or the decay
             // changes. The snap layout itself follows listState.
             if (flingInvalid || flingSlot == empty) {
                 cv2 snapSpec = ji3.Q(0.0F, 400.0F, null, 5);
                 flingSlot = new os2(snapLayout, decay, snapSpec);
-                composer.m0(flingSlot);
+                composer.updateRememberedValue(flingSlot);
             }
             os2 flingBehavior = (os2) flingSlot;
             float itemSpacing = dimens.dp(spacing);
@@ -1350,12 +1350,12 @@ public abstract class HomeScreenKt {
             // The list content captures the row entries, dimens (256 in slot 2), the order,
             // onSelection (2048 in slot 3), the coroutine scope, the density and the list state. A
             // change in any of them rebuilds it.
-            boolean contentInvalid = composer.i(rowEntries) | (dirty & 0x380) == 256 | composer.g(orderState)
-                    | (dirty & 0x1c00) == 2048 | composer.i(coroutineScope) | composer.g(density) | composer.g(listState);
-            Object listContent = composer.R();
+            boolean contentInvalid = composer.changedInstance(rowEntries) | (dirty & 0x380) == 256 | composer.changed(orderState)
+                    | (dirty & 0x1c00) == 2048 | composer.changedInstance(coroutineScope) | composer.changed(density) | composer.changed(listState);
+            Object listContent = composer.rememberedValue();
             if (contentInvalid || listContent == empty) {
                 listContent = new SelectableRowContent(rowEntries, dimens, orderState, onSelection, coroutineScope, density, listState);
-                composer.m0(listContent);
+                composer.updateRememberedValue(listContent);
             }
             aa1.c(listModifier, listState, null, arrangement, null, flingBehavior, false, null, (Function1) listContent, composer, 0,
                     428);
@@ -1363,11 +1363,11 @@ public abstract class HomeScreenKt {
             // entries, so a new list restarts it.
             if (hasPreview != 0) {
                 composer.c0(-1312326905);
-                boolean rotationInvalid = composer.g(listState) | composer.g(orderState);
-                Object rotationEffect = composer.R();
+                boolean rotationInvalid = composer.changed(listState) | composer.changed(orderState);
+                Object rotationEffect = composer.rememberedValue();
                 if (rotationInvalid || rotationEffect == empty) {
                     rotationEffect = new SelectableRowRotationEffect(listState, interactingState, orderState, null);
-                    composer.m0(rotationEffect);
+                    composer.updateRememberedValue(rotationEffect);
                 }
                 hz1.i(listState, entries, (Function2) rotationEffect, composer);
             } else {
@@ -1377,9 +1377,9 @@ public abstract class HomeScreenKt {
             composer.q(true);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        scope = composer.v();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -1393,18 +1393,18 @@ public abstract class HomeScreenKt {
     public static final void renderSectionTitle(String title, Dimens dimens, vx composer, int changed) {
         int unchangedFlag = 16;
         Integer barHeight = 16;
-        composer.e0(1013056944);
+        composer.startRestartGroup(1013056944);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(title) ? 4 : 2);
+            dirty = changed | (composer.changed(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(dimens) ? 32 : unchangedFlag;
+            dirty |= composer.changed(dimens) ? 32 : unchangedFlag;
         }
         // 18 is 0x12, the lower code for both slots with bit 0 clear.
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ol centerVertically = a4.v;
             qi2 rowPolicy = pi2.a(ra1.l, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
@@ -1433,9 +1433,9 @@ public abstract class HomeScreenKt {
                     dirty & 0xe | 0x180000, 0, 262058);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SectionTitleRestart(title, dimens, changed, 1);
         }
@@ -1445,20 +1445,20 @@ public abstract class HomeScreenKt {
      * Ranked row built from gu.J0 with 10 over top10. Each card carries a 1-based rank.
      */
     public static final void renderTop10Section(List top10, Dimens dimens, Function1 onSelect, vx composer, int changed) {
-        composer.e0(-420739095);
+        composer.startRestartGroup(-420739095);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(top10) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(top10) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(dimens) ? 32 : 16;
+            dirty |= composer.changed(dimens) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onSelect) ? 256 : 128;
+            dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             fv columnPolicy = dv.a(ra1.n, a4.x, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             u32 localMap = composer.m();
@@ -1556,11 +1556,11 @@ public abstract class HomeScreenKt {
                 String title = item.getTitle();
                 String imageUrl = item.getPosterUrl();
                 // 256 in slot 2 means onSelect was reported as changed.
-                boolean invalid = (dirty & 0x380) == 256 | composer.g(item);
-                Object clickHandler = composer.R();
+                boolean invalid = (dirty & 0x380) == 256 | composer.changed(item);
+                Object clickHandler = composer.rememberedValue();
                 if (invalid || clickHandler == px.a) {
                     clickHandler = new CardClickCallback(onSelect, item, 1);
-                    composer.m0(clickHandler);
+                    composer.updateRememberedValue(clickHandler);
                 }
                 vp1.i(title, dimens, null, null, imageUrl, false, 90, null, null, (Function0) clickHandler, composer,
                         dimensFlags | 0x180000, 428);
@@ -1579,9 +1579,9 @@ public abstract class HomeScreenKt {
             composer.q(true);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScreenSectionRestart(top10, dimens, onSelect, changed, 8);
         }

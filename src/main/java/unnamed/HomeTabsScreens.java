@@ -26,12 +26,12 @@ public abstract class HomeTabsScreens {
 
     // Shows the screen that belongs to the selected top tab.
     public static void TabContent(Dimens modifier, ChannelListState showSettings, TabIndex activeTab, ChannelListState selectedMovie, ChannelListState selectedGame, ChannelListState showLiveState, vx composer, int changed) {
-        if (composer.U(changed & 1, (changed & 3) != 2)) {
-            Object remembered = composer.R();
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Object remembered = composer.rememberedValue();
             Object empty = px.a;
             if (remembered == empty) {
                 remembered = new StateLambda(showSettings, 16);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 openSettings = (Function1) remembered;
 
@@ -40,10 +40,10 @@ public abstract class HomeTabsScreens {
             switch (TOP_TABS.get(((TabIndexImpl) activeTab).getIndex())) {
                 case "Recomendações": {
                     composer.c0(-174338305);
-                    Object onAction = composer.R();
+                    Object onAction = composer.rememberedValue();
                     if (onAction == empty) {
                         onAction = new StateAction(selectedMovie, 9);
-                        composer.m0(onAction);
+                        composer.updateRememberedValue(onAction);
                     }
                     // Recomendações, Filmes, Séries and Crianças all receive openSettings. Ao Vivo
                     // and Jogos do not.
@@ -56,10 +56,10 @@ public abstract class HomeTabsScreens {
                     // The flag is read here on every pass, so LiveScreen always gets the current
                     // value of showLiveState.
                     boolean showLive = (Boolean) showLiveState.getValue();
-                    Object onLiveChange = composer.R();
+                    Object onLiveChange = composer.rememberedValue();
                     if (onLiveChange == empty) {
                         onLiveChange = new StateLambda(showLiveState, 18);
-                        composer.m0(onLiveChange);
+                        composer.updateRememberedValue(onLiveChange);
                     }
                     LiveChannelsKt.LiveScreen(modifier, showLive, (Function1) onLiveChange, composer, 384);
                     composer.q(false);
@@ -67,10 +67,10 @@ public abstract class HomeTabsScreens {
                 }
                 case "Jogos": {
                     composer.c0(-174327442);
-                    Object onGameSelected = composer.R();
+                    Object onGameSelected = composer.rememberedValue();
                     if (onGameSelected == empty) {
                         onGameSelected = new StateLambda(selectedGame, 17);
-                        composer.m0(onGameSelected);
+                        composer.updateRememberedValue(onGameSelected);
                     }
                     GamesScreenKt.GamesContent(modifier, (Function1) onGameSelected, composer, 48);
                     composer.q(false);
@@ -99,7 +99,7 @@ public abstract class HomeTabsScreens {
                     break;
             }
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
     }
 
@@ -107,68 +107,68 @@ public abstract class HomeTabsScreens {
 
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.g(innerPadding) ? 4 : 2;
+            dirty |= composer.changed(innerPadding) ? 4 : 2;
         }
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // Every screen below receives this same modifier, so all of them are laid out from
             // innerPadding.
             Dimens contentModifier = ModifierFactory.fromPadding(innerPadding);
 
-            Object tabState = composer.R();
+            Object tabState = composer.rememberedValue();
             Object empty = px.a;
             if (tabState == empty) {
                 // A fresh home starts on tab 0, "Recomendações".
                 tabState = new TabIndexImpl(0);
-                composer.m0(tabState);
+                composer.updateRememberedValue(tabState);
             }
             TabIndex activeTab = (TabIndex) tabState;
 
-            Object settingsState = composer.R();
+            Object settingsState = composer.rememberedValue();
             if (settingsState == empty) {
                 settingsState = FlowBuilder.mutableStateOf(false);
-                composer.m0(settingsState);
+                composer.updateRememberedValue(settingsState);
             }
             ChannelListState showSettings = (ChannelListState) settingsState;
 
-            Object movieState = composer.R();
+            Object movieState = composer.rememberedValue();
             if (movieState == empty) {
                 movieState = FlowBuilder.mutableStateOf(null);
-                composer.m0(movieState);
+                composer.updateRememberedValue(movieState);
             }
             ChannelListState selectedMovie = (ChannelListState) movieState;
 
-            Object gameState = composer.R();
+            Object gameState = composer.rememberedValue();
             if (gameState == empty) {
                 gameState = FlowBuilder.mutableStateOf(null);
-                composer.m0(gameState);
+                composer.updateRememberedValue(gameState);
             }
             ChannelListState selectedGame = (ChannelListState) gameState;
 
-            Object liveState = composer.R();
+            Object liveState = composer.rememberedValue();
             if (liveState == empty) {
                 liveState = FlowBuilder.mutableStateOf(false);
-                composer.m0(liveState);
+                composer.updateRememberedValue(liveState);
             }
             ChannelListState showLive = (ChannelListState) liveState;
 
-            Object searchState = composer.R();
+            Object searchState = composer.rememberedValue();
             if (searchState == empty) {
                 searchState = FlowBuilder.mutableStateOf(false);
-                composer.m0(searchState);
+                composer.updateRememberedValue(searchState);
             }
             ChannelListState showSearch = (ChannelListState) searchState;
 
-            Object favoritesState = composer.R();
+            Object favoritesState = composer.rememberedValue();
             if (favoritesState == empty) {
                 favoritesState = FlowBuilder.mutableStateOf(false);
-                composer.m0(favoritesState);
+                composer.updateRememberedValue(favoritesState);
             }
             ChannelListState showFavorites = (ChannelListState) favoritesState;
 
-            Object quickLoadingState = composer.R();
+            Object quickLoadingState = composer.rememberedValue();
             if (quickLoadingState == empty) {
                 quickLoadingState = FlowBuilder.mutableStateOf(false);
-                composer.m0(quickLoadingState);
+                composer.updateRememberedValue(quickLoadingState);
             }
             ChannelListState showQuickLoading = (ChannelListState) quickLoadingState;
 
@@ -177,20 +177,20 @@ public abstract class HomeTabsScreens {
             // the one the render chain further down would show. Quick loading is the exception
             // noted below.
             boolean movieOpen = selectedMovie.getValue() != null;
-            Object closeMovieOnBack = composer.R();
+            Object closeMovieOnBack = composer.rememberedValue();
             if (closeMovieOnBack == empty) {
                 closeMovieOnBack = new StateAction(selectedMovie, 10);
-                composer.m0(closeMovieOnBack);
+                composer.updateRememberedValue(closeMovieOnBack);
             }
             ComposeUtils.whenCondition(movieOpen, (ItemClickHandler) closeMovieOnBack, composer, 48);
 
             // A game only counts while no movie is selected, because the movie branch is rendered
             // first even when both are set.
             boolean gameOpen = selectedMovie.getValue() == null && selectedGame.getValue() != null;
-            Object closeGameOnBack = composer.R();
+            Object closeGameOnBack = composer.rememberedValue();
             if (closeGameOnBack == empty) {
                 closeGameOnBack = new StateAction(selectedGame, 0);
-                composer.m0(closeGameOnBack);
+                composer.updateRememberedValue(closeGameOnBack);
             }
             ComposeUtils.whenCondition(gameOpen, (ItemClickHandler) closeGameOnBack, composer, 48);
 
@@ -201,53 +201,53 @@ public abstract class HomeTabsScreens {
             // Settings, live, search and favorites can be true at the same time. Their handlers
             // are then all enabled together, although only the first in render order is shown.
             boolean settingsOpen = noDetailsOpen && (Boolean) showSettings.getValue();
-            Object closeSettingsOnBack = composer.R();
+            Object closeSettingsOnBack = composer.rememberedValue();
             if (closeSettingsOnBack == empty) {
                 closeSettingsOnBack = new StateAction(showSettings, 2);
-                composer.m0(closeSettingsOnBack);
+                composer.updateRememberedValue(closeSettingsOnBack);
             }
             ComposeUtils.whenCondition(settingsOpen, (ItemClickHandler) closeSettingsOnBack, composer, 48);
 
             boolean liveOpen = noDetailsOpen && (Boolean) showLive.getValue();
-            Object closeLiveOnBack = composer.R();
+            Object closeLiveOnBack = composer.rememberedValue();
             if (closeLiveOnBack == empty) {
                 closeLiveOnBack = new StateAction(showLive, 3);
-                composer.m0(closeLiveOnBack);
+                composer.updateRememberedValue(closeLiveOnBack);
             }
             ComposeUtils.whenCondition(liveOpen, (ItemClickHandler) closeLiveOnBack, composer, 48);
 
             boolean searchOpen = noDetailsOpen && (Boolean) showSearch.getValue();
-            Object closeSearchOnBack = composer.R();
+            Object closeSearchOnBack = composer.rememberedValue();
             if (closeSearchOnBack == empty) {
                 closeSearchOnBack = new StateAction(showSearch, 4);
-                composer.m0(closeSearchOnBack);
+                composer.updateRememberedValue(closeSearchOnBack);
             }
             ComposeUtils.whenCondition(searchOpen, (ItemClickHandler) closeSearchOnBack, composer, 48);
 
             boolean favoritesOpen = noDetailsOpen && (Boolean) showFavorites.getValue();
-            Object closeFavoritesOnBack = composer.R();
+            Object closeFavoritesOnBack = composer.rememberedValue();
             if (closeFavoritesOnBack == empty) {
                 closeFavoritesOnBack = new StateAction(showFavorites, 5);
-                composer.m0(closeFavoritesOnBack);
+                composer.updateRememberedValue(closeFavoritesOnBack);
             }
             ComposeUtils.whenCondition(favoritesOpen, (ItemClickHandler) closeFavoritesOnBack, composer, 48);
 
             // Unlike the flags above, this one is not gated by noDetailsOpen. It is enabled
             // whenever showQuickLoading is true, on top of any other screen.
             boolean quickLoading = (Boolean) showQuickLoading.getValue();
-            Object closeQuickLoadingOnBack = composer.R();
+            Object closeQuickLoadingOnBack = composer.rememberedValue();
             if (closeQuickLoadingOnBack == empty) {
                 closeQuickLoadingOnBack = new StateAction(showQuickLoading, 6);
-                composer.m0(closeQuickLoadingOnBack);
+                composer.updateRememberedValue(closeQuickLoadingOnBack);
             }
             ComposeUtils.whenCondition(quickLoading, (ItemClickHandler) closeQuickLoadingOnBack, composer, 48);
 
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
 
-            Object lastBackPressState = composer.R();
+            Object lastBackPressState = composer.rememberedValue();
             if (lastBackPressState == empty) {
                 lastBackPressState = new f22(0L);
-                composer.m0(lastBackPressState);
+                composer.updateRememberedValue(lastBackPressState);
             }
             FloatStateDelegate lastBackPress = (FloatStateDelegate) lastBackPressState;
 
@@ -260,11 +260,11 @@ public abstract class HomeTabsScreens {
 
             // Rebuilt whenever contextChanged is set, so the handler never keeps an earlier
             // Context. It also shares lastBackPress, which starts at 0.
-            boolean contextChanged = composer.i(context);
-            Object homeBackHandler = composer.R();
+            boolean contextChanged = composer.changedInstance(context);
+            Object homeBackHandler = composer.rememberedValue();
             if (contextChanged || homeBackHandler == empty) {
                 homeBackHandler = new ContextLambda(16, context, lastBackPress);
-                composer.m0(homeBackHandler);
+                composer.updateRememberedValue(homeBackHandler);
             }
             ComposeUtils.whenCondition(showHome, (ItemClickHandler) homeBackHandler, composer, 0);
 
@@ -273,10 +273,10 @@ public abstract class HomeTabsScreens {
             if (selectedMovie.getValue() != null) {
                 composer.c0(716542801);
                 DetailsUiState movie = (DetailsUiState) selectedMovie.getValue();
-                Object onCloseMovie = composer.R();
+                Object onCloseMovie = composer.rememberedValue();
                 if (onCloseMovie == empty) {
                     onCloseMovie = new StateAction(selectedMovie, 7);
-                    composer.m0(onCloseMovie);
+                    composer.updateRememberedValue(onCloseMovie);
                 }
                 // selectedMovie must hold a DetailsUiState whenever it is non-null, or this cast
                 // throws.
@@ -285,69 +285,69 @@ public abstract class HomeTabsScreens {
             } else if (selectedGame.getValue() != null) {
                 composer.c0(716686641);
                 Game game = (Game) selectedGame.getValue();
-                Object onCloseGame = composer.R();
+                Object onCloseGame = composer.rememberedValue();
                 if (onCloseGame == empty) {
                     onCloseGame = new StateAction(selectedGame, 8);
-                    composer.m0(onCloseGame);
+                    composer.updateRememberedValue(onCloseGame);
                 }
                 // selectedGame must hold a Game whenever it is non-null, or this cast throws.
                 GameDetailsScreenKt.showGameDetails(game, contentModifier, (ItemClickHandler) onCloseGame, composer, Game.$stable | 384);
                 composer.q(false);
             } else if ((Boolean) showSettings.getValue()) {
                 composer.c0(716822421);
-                Object onCloseSettings = composer.R();
+                Object onCloseSettings = composer.rememberedValue();
                 if (onCloseSettings == empty) {
                     onCloseSettings = new StateAction(showSettings, 11);
-                    composer.m0(onCloseSettings);
+                    composer.updateRememberedValue(onCloseSettings);
                 }
                 // Settings is the only screen here that also receives the caller's onBackPress.
                 SettingsScreen.SettingsContent(contentModifier, (ItemClickHandler) onCloseSettings, onBackPress, composer, 48);
                 composer.q(false);
             } else if ((Boolean) showLive.getValue()) {
                 composer.c0(716953892);
-                Object closeLive = composer.R();
+                Object closeLive = composer.rememberedValue();
                 if (closeLive == empty) {
                     closeLive = new StateAction(showLive, 12);
-                    composer.m0(closeLive);
+                    composer.updateRememberedValue(closeLive);
                 }
                 ItemClickHandler onCloseLive = (ItemClickHandler) closeLive;
-                Object openMovie = composer.R();
+                Object openMovie = composer.rememberedValue();
                 if (openMovie == empty) {
                     // Bound to selectedMovie. The movie branch comes first, so a non-null movie is
                     // shown while showLive stays true, and clearing it brings this screen back.
                     // The same applies to search and favorites below.
                     openMovie = new StateLambda(selectedMovie, 19);
-                    composer.m0(openMovie);
+                    composer.updateRememberedValue(openMovie);
                 }
                 ChannelScreensKt.ChannelScreen(432, composer, onCloseLive, (Function1) openMovie, contentModifier);
                 composer.q(false);
             } else if ((Boolean) showSearch.getValue()) {
                 composer.c0(717100646);
-                Object closeSearch = composer.R();
+                Object closeSearch = composer.rememberedValue();
                 if (closeSearch == empty) {
                     closeSearch = new StateAction(showSearch, 13);
-                    composer.m0(closeSearch);
+                    composer.updateRememberedValue(closeSearch);
                 }
                 ItemClickHandler onCloseSearch = (ItemClickHandler) closeSearch;
-                Object openMovie = composer.R();
+                Object openMovie = composer.rememberedValue();
                 if (openMovie == empty) {
                     openMovie = new StateLambda(selectedMovie, 20);
-                    composer.m0(openMovie);
+                    composer.updateRememberedValue(openMovie);
                 }
                 SearchScreenKt.SearchScreenContent(432, composer, onCloseSearch, (Function1) openMovie, contentModifier);
                 composer.q(false);
             } else if ((Boolean) showFavorites.getValue()) {
                 composer.c0(717248640);
-                Object closeFavorites = composer.R();
+                Object closeFavorites = composer.rememberedValue();
                 if (closeFavorites == empty) {
                     closeFavorites = new StateAction(showFavorites, 14);
-                    composer.m0(closeFavorites);
+                    composer.updateRememberedValue(closeFavorites);
                 }
                 ItemClickHandler onCloseFavorites = (ItemClickHandler) closeFavorites;
-                Object openMovie = composer.R();
+                Object openMovie = composer.rememberedValue();
                 if (openMovie == empty) {
                     openMovie = new StateLambda(selectedMovie, 21);
-                    composer.m0(openMovie);
+                    composer.updateRememberedValue(openMovie);
                 }
                 FavoritesScreenKt.FavoritesScreen(432, composer, onCloseFavorites, (Function1) openMovie, contentModifier);
                 composer.q(false);
@@ -361,31 +361,31 @@ public abstract class HomeTabsScreens {
                     TabIndexImpl activeTabImpl = (TabIndexImpl) activeTab;
                     int selectedIndex = activeTabImpl.getIndex();
 
-                    Object searchCallback = composer.R();
+                    Object searchCallback = composer.rememberedValue();
                     if (searchCallback == empty) {
                         searchCallback = new StateCallback(showSearch, 27);
-                        composer.m0(searchCallback);
+                        composer.updateRememberedValue(searchCallback);
                     }
                     ItemClickHandler onSearch = (ItemClickHandler) searchCallback;
 
-                    Object favoritesCallback = composer.R();
+                    Object favoritesCallback = composer.rememberedValue();
                     if (favoritesCallback == empty) {
                         favoritesCallback = new StateCallback(showFavorites, 28);
-                        composer.m0(favoritesCallback);
+                        composer.updateRememberedValue(favoritesCallback);
                     }
                     ItemClickHandler onFavorites = (ItemClickHandler) favoritesCallback;
 
-                    Object liveCallback = composer.R();
+                    Object liveCallback = composer.rememberedValue();
                     if (liveCallback == empty) {
                         liveCallback = new StateCallback(showLive, 29);
-                        composer.m0(liveCallback);
+                        composer.updateRememberedValue(liveCallback);
                     }
                     ItemClickHandler onLive = (ItemClickHandler) liveCallback;
 
-                    Object settingsCallback = composer.R();
+                    Object settingsCallback = composer.rememberedValue();
                     if (settingsCallback == empty) {
                         settingsCallback = new StateAction(showSettings, 1);
-                        composer.m0(settingsCallback);
+                        composer.updateRememberedValue(settingsCallback);
                     }
                     ItemClickHandler onSettings = (ItemClickHandler) settingsCallback;
 
@@ -541,10 +541,10 @@ public abstract class HomeTabsScreens {
                     // "Ao Vivo".
                     boolean liveLoading = (Boolean) showQuickLoading.getValue() && StringUtils.isEqual(tabs.get(activeTabImpl.getIndex()), "Ao Vivo");
 
-                    Object onTabSelected = composer.R();
+                    Object onTabSelected = composer.rememberedValue();
                     if (onTabSelected == empty) {
                         onTabSelected = new TabSelectLambda(1, activeTab);
-                        composer.m0(onTabSelected);
+                        composer.updateRememberedValue(onTabSelected);
                     }
                     z40.a(
                             tabs,
@@ -567,14 +567,14 @@ public abstract class HomeTabsScreens {
 
             // Rendered after the screen chain on every path, whichever screen is currently
             // showing.
-            Object onGameSelected = composer.R();
+            Object onGameSelected = composer.rememberedValue();
             if (onGameSelected == empty) {
                 onGameSelected = new StateLambda(selectedGame, 15);
-                composer.m0(onGameSelected);
+                composer.updateRememberedValue(onGameSelected);
             }
             MatchComposables.renderMatchCard(contentModifier, (Function1) onGameSelected, composer, 48);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
     }
 
@@ -582,16 +582,16 @@ public abstract class HomeTabsScreens {
      * Wraps content in a container that fills both axes.
      */
     public static final void ThemedContainer(ItemClickHandler content, vx composer, int changed) {
-        composer.e0(-668562218);
-        int dirty = (composer.i(content) ? 4 : 2) | changed;
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+        composer.startRestartGroup(-668562218);
+        int dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ComposeUtils.container(SizeModifiers.FILL_BOTH, null, StringUtils.composableLambda(-2076888512, new SplashContent(content, 1), composer), composer, 3078, 6);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         // The re-run receives the caller's original changed, not dirty. The bits for content are
         // recomputed at the top on every run.
-        ScopeUpdate scopeUpdate = composer.v();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new ScopedActionInvoker(content, changed, 0);
         }

@@ -14,30 +14,30 @@ public abstract class MatchComposables {
 
     public static final void renderTeamBadge(String teamName, String logoUrl, Dimens scale, sr1 modifier, vx composer, int n) {
         Integer badgeSize = 40;
-        composer.e0(836968875);
+        composer.startRestartGroup(836968875);
         // Mark which parameters changed since the last composition
         int dirty;
         // Each argument owns a slot in n: teamName 0x6, logoUrl 0x30, scale 0x180, modifier 0xc00.
         // A slot the caller left at 0 is filled from composer.g: the higher bit (4, 32, 256, 2048)
         // when it returns true, else the lower one (2, 16, 128, 1024).
         if ((n & 6) == 0) {
-            dirty = (composer.g(teamName) ? 4 : 2) | n;
+            dirty = (composer.changed(teamName) ? 4 : 2) | n;
         } else {
             dirty = n;
         }
         if ((n & 0x30) == 0) {
-            dirty |= composer.g(logoUrl) ? 32 : 16;
+            dirty |= composer.changed(logoUrl) ? 32 : 16;
         }
         if ((n & 0x180) == 0) {
-            dirty |= composer.g(scale) ? 256 : 128;
+            dirty |= composer.changed(scale) ? 256 : 128;
         }
         if ((n & 0xc00) == 0) {
-            dirty |= composer.g(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         // 0x493 covers bit 0 plus the lower bit of each slot. 2 + 16 + 128 + 1024 = 1170, so the
         // body is skipped through X() only when all four slots hold their lower value and bit 0 is
         // clear.
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             nl verticalAlignment = a4.y;
             fv rowPolicy = dv.a(ra1.n, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
@@ -108,10 +108,10 @@ public abstract class MatchComposables {
                     dirty & 0xe | 0x180000, 24960, 240554);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         // The scope entry captures this call's arguments and the original n, not dirty.
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new TeamBadgeScope(teamName, logoUrl, scale, modifier, n, 2);
         }
@@ -126,28 +126,28 @@ public abstract class MatchComposables {
         Integer medium = 16;
         Integer small = 12;
         Integer gap = 10;
-        composer.e0(-1619183588);
+        composer.startRestartGroup(-1619183588);
         // Only scale's slot is computed here. The bits in onClick's slot come from n as given.
-        int dirty = n | (composer.g(scale) ? 4 : 2);
+        int dirty = n | (composer.changed(scale) ? 4 : 2);
         gd2 scope;
         MatchCardScope restart;
         // 0x13 against 18 skips the body only when scale reads 2, n carries 16, and bit 0 is
         // clear.
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The state is created only when R() returns the px.a sentinel. Otherwise the stored
             // object is reused, so matchState keeps its value across passes.
-            Object stateSlot = composer.R();
+            Object stateSlot = composer.rememberedValue();
             zo empty = px.a;
             if (stateSlot == empty) {
                 stateSlot = aa1.v(null);
-                composer.m0(stateSlot);
+                composer.updateRememberedValue(stateSlot);
             }
             lu1 matchState = (lu1) stateSlot;
             // The loader is built over matchState, the same object whose value is read just below.
-            Object loaderSlot = composer.R();
+            Object loaderSlot = composer.rememberedValue();
             if (loaderSlot == empty) {
                 loaderSlot = new LoadLatestMatch(matchState, null);
-                composer.m0(loaderSlot);
+                composer.updateRememberedValue(loaderSlot);
             }
             hz1.h(composer, (Function2) loaderSlot, Unit.INSTANCE);
             Game match = (Game) matchState.getValue();
@@ -155,7 +155,7 @@ public abstract class MatchComposables {
             if (match == null) {
                 // This return comes before any g0 call, so no node is left open. Restart kind 1 is
                 // registered here instead of 2.
-                scope = composer.v();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new MatchCardScope(n, 1, onClick, scale);
                     scope.d = restart;
@@ -276,10 +276,10 @@ public abstract class MatchComposables {
             ii2 laterShape = ji2.b(scale.dp(gap));
             // Created once only. Its action is built from matchState alone, not from the current
             // match.
-            Object laterSlot = composer.R();
+            Object laterSlot = composer.rememberedValue();
             if (laterSlot == empty) {
                 laterSlot = new MatchClickAction(matchState, 20);
-                composer.m0(laterSlot);
+                composer.updateRememberedValue(laterSlot);
             }
             sr1 laterButton = k6.X(hz1.u(h92.i(scale, gap, w71.y(laterWeight, scale, laterShape, false, false, (Function0) laterSlot, 28)),
                     AppColors.getButtonSecondary(), rectangle), 0.0F, scale.dp(small), 1);
@@ -304,11 +304,11 @@ public abstract class MatchComposables {
             ii2 nowShape = ji2.b(scale.dp(gap));
             // Unlike the later button's action, this one is rebuilt whenever composer.i reports a
             // different match. That way the stored click action never holds an older match.
-            boolean matchChanged = composer.i(match);
-            Object nowSlot = composer.R();
+            boolean matchChanged = composer.changedInstance(match);
+            Object nowSlot = composer.rememberedValue();
             if (matchChanged || nowSlot == empty) {
                 nowSlot = new MatchCardNav(onClick, match, matchState, 5);
-                composer.m0(nowSlot);
+                composer.updateRememberedValue(nowSlot);
             }
             sr1 nowButton = k6.X(hz1.u(h92.i(scale, gap, w71.y(nowWeight, scale, nowShape, false, false, (Function0) nowSlot, 28)),
                     AppColors.getButtonPrimary(), rectangle), 0.0F, scale.dp(small), 1);
@@ -335,9 +335,9 @@ public abstract class MatchComposables {
             composer.q(true);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        scope = composer.v();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }

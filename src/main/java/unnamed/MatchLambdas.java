@@ -20,18 +20,18 @@ public final class MatchLambdas {
     public static void renderDefaultContent(int changed, vx composer) {
         // The lambda runs unless (changed & 3) == 2, meaning bit 1 is set and bit 0 is clear; then
         // composer.X() is called instead.
-        if (composer.U(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             LambdaRunner.run(defaultContentLambda, composer, 6);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
     }
 
     public static void renderSecondaryContent(int changed, vx composer) {
-        if (composer.U(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             LambdaRunner.run(secondaryContentLambda, composer, 6);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
     }
 

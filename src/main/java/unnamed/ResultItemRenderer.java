@@ -31,14 +31,14 @@ public final class ResultItemRenderer implements QuadFunction {
 
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changedInt(index) ? 32 : 16;
         }
-        if (composer.U(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // The index must be within items, or List.get throws.
             SearchResult item = (SearchResult) items.get(index);
 
@@ -54,18 +54,18 @@ public final class ResultItemRenderer implements QuadFunction {
             String imageUrl = item.getImageUrl();
             // The click handler is rebuilt whenever invalid is set, which covers onOpenDetails,
             // results and item. It therefore never captures an earlier item.
-            boolean invalid = (composer.g(onOpenDetails) | composer.i(results)) | composer.g(item);
-            Object onClick = composer.R();
+            boolean invalid = (composer.changed(onOpenDetails) | composer.changedInstance(results)) | composer.changed(item);
+            Object onClick = composer.rememberedValue();
 
             if (invalid || onClick == px.a) {
                 onClick = new ResultClick(item, onOpenDetails, results);
-                composer.m0(onClick);
+                composer.updateRememberedValue(onClick);
             }
 
             ResultCardKt.ResultCard(title, modifier, null, shownSubtitle, imageUrl, true, 0, null, null, (ItemClickHandler) onClick, composer, 196608, 452);
             composer.q(false);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,36 +30,36 @@ public abstract class SettingsScreen {
      */
     public static final void SettingRow(final String label, final String value, final Dimens dimens, long valueColor, vx composer, final int changed, final int defaults) {
         int dirty;
-        composer.e0(969667818);
+        composer.startRestartGroup(969667818);
         // changed and dirty pack one 3-bit slot per parameter, starting at bit 1: label in bits
         // 1-3 (tested with 6), value in 4-6 (48), dimens in 7-9 (384) and valueColor in 10-12
         // (3072). A slot the caller left at zero is filled here with 4, 32, 256 or 2048 when the
         // comparison returns true, and with 2, 16, 128 or 1024 otherwise.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.g(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(dimens) ? 256 : 128;
+            dirty |= composer.changed(dimens) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             // valueColor is compared only when defaults has 8 clear; when the default applies, the
             // slot gets 1024 without a comparison.
-            dirty |= ((defaults & 8) == 0 && composer.f(valueColor)) ? 2048 : 1024;
+            dirty |= ((defaults & 8) == 0 && composer.changedLong(valueColor)) ? 2048 : 1024;
         }
         // 1171 keeps bit 0 plus the low bit of every slot. The second argument is false only when
         // bit 0 is clear and every slot holds its low marker, e.g. dirty = 2 | 16 | 128 | 1024 =
         // 1170.
-        if (!composer.U(dirty & 1, (dirty & 1171) != 1170)) {
-            composer.X();
+        if (!composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z();
-            if ((changed & 1) != 0 && !composer.D()) {
-                composer.X();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // -7169 is ~7168, which clears bits 10 to 12, the valueColor slot. This
                     // happens once the default color is used, so any flags the caller set for the
@@ -71,7 +71,7 @@ public abstract class SettingsScreen {
                 valueColor = AppColors.textPrimary();
                 dirty &= -7169;
             }
-            composer.r();
+            composer.endDefaults();
             float bottomPadding = dimens.dp(14);
             pr1 base = pr1.a;
             sr1 rowModifier = k6.Y(base, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
@@ -102,7 +102,7 @@ public abstract class SettingsScreen {
             w23.b(value, null, valueColor, valueSize, valueWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, (shifted & 14) | 1572864 | (shifted & 896), 0, 262058);
             composer.q(true);
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores the incoming arguments with the caller's changed and defaults, not dirty or
             // the substituted color.
@@ -117,16 +117,16 @@ public abstract class SettingsScreen {
     public static final void AccountSection(final Dimens dimens, final Function0 itemClickHandler, vx composer, final int changed) {
         int dirty;
         String validity;
-        composer.e0(1679209418);
+        composer.startRestartGroup(1679209418);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(dimens) ? 4 : 2);
+            dirty = changed | (composer.changed(dimens) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.i(itemClickHandler) ? 32 : 16;
+            dirty |= composer.changedInstance(itemClickHandler) ? 32 : 16;
         }
-        if (composer.U(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Session session = AppRepository.getCurrentUser();
             fv columnPolicy = dv.a(ra1.n, a4.x, composer, 0);
             int keyHash = Long.hashCode(composer.T);
@@ -219,9 +219,9 @@ public abstract class SettingsScreen {
             composer.q(true);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new AccountSectionUpdate(dimens, itemClickHandler, changed);
         }
@@ -232,17 +232,17 @@ public abstract class SettingsScreen {
      */
     public static final void ComingSoonSection(final String title, final Dimens dimens, vx composer, final int changed) {
         int dirty;
-        composer.e0(682394961);
+        composer.startRestartGroup(682394961);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(title) ? 4 : 2);
+            dirty = changed | (composer.changed(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.g(dimens) ? 32 : 16;
+            dirty |= composer.changed(dimens) ? 32 : 16;
         }
-        if (!composer.U(dirty & 1, (dirty & 19) != 18)) {
-            composer.X();
+        if (!composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            composer.skipToGroupEnd();
         } else {
             fv columnPolicy = dv.a(ra1.n, a4.x, composer, 0);
             int keyHash = Long.hashCode(composer.T);
@@ -266,7 +266,7 @@ public abstract class SettingsScreen {
             w23.b("Em breve.", null, AppColors.textSecondary(), dimens.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262122);
             composer.q(true);
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ComingSoonUpdate(title, dimens, changed, 2);
         }
@@ -278,19 +278,19 @@ public abstract class SettingsScreen {
      */
     public static final void ConfigSection(final int selected, final Function1 onSelect, final Dimens dimens, vx composer, final int changed) {
         int dirty;
-        composer.e0(-1213748777);
+        composer.startRestartGroup(-1213748777);
         if ((changed & 6) == 0) {
-            dirty = (composer.e(selected) ? 4 : 2) | changed;
+            dirty = (composer.changedInt(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.i(onSelect) ? 32 : 16;
+            dirty |= composer.changedInstance(onSelect) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(dimens) ? 256 : 128;
+            dirty |= composer.changed(dimens) ? 256 : 128;
         }
-        if (composer.U(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             gn0 fillMaxSize = qr2.c;
             qi2 rowPolicy = pi2.a(ra1.l, a4.u, composer, 0);
             int keyHash = Long.hashCode(composer.T);
@@ -340,11 +340,11 @@ public abstract class SettingsScreen {
                 // onSelect slot already reads exactly 32, so each iteration issues the same calls
                 // in the same order. The click object is rebuilt when either test is true or when
                 // nothing is stored yet.
-                boolean inputsChanged = ((dirty & 112) == 32) | composer.e(index);
-                Object onClick = composer.R();
+                boolean inputsChanged = ((dirty & 112) == 32) | composer.changedInt(index);
+                Object onClick = composer.rememberedValue();
                 if (inputsChanged || onClick == px.a) {
                     onClick = new CategoryClickLambda(onSelect, index, 0);
-                    composer.m0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 // dirty & 896 passes dimens' slot unshifted, because dimens is the third parameter
                 // in both methods.
@@ -395,9 +395,9 @@ public abstract class SettingsScreen {
             composer.q(true);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ConfigSectionUpdate(selected, changed, onSelect, dimens);
         }
@@ -408,21 +408,21 @@ public abstract class SettingsScreen {
      */
     public static final void EmptyNotifications(final Dimens dimens, vx composer, final int changed) {
         int dirty;
-        composer.e0(1898664185);
+        composer.startRestartGroup(1898664185);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g("Não há nenhuma notificação.") ? 4 : 2);
+            dirty = changed | (composer.changed("Não há nenhuma notificação.") ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.g(dimens) ? 32 : 16;
+            dirty |= composer.changed(dimens) ? 32 : 16;
         }
-        if (!composer.U(dirty & 1, (dirty & 19) != 18)) {
-            composer.X();
+        if (!composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            composer.skipToGroupEnd();
         } else {
             w23.b("Não há nenhuma notificação.", null, AppColors.textSecondary(), dimens.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 14, 0, 262122);
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EmptyNotificationsUpdate(dimens, changed, 2);
         }
@@ -436,22 +436,22 @@ public abstract class SettingsScreen {
         int dirty;
         long background;
         float alpha;
-        composer.e0(257552199);
+        composer.startRestartGroup(257552199);
         if ((changed & 6) == 0) {
-            dirty = (composer.g(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(selected) ? 32 : 16;
+            dirty |= composer.changedBoolean(selected) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(dimens) ? 256 : 128;
+            dirty |= composer.changed(dimens) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.i(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composer.U(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             sr1 itemModifier = UiHelpers.clipRounded(dimens, 8, Clickables.tvClickable(UiHelpers.paddingScaled(3, dimens, qr2.b(pr1.a, 1.0f), dimens.dp(12)), dimens, ji2.b(dimens.dp(8)), false, false, onClick, 28));
             if (selected) {
                 background = AppColors.accent();
@@ -480,9 +480,9 @@ public abstract class SettingsScreen {
             w23.b(label, null, selected ? AppColors.accent() : AppColors.textSecondary(), dimens.sp(14), selected ? vr0.r : vr0.p, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 14, 0, 262058);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new OptionItemUpdate(label, selected, dimens, onClick, changed, 2);
         }
@@ -490,20 +490,20 @@ public abstract class SettingsScreen {
 
     public static final void ParentalControlSection(final Dimens dimens, vx composer, final int changed) {
         int dirty;
-        composer.e0(1608538175);
+        composer.startRestartGroup(1608538175);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(dimens) ? 4 : 2);
+            dirty = changed | (composer.changed(dimens) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-            Object cached = composer.R();
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Object cached = composer.rememberedValue();
             zo empty = px.a;
             if (cached == empty) {
                 // The flag starts as FALSE. The state object is created only while nothing is
                 // stored; later passes reuse it.
                 cached = aa1.v(Boolean.FALSE);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
             lu1 blockAdultState = (lu1) cached;
             fv columnPolicy = dv.a(ra1.n, a4.x, composer, 0);
@@ -526,19 +526,19 @@ public abstract class SettingsScreen {
             w23.b("Controle Parental", null, AppColors.textPrimary(), dimens.sp(20), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262058);
             e81.d(composer, qr2.d(base, dimens.dp(20)));
             boolean checked = (Boolean) blockAdultState.getValue();
-            Object onToggle = composer.R();
+            Object onToggle = composer.rememberedValue();
             if (onToggle == empty) {
                 onToggle = new ToggleStateLambda(blockAdultState, 25);
-                composer.m0(onToggle);
+                composer.updateRememberedValue(onToggle);
             }
             // Moves dimens into ToggleRow's third slot. 3078 = 3072 + 6 fills the label and
             // onCheckedChange slots, so only checked is compared.
             ToggleRow("Bloquear conteúdo adulto", checked, dimens, (Function1) onToggle, composer, ((dirty << 6) & 896) | 3078);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             // Shares EmptyNotificationsUpdate with EmptyNotifications and PlaybackSection; only
             // the final argument (0, 2 or 1) differs.
@@ -548,20 +548,20 @@ public abstract class SettingsScreen {
 
     public static final void PlaybackSection(final Dimens dimens, vx composer, final int changed) {
         int dirty;
-        composer.e0(963024432);
+        composer.startRestartGroup(963024432);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(dimens) ? 4 : 2);
+            dirty = changed | (composer.changed(dimens) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-            Object cached = composer.R();
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Object cached = composer.rememberedValue();
             zo empty = px.a;
             if (cached == empty) {
                 // Subtitles start as TRUE. The LabeledValue rows below show fixed text and do not
                 // follow this state.
                 cached = aa1.v(Boolean.TRUE);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
             lu1 subtitlesState = (lu1) cached;
             fv columnPolicy = dv.a(ra1.n, a4.x, composer, 0);
@@ -584,10 +584,10 @@ public abstract class SettingsScreen {
             w23.b("Reprodução", null, AppColors.textPrimary(), dimens.sp(20), vr0.r, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262058);
             e81.d(composer, qr2.d(base, dimens.dp(20)));
             boolean checked = (Boolean) subtitlesState.getValue();
-            Object onToggle = composer.R();
+            Object onToggle = composer.rememberedValue();
             if (onToggle == empty) {
                 onToggle = new ToggleStateLambda(subtitlesState, 24);
-                composer.m0(onToggle);
+                composer.updateRememberedValue(onToggle);
             }
             Function1 onSubtitlesToggle = (Function1) onToggle;
             int dimensFlags = (dirty << 6) & 896;
@@ -602,9 +602,9 @@ public abstract class SettingsScreen {
             LabeledValue("Player — Filmes/Séries", "ExoPlayer", dimens, composer, rowFlags);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EmptyNotificationsUpdate(dimens, changed, 1);
         }
@@ -616,27 +616,27 @@ public abstract class SettingsScreen {
      * logout handler.
      */
     public static final void SettingsContent(final Dimens dimens, final Function0 itemClickHandler, final Function0 itemClickHandler2, vx composer, final int changed) {
-        composer.e0(-964507609);
+        composer.startRestartGroup(-964507609);
         // This method does not look at changed before comparing. dimens is always compared into
         // slot 1 and itemClickHandler2 into slot 3 (256 or 128); itemClickHandler gets no slot
         // here.
-        int dirty = changed | (composer.g(dimens) ? 4 : 2) | (composer.i(itemClickHandler2) ? 256 : 128);
-        if (!composer.U(dirty & 1, (dirty & 147) != 146)) {
-            composer.X();
+        int dirty = changed | (composer.changed(dimens) ? 4 : 2) | (composer.changedInstance(itemClickHandler2) ? 256 : 128);
+        if (!composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            composer.skipToGroupEnd();
         } else {
             // Both indices start at 0. The subsection index lives at this level, outside
             // ConfigSection, and is passed down as selected.
-            Object cached = composer.R();
+            Object cached = composer.rememberedValue();
             zo empty = px.a;
             if (cached == empty) {
                 cached = new e22(0);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
             nt1 selectedSection = (nt1) cached;
-            Object cached2 = composer.R();
+            Object cached2 = composer.rememberedValue();
             if (cached2 == empty) {
                 cached2 = new e22(0);
-                composer.m0(cached2);
+                composer.updateRememberedValue(cached2);
             }
             nt1 selectedSubsection = (nt1) cached2;
             gn0 fillMaxSize = qr2.c;
@@ -729,11 +729,11 @@ public abstract class SettingsScreen {
             for (String section : SECTIONS) {
                 int next = index + 1;
                 boolean isSelected = index == ((e22) selectedSection).j();
-                boolean indexChanged = composer.e(index);
-                Object onClick = composer.R();
+                boolean indexChanged = composer.changedInt(index);
+                Object onClick = composer.rememberedValue();
                 if (indexChanged || onClick == empty) {
                     onClick = new SectionClickLambda(index, selectedSection);
-                    composer.m0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OptionItem(section, isSelected, dimens, (Function0) onClick, composer, (dirty << 6) & 896);
                 index = next;
@@ -769,10 +769,10 @@ public abstract class SettingsScreen {
                     if (current.equals("Configurações")) {
                         composer.c0(1342208197);
                         int subsection = ((e22) selectedSubsection).j();
-                        Object onSelect = composer.R();
+                        Object onSelect = composer.rememberedValue();
                         if (onSelect == empty) {
                             onSelect = new ConfigSectionLambda(2, selectedSubsection);
-                            composer.m0(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
                         // Moves dimens into ConfigSection's third slot. 48 fills the onSelect
                         // slot, whose object here is created once and never replaced. selected's
@@ -828,7 +828,7 @@ public abstract class SettingsScreen {
             composer.q(true);
             composer.q(true);
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SettingsContentUpdate(dimens, itemClickHandler, itemClickHandler2, changed, 5);
         }
@@ -840,32 +840,32 @@ public abstract class SettingsScreen {
      */
     public static final void ToggleRow(final String label, final boolean checked, final Dimens dimens, final Function1 onCheckedChange, vx composer, final int changed) {
         int dirty;
-        composer.e0(36304851);
+        composer.startRestartGroup(36304851);
         if ((changed & 6) == 0) {
-            dirty = (composer.g(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(checked) ? 32 : 16;
+            dirty |= composer.changedBoolean(checked) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(dimens) ? 256 : 128;
+            dirty |= composer.changed(dimens) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.i(onCheckedChange) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onCheckedChange) ? 2048 : 1024;
         }
-        if (composer.U(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             sr1 rowModifier = qr2.b(pr1.a, 1.0f);
             ii2 shape = ji2.b(dimens.dp(8));
             // The click object is built with the current checked value. It is rebuilt when the
             // onCheckedChange slot is exactly 2048, when the checked slot is exactly 32, or when
             // nothing is stored yet. The | keeps both tests evaluated.
             boolean inputsChanged = ((dirty & 7168) == 2048) | ((dirty & 112) == 32);
-            Object onClick = composer.R();
+            Object onClick = composer.rememberedValue();
             if (inputsChanged || onClick == px.a) {
                 onClick = new ToggleClickLambda(onCheckedChange, checked);
-                composer.m0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             sr1 clickableModifier = Clickables.tvClickable(rowModifier, dimens, shape, false, false, (Function0) onClick, 28);
             float verticalPadding = dimens.dp(10);
@@ -889,14 +889,14 @@ public abstract class SettingsScreen {
             w23.b(label, null, AppColors.textPrimary(), dimens.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 14, 0, 262122);
             long accent = AppColors.accent();
             long onAccent = AppColors.onAccent();
-            hz2 switchColors = new hz2(onAccent, accent, nu.f, vu.a(z40.B, composer), vu.a(z40.I, composer), vu.a(z40.L, composer), vu.a(z40.H, composer), vu.a(z40.K, composer), vp1.y(nu.c(z40.n, vu.a(z40.m, composer)), ((tu) composer.k(vu.a)).p), vp1.y(nu.c(z40.r, vu.a(z40.q, composer)), ((tu) composer.k(vu.a)).p), nu.f, vp1.y(nu.c(z40.p, vu.a(z40.o, composer)), ((tu) composer.k(vu.a)).p), vp1.y(nu.c(z40.t, vu.a(z40.s, composer)), ((tu) composer.k(vu.a)).p), vp1.y(nu.c(z40.r, vu.a(z40.w, composer)), ((tu) composer.k(vu.a)).p), vp1.y(nu.c(z40.r, vu.a(z40.x, composer)), ((tu) composer.k(vu.a)).p), vp1.y(nu.c(z40.v, vu.a(z40.u, composer)), ((tu) composer.k(vu.a)).p));
+            hz2 switchColors = new hz2(onAccent, accent, nu.f, vu.a(z40.B, composer), vu.a(z40.I, composer), vu.a(z40.L, composer), vu.a(z40.H, composer), vu.a(z40.K, composer), vp1.y(nu.c(z40.n, vu.a(z40.m, composer)), ((tu) composer.consume(vu.a)).p), vp1.y(nu.c(z40.r, vu.a(z40.q, composer)), ((tu) composer.consume(vu.a)).p), nu.f, vp1.y(nu.c(z40.p, vu.a(z40.o, composer)), ((tu) composer.consume(vu.a)).p), vp1.y(nu.c(z40.t, vu.a(z40.s, composer)), ((tu) composer.consume(vu.a)).p), vp1.y(nu.c(z40.r, vu.a(z40.w, composer)), ((tu) composer.consume(vu.a)).p), vp1.y(nu.c(z40.r, vu.a(z40.x, composer)), ((tu) composer.consume(vu.a)).p), vp1.y(nu.c(z40.v, vu.a(z40.u, composer)), ((tu) composer.consume(vu.a)).p));
             // Moves checked's slot from bits 4-6 to bits 1-3 (32 >> 3 = 4).
             kz2.a(checked, null, false, switchColors, composer, ((dirty >> 3) & 14) | 48);
             composer.q(true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ToggleRowUpdate(label, checked, dimens, onCheckedChange, changed);
         }
@@ -907,20 +907,20 @@ public abstract class SettingsScreen {
      */
     public static final void LabeledValue(final String label, final String value, final Dimens dimens, vx composer, final int changed) {
         int dirty;
-        composer.e0(1564708994);
+        composer.startRestartGroup(1564708994);
         if ((changed & 6) == 0) {
-            dirty = (composer.g(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.g(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(dimens) ? 256 : 128;
+            dirty |= composer.changed(dimens) ? 256 : 128;
         }
-        if (!composer.U(dirty & 1, (dirty & 147) != 146)) {
-            composer.X();
+        if (!composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            composer.skipToGroupEnd();
         } else {
             sr1 rowModifier = k6.X(qr2.b(pr1.a, 1.0f), 0.0f, dimens.dp(10), 1);
             qi2 rowPolicy = pi2.a(ra1.p, a4.u, composer, 6);
@@ -943,7 +943,7 @@ public abstract class SettingsScreen {
             w23.b(value, null, AppColors.textSecondary(), dimens.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, (dirty >> 3) & 14, 0, 262122);
             composer.q(true);
         }
-        gd2 scope = composer.v();
+        gd2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new LabeledValueUpdate(label, value, dimens, changed, 3);
         }
