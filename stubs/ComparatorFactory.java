@@ -15,7 +15,7 @@ public final class ComparatorFactory {
         androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw(node);
     }
 
-    public static void showPlaceholder(String kind, Dimens dimens, Function1 onItemClick, vx composer, int changed) {
+    public static void showPlaceholder(String kind, Dimens dimens, Function1 onItemClick, Composer composer, int changed) {
         Catalogue.show(kind, dimens, onItemClick, composer, changed);
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in: the composer that the project's Java UI calls under several names (Composer,
-// SlotComposer, Composer2, vx, UiComposer, ComposeContext), one implementation over the real
-// androidx Composer. Each other name is a subclass that adds its own aliases; the host always
-// creates the most derived one (ComposeContext.of), so one instance passes as every name.
+// Stand-in: the composer that the project's Java UI calls, over the real androidx Composer; the host
+// wraps the real composer in one (Composer.of). Some of its calls also stand under the minified
+// names that the UI files use (c0, q, g0, l, p0, b, m, Y, B, F, s, u, t).
 // The fields that the Java reads (inserting, compoundKeyHash, S, T) are copies refreshed after
 // every delegated call.
 package unnamed;
@@ -26,6 +25,8 @@ public class Composer {
         sync();
     }
 
+    public static Composer of(androidx.compose.runtime.Composer real) { return new Composer(real); }
+
     protected void sync() {
         inserting = S = real.getInserting();
         compoundKeyHash = T = real.getCompositeKeyHashCode();
@@ -44,7 +45,7 @@ public class Composer {
         if (scope == null) return null;
         RestartScope holder = new RestartScope();
         scope.updateScope((c, changed) -> {
-            holder.restart(ComposeContext.of(c), changed);
+            holder.restart(Composer.of(c), changed);
             return Unit.INSTANCE;
         });
         return holder;
@@ -108,4 +109,28 @@ public class Composer {
     public void endGroup() { end(false); }
     public boolean isInserting() { return inserting; }
     public ScreenDensity consume(jw2 local) { return new ScreenDensity(consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())); }
+
+    public void endGroup(boolean isNode) { end(isNode); }
+    public CompositionLocalValues currentCompositionLocalMap() { return new CompositionLocalValues(real.getCurrentCompositionLocalMap()); }
+    public void startReplaceableGroup(int key) { startReplaceGroup(key); }
+    public void endReplaceableGroup(boolean isNode) { end(isNode); }
+    public LocalValues compositionLocalMap() { return currentCompositionLocalMap(); }
+    public void endReplaceGroup() { end(false); }
+
+    // The minified names.
+    public void c0(int key) { startReplaceGroup(key); }
+    public void q(boolean isNode) { end(isNode); }
+    public void g0() { startNode(); }
+    public void l(wy factory) { createNode(factory); }
+    public void p0() { useNode(); }
+    /** apply: runs the setter on the current node with value. */
+    public void b(mb setter, Object value) { real.apply(value, (Function2) setter); }
+    public u32 m() { return currentLocals(); }
+    /** startMovableGroup(key, dataKey); it ends as a replace group does (q(false)). */
+    public void Y(int key, int unused, Object dataKey, Object unused2) { real.startMovableGroup(key, dataKey); sync(); }
+    public u32 B() { return currentLocals(); }
+    public boolean F() { return inserting; }
+    public void s() { real.endMovableGroup(); sync(); }
+    public void u() { end(false); }
+    public void t() { end(true); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: the vx-dialect names that DetailsScreenKt calls and no other file held yet (focus
+// Stand-in: the minified names that DetailsScreenKt calls and no other file held yet (focus
 // requester, pointer input, icons, gradients, border, image, TV clickable, dropdown menu, offset,
 // animated float, density, list and string helpers, path nodes), each handing on to the layer's
 // existing piece or to the real Compose API it stands for.

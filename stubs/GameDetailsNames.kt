@@ -287,7 +287,7 @@ object Painters {
 /** The live channel player, handed on to ShowMessage's player. */
 object VideoPlayer {
     @JvmStatic fun player(url: String, dimens: Dimens, modifier: ItemModifier, composer: Composer, changed: Int) =
-        ShowMessage.videoPlayer(url, dimens, modifier, composer as SlotComposer, changed)
+        ShowMessage.videoPlayer(url, dimens, modifier, composer, changed)
 }
 
 /** The live stream URL of a channel. */

@@ -1,4 +1,4 @@
-// Stand-in: the Compose, Coil and Kotlin-stdlib names that HomeScreenKt calls (the vx dialect's
+// Stand-in: the Compose, Coil and Kotlin-stdlib names that HomeScreenKt calls (the minified
 // home-page pieces), each handing on to the layer's existing piece or to the real API it stands
 // for: TV clickable and async image (w71), sizes and padding (oo1, h92, tm, sx1), gradients (k92,
 // sh1, t12, nu), spacedBy (te, id), the lazy row's snapping (sf1, os2, zu2, ji3), Coil's request

@@ -11,7 +11,7 @@ class sw(private val key: Int, private val tracked: Boolean, private val block: 
 }
 
 object LambdaRunner {
-    @JvmStatic fun run(lambda: (Any?, Any?) -> Any?, composer: vx, changed: Int) { lambda.invoke(composer, changed) }
+    @JvmStatic fun run(lambda: (Any?, Any?) -> Any?, composer: Composer, changed: Int) { lambda.invoke(composer, changed) }
 }
 
 /**

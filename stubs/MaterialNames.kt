@@ -120,7 +120,7 @@ object z40 {
     /** The home's top-bar scaffold (an app piece under this minified name): TopBarScaffold. */
     @JvmStatic fun a(
         tabs: List<*>, selected: Int, onSelect: (Any?) -> Any?, navItems: List<*>, dimens: Dimens, endTimeMillis: Long?, isTestMode: Boolean,
-        fullScreen: Boolean, content: Any, composer: vx, changed: Int
+        fullScreen: Boolean, content: Any, composer: Composer, changed: Int
     ) = TopBarScaffold.show(tabs, selected, onSelect, navItems, dimens, endTimeMillis, isTestMode, fullScreen, content, composer)
 }
 

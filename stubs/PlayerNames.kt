@@ -142,7 +142,7 @@ class Measurer(real: MeasurePolicy) : MeasurePolicy by real
 
 object BoxKit {
     /** Box(modifier): a box with no content. */
-    @JvmStatic fun box(modifier: ItemModifier, composer: SlotComposer, changed: Int) =
+    @JvmStatic fun box(modifier: ItemModifier, composer: Composer, changed: Int) =
         ComposeBridge.compose(composer.real) { Box(modifier.real) }
 
     @JvmStatic fun boxPolicy(alignment: Alignment, propagate: Boolean) = Measurer(BoxLayouts.boxPolicy(alignment, propagate))

@@ -27,7 +27,7 @@ object ComposeUtils {
     @JvmStatic fun container(modifier: sr1, alignment: androidx.compose.ui.Alignment?, content: (Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeBridge.compose(composer.real) {
             androidx.compose.foundation.layout.BoxWithConstraints(modifier.real, alignment ?: androidx.compose.ui.Alignment.TopStart) {
-                content.invoke(ContentScope(this), ComposeContext.of(androidx.compose.runtime.currentComposer), 0)
+                content.invoke(ContentScope(this), Composer.of(androidx.compose.runtime.currentComposer), 0)
             }
         }
     /** Emits nothing: what it resets stands nowhere in the files. */

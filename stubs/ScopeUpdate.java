@@ -10,7 +10,7 @@ public class ScopeUpdate extends gd2 {
 
     public void update(Object block) { this.block = block; }
 
-    void restart(ComposeContext composer, int changed) {
+    void restart(Composer composer, int changed) {
         Object lambda = d != null ? d : block != null ? block : updateBlock;
         if (lambda instanceof Function2) ((Function2) lambda).invoke(composer, changed);
     }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 
 public final class dv {
-    public static fv a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, vx composer, int changed) {
+    public static fv a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return BoxHelper.columnPolicy(arrangement, alignment, composer, changed);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class e81 {
-    public static void d(vx composer, sr1 modifier) { Spacers.spacer(composer, modifier); }
+    public static void d(Composer composer, sr1 modifier) { Spacers.spacer(composer, modifier); }
 }

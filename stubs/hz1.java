@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
 
 public final class hz1 {
-    public static FillModifier Z(vx composer, sr1 modifier) { return ContinuationCleanup.materialize(composer, modifier); }
+    public static FillModifier Z(Composer composer, sr1 modifier) { return ContinuationCleanup.materialize(composer, modifier); }
     public static FillModifier u(sr1 modifier, long color, Shape shape) { return ContinuationCleanup.backgroundColor(modifier, color, shape); }
 
     /** LaunchedEffect(key) and LaunchedEffect(key1, key2) running a Function2 effect block. */
-    public static void h(vx composer, Function2 block, Object key) { ComposeBridge.launchedEffect(composer.real, new Object[] {key}, block::invoke); }
-    public static void i(Object key1, Object key2, Function2 block, vx composer) { ComposeBridge.launchedEffect(composer.real, new Object[] {key1, key2}, block::invoke); }
+    public static void h(Composer composer, Function2 block, Object key) { ComposeBridge.launchedEffect(composer.real, new Object[] {key}, block::invoke); }
+    public static void i(Object key1, Object key2, Function2 block, Composer composer) { ComposeBridge.launchedEffect(composer.real, new Object[] {key1, key2}, block::invoke); }
     /** rememberCoroutineScope. */
-    public static j20 L(vx composer) { return (j20) PlayerComposables.rememberScope(composer); }
+    public static j20 L(Composer composer) { return (j20) PlayerComposables.rememberScope(composer); }
     /** background(brush, shape) and clip(shape). */
     public static FillModifier t(sr1 modifier, Object brush, Shape shape, int defaults) { return ContinuationCleanup.backgroundBrush(modifier, brush, shape, defaults); }
     public static FillModifier F(sr1 modifier, Shape shape) { return ContinuationCleanup.clip(modifier, shape); }

@@ -21,9 +21,9 @@ public final class k6 {
     public static FillModifier V(sr1 modifier, float all) { return PaddingModifiers.paddingAll(modifier, all); }
 
     /** androidx.activity's BackHandler. */
-    public static void e(boolean enabled, Function0 onBack, vx composer, int changed) { BackHandlers.backHandler(enabled, onBack, composer); }
+    public static void e(boolean enabled, Function0 onBack, Composer composer, int changed) { BackHandlers.backHandler(enabled, onBack, composer); }
 
-    public static void f(sr1 modifier, androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function3 content, vx composer, int changed, int defaults) {
+    public static void f(sr1 modifier, androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         ModifierFactory.box(modifier, alignment, content, composer, changed, defaults);
     }
 }

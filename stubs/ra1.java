@@ -16,6 +16,6 @@ public final class ra1 {
     public static <T> List<T> O(T item) { return java.util.Collections.singletonList(item); }
     public static void i0() { throw new ArithmeticException("Index overflow has happened."); }
     /** The composer's compound key hash. */
-    public static long B(vx composer) { return composer.T; }
-    public static int A(vx composer) { return Long.hashCode(composer.T); }
+    public static long B(Composer composer) { return composer.T; }
+    public static int A(Composer composer) { return Long.hashCode(composer.T); }
 }

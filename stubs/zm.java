@@ -7,5 +7,5 @@ public final class zm {
     public static sn1 d(Alignment alignment, boolean propagateMinConstraints) { return BoxLayouts.boxPolicy(alignment, propagateMinConstraints); }
 
     /** Box(modifier) with no content. */
-    public static void a(sr1 modifier, vx composer, int changed) { BoxLayouts.box(modifier, composer, changed); }
+    public static void a(sr1 modifier, Composer composer, int changed) { BoxLayouts.box(modifier, composer, changed); }
 }

@@ -18,7 +18,7 @@ public final class AccountSectionUpdate implements Function2<Object, Object, Obj
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.AccountSection(dimens, onLogout, (vx) p1, r91.H(changedFlags | 1));
+        SettingsScreen.AccountSection(dimens, onLogout, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ActionWrapper implements Function2<Object, Object, Object> {
                 int modifier = ObserverHost.updateFlags(this.changed | 1);
                 DetailsScreenKt.EpisodeList((List) object, this.flags,
                         this.tag, (String) text, this.block, (Dimens) mod,
-                        this.modifier, (ComposeContext) p1, modifier);
+                        this.modifier, (Composer) p1, modifier);
                 return VoidResult.INSTANCE;
         }
     }

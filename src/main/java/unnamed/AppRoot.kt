@@ -59,7 +59,7 @@ fun AppRoot(context: Context) {
         when (screen.value) {
             Screen.LOGIN -> LoginScreen(store, expiredWhatsapp, screen)
             Screen.SPLASH -> SplashScreen { screen.value = Screen.HOME }
-            Screen.HOME -> HomeTabsScreens.ThemedContainer(onLogout, ComposeContext.of(currentComposer), 0)
+            Screen.HOME -> HomeTabsScreens.ThemedContainer(onLogout, Composer.of(currentComposer), 0)
         }
     }
 }
@@ -68,5 +68,5 @@ fun AppRoot(context: Context) {
 @Composable
 fun SplashScreen(onFinished: () -> Unit) = BoxWithConstraints(Modifier.fillMaxSize()) {
     val splash = remember { SplashContent({ onFinished() }, 0) }
-    splash.invoke(ContentScope(this), ComposeContext.of(currentComposer), 0)
+    splash.invoke(ContentScope(this), Composer.of(currentComposer), 0)
 }

@@ -51,7 +51,7 @@ class CategoryItemsContent(
                 ResultCardKt.ResultCard(
                     item.name, dimens, null, null, item.thumbnailUrl, true, 0, null, null,
                     { onItemClick.invoke(DetailsUiState(item.id.toInt(), item.name, item.type, item.thumbnailUrl)) },
-                    ComposeContext.of(currentComposer), 0, 452
+                    Composer.of(currentComposer), 0, 452
                 )
             }
         }
@@ -103,7 +103,7 @@ object Catalogue {
                     category as CategoryItem
                     CategoryScreens.categoryItem(
                         category.categoryName, !(favoritesOnly.value as Boolean) && category.categoryId == selectedId.value, dimens,
-                        ItemClickHandler { favoritesOnly.value = false; selectedId.value = category.categoryId }, ComposeContext.of(currentComposer), 0
+                        ItemClickHandler { favoritesOnly.value = false; selectedId.value = category.categoryId }, Composer.of(currentComposer), 0
                     )
                 }
             }
@@ -112,8 +112,8 @@ object Catalogue {
                 val title = if (favoritesOnly.value == true) "Favoritos" else category?.categoryName ?: kind
                 BasicText("$title · $kind", style = text.copy(AppColors.color(AppColors.titleText()), dimens.dp(16).sp, FontWeight.Bold))
                 Row(horizontalArrangement = Arrangement.spacedBy(Dp(dimens.dp(8)))) {
-                    filterChip("Todos", favoritesOnly.value == false, dimens, { favoritesOnly.value = false }, ComposeContext.of(currentComposer), 0)
-                    filterChip("Favoritos", favoritesOnly.value == true, dimens, { favoritesOnly.value = true }, ComposeContext.of(currentComposer), 0)
+                    filterChip("Todos", favoritesOnly.value == false, dimens, { favoritesOnly.value = false }, Composer.of(currentComposer), 0)
+                    filterChip("Favoritos", favoritesOnly.value == true, dimens, { favoritesOnly.value = true }, Composer.of(currentComposer), 0)
                 }
                 val shown = items.value as List<*>
                 when {

@@ -20,7 +20,7 @@ public final class CategoriesScreenLambda implements Function2<Object, Object, O
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        CategoryScreens.categoriesScreen(modifier, onItemClick, (vx) p1, r91.H(changedFlags | 1));
+        CategoryScreens.categoriesScreen(modifier, onItemClick, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public abstract class CategoryScreens {
      * One sidebar row. It is highlighted when selected and calls onClick when clicked.
      */
     public static final void categoryItem(String str, boolean selected, Dimens modifier, Function0 onClick,
-                                    vx composer, int i) {
+                                    Composer composer, int i) {
         Dimens modifier2 = modifier;
         Integer size12 = 12;
         composer.startRestartGroup(-43295957);
@@ -115,7 +115,7 @@ public abstract class CategoryScreens {
 
     }
 
-    public static final void categoriesScreen(Dimens modifier, Function1 onItemClick, vx composer, int i) {
+    public static final void categoriesScreen(Dimens modifier, Function1 onItemClick, Composer composer, int i) {
         pl center = a4.p;
         nl horizontalAlignment = a4.x;
         re arrangement = ra1.n;

@@ -25,7 +25,7 @@ public final class CategoryTitleLambda implements Function2<Object, Object, Obje
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LiveChannelsKt.CategoryTitle(label, selected, density, placement, onClick, (Composer2) p1, r91.H(changedFlags | 1));
+        LiveChannelsKt.CategoryTitle(label, selected, density, placement, onClick, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ChannelItemLambda implements Function2<Object, Object, Object
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LiveChannelsKt.ChannelItem(channel, selected, favorite, density, focusRequester, placement, onClick, onToggle, (Composer2) p1, r91.H(changedFlags | 1));
+        LiveChannelsKt.ChannelItem(channel, selected, favorite, density, focusRequester, placement, onClick, onToggle, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

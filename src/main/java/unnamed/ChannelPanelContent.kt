@@ -64,7 +64,7 @@ class ChannelPanelContent(
                 items(categories.value as List<CategoryItem>) { category ->
                     LiveChannelsKt.CategoryTitle(
                         category.categoryName, category.categoryId == selectedCategoryId.value, density, null,
-                        { selectedCategoryId.value = category.categoryId }, ComposeContext.of(currentComposer), 0
+                        { selectedCategoryId.value = category.categoryId }, Composer.of(currentComposer), 0
                     )
                 }
             }
@@ -80,7 +80,7 @@ class ChannelPanelContent(
                         if (selected) channelRowFocusRequester else null, null,
                         { choose(channel) },
                         { FavoritesStore.toggleChannel(channel.streamId); version.nextSeason() },
-                        ComposeContext.of(currentComposer), 0
+                        Composer.of(currentComposer), 0
                     )
                 }
             }

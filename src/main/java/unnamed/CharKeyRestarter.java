@@ -25,7 +25,7 @@ public final class CharKeyRestarter implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SearchScreenKt.CharKey(key, metrics, modifier, focusRequester, eventHandler, (Composer2) p1, r91.H(changedFlags | 1));
+        SearchScreenKt.CharKey(key, metrics, modifier, focusRequester, eventHandler, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

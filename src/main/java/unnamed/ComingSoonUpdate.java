@@ -19,7 +19,7 @@ public final class ComingSoonUpdate implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.ComingSoonSection(title, dimens, (vx) p1, r91.H(changedFlags | 1));
+        SettingsScreen.ComingSoonSection(title, dimens, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ConfigSectionUpdate implements Function2<Object, Object, Obje
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.ConfigSection(selected, onSelect, dimens, (vx) p1, r91.H(changedFlags | 1));
+        SettingsScreen.ConfigSection(selected, onSelect, dimens, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ContentBlockLambda implements Function2<Object, Object, Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        vx composer = (vx) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // U gets bit 0 and whether the low two bits differ from 2. When it refuses, X is called
         // and nothing is emitted.

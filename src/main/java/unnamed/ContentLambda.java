@@ -27,7 +27,7 @@ public final class ContentLambda
         Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         ItemModifier modifier = this.modifier;
-        SlotComposer composer = (SlotComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) versionObj).intValue();
 
         // The box case merges the flags with bit 1 set. Case 0 (LayoutBlocks.content, made by a

@@ -19,7 +19,7 @@ public final class CountdownScopeUpdate implements Function2<Object, Object, Obj
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        TopBarKt.showCountdown(endTimeMillis, isTestMode, dimens, (Composer2) composer, r91.H(changedFlags | 1));
+        TopBarKt.showCountdown(endTimeMillis, isTestMode, dimens, (Composer) composer, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class DetailsActionButtonRestart implements Function2<Object, Objec
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DetailsScreenKt.ActionButton(label, icon, scale, selected, modifier, onClick, (vx) p1, r91.H(changedFlags | 1), defaults);
+        DetailsScreenKt.ActionButton(label, icon, scale, selected, modifier, onClick, (Composer) p1, r91.H(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

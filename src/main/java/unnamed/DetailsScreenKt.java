@@ -19,7 +19,7 @@ public abstract class DetailsScreenKt {
      * synopsis and actions, a player area, and below them either the episodes or similar items.
      * Almost all per-item state lives in holders that are rebuilt when the details id changes.
      */
-    public static final void DetailsContent(DetailsUiState detailsState, Dimens scale, Function0 onBack, vx composer, int changed) {
+    public static final void DetailsContent(DetailsUiState detailsState, Dimens scale, Function0 onBack, Composer composer, int changed) {
         a4 boxScope = a4.B;
         pl alignTopStart = a4.l;
         pl alignCenter = a4.p;
@@ -1167,7 +1167,7 @@ public abstract class DetailsScreenKt {
      * playingEpisodeId.
      */
     public static final void EpisodeList(List episodes, int season, String seriesTitle, String playingEpisodeId,
-            Function1 onEpisodeClick, Dimens scale, sr1 modifier, vx composer, int changed) {
+            Function1 onEpisodeClick, Dimens scale, sr1 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-978216056);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1245,7 +1245,7 @@ public abstract class DetailsScreenKt {
      * background with onHighlight content; otherwise it uses surface with textPrimary.
      */
     public static final void ActionButton(String label, t41 icon, Dimens scale, boolean selected, sr1 modifier,
-            Function0 onClick, vx composer, int changed, int defaults) {
+            Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1209598849);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1327,7 +1327,7 @@ public abstract class DetailsScreenKt {
      * Shows a poster card for one similar item, clickable as a whole. Width is in scale units and
      * defaults to 110.
      */
-    public static final void SimilarItemCard(SimilarItem item, Dimens scale, int width, Function0 onClick, vx composer,
+    public static final void SimilarItemCard(SimilarItem item, Dimens scale, int width, Function0 onClick, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1972631464);
         int dirty;
@@ -1461,7 +1461,7 @@ public abstract class DetailsScreenKt {
      * Shows a pill reading "Temporada N" that opens a menu of seasons. The open state is created
      * once and is not keyed, so it outlives changes to the season list.
      */
-    public static final void SeasonDropdown(List seasons, int selectedSeason, Function1 onSelect, Dimens scale, vx composer,
+    public static final void SeasonDropdown(List seasons, int selectedSeason, Function1 onSelect, Dimens scale, Composer composer,
             int changed) {
         composer.startRestartGroup(303132022);
         int dirty;

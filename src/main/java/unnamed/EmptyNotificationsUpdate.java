@@ -20,7 +20,7 @@ public final class EmptyNotificationsUpdate implements Function2<Object, Object,
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        vx composer = (vx) p1;
+        Composer composer = (Composer) p1;
         int updated = r91.H(changedFlags | 1);
         switch (kind) {
             case 0:

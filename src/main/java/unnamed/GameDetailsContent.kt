@@ -30,7 +30,7 @@ class ChannelListContent(
             GameDetailsScreenKt.showHeaderText(channel.name.orEmpty(), selected, size, ItemClickHandler {
                 selectedChannel.setValue(channel)
                 playing.setValue(true)
-            }, ComposeContext.of(currentComposer), 0)
+            }, Composer.of(currentComposer), 0)
         }
         return Unit
     }

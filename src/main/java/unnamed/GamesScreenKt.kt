@@ -40,7 +40,7 @@ import java.time.temporal.ChronoUnit
 /** The "Jogos" tab: the games of yesterday, today and tomorrow; choosing one hands it to the caller. */
 object GamesScreenKt {
     @JvmStatic
-    fun GamesContent(dimens: Dimens, onGameSelected: (Any?) -> Any?, composer: vx, changed: Int) =
+    fun GamesContent(dimens: Dimens, onGameSelected: (Any?) -> Any?, composer: Composer, changed: Int) =
         ComposeBridge.compose(composer.real) { Games(dimens, onGameSelected) }
 
     @Composable

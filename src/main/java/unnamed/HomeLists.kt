@@ -44,7 +44,7 @@ private fun TitleList(title: String, emptyText: String, entries: List<ListEntry>
                 val entry = entries[index]
                 ResultCardKt.ResultCard(
                     entry.title, dimens, null, entry.subtitle, entry.imageUrl, true, 0, null, null,
-                    { onOpen.invoke(entry.details) }, ComposeContext.of(currentComposer), 0, 452
+                    { onOpen.invoke(entry.details) }, Composer.of(currentComposer), 0, 452
                 )
             }
         }

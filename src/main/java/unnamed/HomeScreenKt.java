@@ -39,7 +39,7 @@ public abstract class HomeScreenKt {
 
     private static final List<String> PLATFORM_KEYWORDS = ra1.P(new String[]{"netflix", "disney", "hbo", "max", "prime", "globoplay", "paramount", "apple"});
 
-    public static final void renderContinueWatchingSection(List items, Dimens dimens, Function1 onItemClick, Function0 onSeeAll, vx composer, int changed) {
+    public static final void renderContinueWatchingSection(List items, Dimens dimens, Function1 onItemClick, Function0 onSeeAll, Composer composer, int changed) {
         Integer cornerRadius = 10;
         re verticalArrangement = ra1.n;
         composer.startRestartGroup(-797019909);
@@ -200,7 +200,7 @@ public abstract class HomeScreenKt {
      * Rotating hero banner. items must not be empty: for an empty list items.size() - 1 is -1 and
      * items.get cannot succeed. renderHomeScreen only calls this when its hero list is non-empty.
      */
-    public static final void renderHeroCarousel(List items, Dimens dimens, Function1 onItemClick, Function1 onCurrentItemChanged, vx composer, int changed) {
+    public static final void renderHeroCarousel(List items, Dimens dimens, Function1 onItemClick, Function1 onCurrentItemChanged, Composer composer, int changed) {
         Float one = 1.0F;
         Float zero = 0.0F;
         composer.startRestartGroup(-492723483);
@@ -400,7 +400,7 @@ public abstract class HomeScreenKt {
      * Root of the home screen. Only dimens is compared here (4 or 2 in the low slot). The other
      * slots must already be filled in changed for the call to be skipped.
      */
-    public static final void renderHomeScreen(int changed, vx composer, Function0 onSeeAllContinueWatching, Function1 onOpenItem, Dimens dimens) {
+    public static final void renderHomeScreen(int changed, Composer composer, Function0 onSeeAllContinueWatching, Function1 onOpenItem, Dimens dimens) {
         Integer bottomSpacing = 28;
         Integer horizontalPadding = 24;
         Integer sectionSpacing = 30;
@@ -810,7 +810,7 @@ public abstract class HomeScreenKt {
      * gets the highlight colors. With a null selection, the result for every chip depends only on
      * m81.i.
      */
-    public static final void renderPlatformsSection(List platforms, CategoryItem selectedPlatform, Dimens dimens, Function1 onPlatformClick, vx composer, int changed) {
+    public static final void renderPlatformsSection(List platforms, CategoryItem selectedPlatform, Dimens dimens, Function1 onPlatformClick, Composer composer, int changed) {
         Integer cornerRadius = 10;
         Integer chipPadding = 14;
         composer.startRestartGroup(1858242351);
@@ -926,7 +926,7 @@ public abstract class HomeScreenKt {
      * Card with an image, a badge and a title, which plays a video once the card is marked
      * visible. The width is fixed at cardWidth.
      */
-    public static final void renderPreviewCard(HomeCardItem item, Dimens dimens, Function0 onClick, vx composer, int changed) {
+    public static final void renderPreviewCard(HomeCardItem item, Dimens dimens, Function0 onClick, Composer composer, int changed) {
         Integer cornerRadius = 10;
         Integer cardWidth = 196;
         Integer badgePadding = 8;
@@ -1150,7 +1150,7 @@ public abstract class HomeScreenKt {
      * entries can be rotated through orderState, which survives recomposition until a different
      * entries list arrives.
      */
-    public static final void renderSelectableRow(String title, List entries, Dimens dimens, Function1 onSelection, vx composer, int changed) {
+    public static final void renderSelectableRow(String title, List entries, Dimens dimens, Function1 onSelection, Composer composer, int changed) {
         int minCapacity = 16;
         Integer spacing = 16;
         composer.startRestartGroup(-298881263);
@@ -1390,7 +1390,7 @@ public abstract class HomeScreenKt {
     /**
      * Accent bar, spacer and title in a row, centered vertically.
      */
-    public static final void renderSectionTitle(String title, Dimens dimens, vx composer, int changed) {
+    public static final void renderSectionTitle(String title, Dimens dimens, Composer composer, int changed) {
         int unchangedFlag = 16;
         Integer barHeight = 16;
         composer.startRestartGroup(1013056944);
@@ -1444,7 +1444,7 @@ public abstract class HomeScreenKt {
     /**
      * Ranked row built from gu.J0 with 10 over top10. Each card carries a 1-based rank.
      */
-    public static final void renderTop10Section(List top10, Dimens dimens, Function1 onSelect, vx composer, int changed) {
+    public static final void renderTop10Section(List top10, Dimens dimens, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-420739095);
         int dirty;
         if ((changed & 6) == 0) {

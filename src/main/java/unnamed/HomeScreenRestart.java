@@ -21,7 +21,7 @@ public final class HomeScreenRestart implements Function2<Object, Object, Object
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        HomeScreenKt.renderHomeScreen(r91.H(changedFlags | 1), (vx) p1, onSeeAllContinueWatching, onOpenItem, dimens);
+        HomeScreenKt.renderHomeScreen(r91.H(changedFlags | 1), (Composer) p1, onSeeAllContinueWatching, onOpenItem, dimens);
         return Unit.INSTANCE;
     }
 }

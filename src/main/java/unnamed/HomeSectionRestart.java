@@ -30,13 +30,13 @@ public final class HomeSectionRestart implements Function2<Object, Object, Objec
         int changed = r91.H(changedFlags | 1);
         switch (kind) {
             case 3:
-                HomeScreenKt.renderPlatformsSection((List) first, (CategoryItem) second, (Dimens) third, (Function1) fourth, (vx) p1, changed);
+                HomeScreenKt.renderPlatformsSection((List) first, (CategoryItem) second, (Dimens) third, (Function1) fourth, (Composer) p1, changed);
                 break;
             case 4:
-                HomeScreenKt.renderContinueWatchingSection((List) first, (Dimens) second, (Function1) third, (Function0) fourth, (vx) p1, changed);
+                HomeScreenKt.renderContinueWatchingSection((List) first, (Dimens) second, (Function1) third, (Function0) fourth, (Composer) p1, changed);
                 break;
             default:
-                HomeScreenKt.renderHeroCarousel((List) first, (Dimens) second, (Function1) third, (Function1) fourth, (vx) p1, changed);
+                HomeScreenKt.renderHeroCarousel((List) first, (Dimens) second, (Function1) third, (Function1) fourth, (Composer) p1, changed);
                 break;
         }
         return Unit.INSTANCE;

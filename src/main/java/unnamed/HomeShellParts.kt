@@ -61,12 +61,12 @@ object TopBarScaffold {
         Column(Modifier.fillMaxSize()) {
             if (!fullScreen) {
                 Box(Modifier.fillMaxWidth()) {
-                    TopBarKt.showStepList(tabs, selected, onSelect, navItems, dimens, endTimeMillis, isTestMode, ComposeContext.of(currentComposer), 0)
+                    TopBarKt.showStepList(tabs, selected, onSelect, navItems, dimens, endTimeMillis, isTestMode, Composer.of(currentComposer), 0)
                 }
             }
             Box(Modifier.fillMaxWidth().weight(1f)) {
                 @Suppress("UNCHECKED_CAST")
-                (content as Function2<Any?, Any?, Any?>).invoke(ComposeContext.of(currentComposer), 0)
+                (content as Function2<Any?, Any?, Any?>).invoke(Composer.of(currentComposer), 0)
             }
         }
     }

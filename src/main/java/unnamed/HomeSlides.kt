@@ -67,7 +67,7 @@ class SelectableRowContent(
             val entry = rowEntries[index] as HomeCardItem
             ResultCardKt.ResultCard(
                 entry.title, dimens, null, entry.rating, entry.posterUrl, false, 90, null, null, { onSelection.invoke(entry) },
-                ComposeContext.of(currentComposer), 0, 388
+                Composer.of(currentComposer), 0, 388
             )
         }
         return Unit

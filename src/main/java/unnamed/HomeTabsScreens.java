@@ -25,7 +25,7 @@ public abstract class HomeTabsScreens {
             });
 
     // Shows the screen that belongs to the selected top tab.
-    public static void TabContent(Dimens modifier, ChannelListState showSettings, TabIndex activeTab, ChannelListState selectedMovie, ChannelListState selectedGame, ChannelListState showLiveState, vx composer, int changed) {
+    public static void TabContent(Dimens modifier, ChannelListState showSettings, TabIndex activeTab, ChannelListState selectedMovie, ChannelListState selectedGame, ChannelListState showLiveState, Composer composer, int changed) {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Object remembered = composer.rememberedValue();
             Object empty = px.a;
@@ -103,7 +103,7 @@ public abstract class HomeTabsScreens {
         }
     }
 
-    public static void HomeScaffold(ItemClickHandler onBackPress, fn innerPadding, vx composer, int changed) {
+    public static void HomeScaffold(ItemClickHandler onBackPress, fn innerPadding, Composer composer, int changed) {
 
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -581,7 +581,7 @@ public abstract class HomeTabsScreens {
     /**
      * Wraps content in a container that fills both axes.
      */
-    public static final void ThemedContainer(ItemClickHandler content, vx composer, int changed) {
+    public static final void ThemedContainer(ItemClickHandler content, Composer composer, int changed) {
         composer.startRestartGroup(-668562218);
         int dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {

@@ -21,7 +21,7 @@ public final class LabeledValueUpdate implements Function2<Object, Object, Objec
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.LabeledValue(label, value, dimens, (vx) p1, r91.H(changedFlags | 1));
+        SettingsScreen.LabeledValue(label, value, dimens, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ListScopeUpdate implements Function2<Object, Object, Object> 
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        TopBarKt.showStepList(stepNames, selectedIndex, onStepClick, navItems, dimens, examEndTimeMillis, isTestMode, (Composer2) composer, r91.H(changedFlags | 1));
+        TopBarKt.showStepList(stepNames, selectedIndex, onStepClick, navItems, dimens, examEndTimeMillis, isTestMode, (Composer) composer, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public abstract class LiveChannelsKt {
                 (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xffffffffL);
     }
 
-    public static final void CategoryTitle(String label, boolean selected, Dimens density, Function1 placement, Function0 onClick, Composer2 composer, int changed) {
+    public static final void CategoryTitle(String label, boolean selected, Dimens density, Function1 placement, Function0 onClick, Composer composer, int changed) {
         Integer titleSize = 14;
         Integer smallGap = 8;
         composer.startRestartGroup(1941597038);
@@ -131,7 +131,7 @@ public abstract class LiveChannelsKt {
      * One row of the channel list: logo, name, an optional EPG line and a star that toggles the
      * favorite. onClick and onToggle are separate click targets.
      */
-    public static final void ChannelItem(Channel channel, boolean selected, boolean favorite, Dimens density, FocusRequester focusRequester, Function1 placement, Function0 onClick, Function0 onToggle, Composer2 composer, int changed) {
+    public static final void ChannelItem(Channel channel, boolean selected, boolean favorite, Dimens density, FocusRequester focusRequester, Function1 placement, Function0 onClick, Function0 onToggle, Composer composer, int changed) {
         Integer cardRadius = 18;
         Integer gap = 10;
         Integer padding = 32;
@@ -381,7 +381,7 @@ public abstract class LiveChannelsKt {
     /**
      * Fixed-height (88 dp) scrolling list of EPG entries, with times formatted as HH:mm.
      */
-    public static final void ProgramSchedule(List list, Dimens density, Composer2 composer, int changed) {
+    public static final void ProgramSchedule(List list, Dimens density, Composer composer, int changed) {
         composer.startRestartGroup(1864255828);
         int flags;
         // A slot the caller already filled is trusted. It is only computed here when its bits are
@@ -430,7 +430,7 @@ public abstract class LiveChannelsKt {
      * Whole live screen. selected switches between a full-size player and the layout with the side
      * panel and info column.
      */
-    public static final void LiveScreen(Dimens density, boolean selected, Function1 placement, Composer2 composer, int changed) {
+    public static final void LiveScreen(Dimens density, boolean selected, Function1 placement, Composer composer, int changed) {
         Integer titleSize = 13;
         VerticalAlignment columnAlign = Alignments.TOP;
         HorizontalArrangement columnArrangement = Arrangements.START;

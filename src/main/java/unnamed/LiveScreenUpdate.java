@@ -20,7 +20,7 @@ public final class LiveScreenUpdate implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LiveChannelsKt.LiveScreen(density, selected, placement, (Composer2) p1, r91.H(changedFlags | 1));
+        LiveChannelsKt.LiveScreen(density, selected, placement, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

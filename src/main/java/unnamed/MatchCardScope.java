@@ -20,7 +20,7 @@ public final class MatchCardScope implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        MatchComposables.renderMatchCard(scale, onClick, (vx) p1, r91.H(changedFlags | 1));
+        MatchComposables.renderMatchCard(scale, onClick, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

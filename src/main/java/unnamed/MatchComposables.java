@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class MatchComposables {
     private static final long CHECK_INTERVAL_MS = 20_000L;
 
-    public static final void renderTeamBadge(String teamName, String logoUrl, Dimens scale, sr1 modifier, vx composer, int n) {
+    public static final void renderTeamBadge(String teamName, String logoUrl, Dimens scale, sr1 modifier, Composer composer, int n) {
         Integer badgeSize = 40;
         composer.startRestartGroup(836968875);
         // Mark which parameters changed since the last composition
@@ -121,7 +121,7 @@ public abstract class MatchComposables {
      * Draws nothing until a match has loaded, then a dimmed full-size overlay with the card
      * centred in it.
      */
-    public static final void renderMatchCard(Dimens scale, Function1 onClick, vx composer, int n) {
+    public static final void renderMatchCard(Dimens scale, Function1 onClick, Composer composer, int n) {
         Integer buttonText = 13;
         Integer medium = 16;
         Integer small = 12;

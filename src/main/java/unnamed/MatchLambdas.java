@@ -17,7 +17,7 @@ public final class MatchLambdas {
 
     private static Function2 actionContentLambda = new sw(-2034104662, false, new ShapeId(6, (byte) 0));
 
-    public static void renderDefaultContent(int changed, vx composer) {
+    public static void renderDefaultContent(int changed, Composer composer) {
         // The lambda runs unless (changed & 3) == 2, meaning bit 1 is set and bit 0 is clear; then
         // composer.X() is called instead.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -27,7 +27,7 @@ public final class MatchLambdas {
         }
     }
 
-    public static void renderSecondaryContent(int changed, vx composer) {
+    public static void renderSecondaryContent(int changed, Composer composer) {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             LambdaRunner.run(secondaryContentLambda, composer, 6);
         } else {

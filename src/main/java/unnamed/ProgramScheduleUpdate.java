@@ -21,7 +21,7 @@ public final class ProgramScheduleUpdate implements Function2<Object, Object, Ob
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LiveChannelsKt.ProgramSchedule(list, density, (Composer2) p1, r91.H(changedFlags | 1));
+        LiveChannelsKt.ProgramSchedule(list, density, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

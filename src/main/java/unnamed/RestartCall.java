@@ -21,7 +21,7 @@ public final class RestartCall implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ShowMessage.videoPlayer(url, dimens, modifier, (SlotComposer) p1, r91.H(changedFlags | 1));
+        ShowMessage.videoPlayer(url, dimens, modifier, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

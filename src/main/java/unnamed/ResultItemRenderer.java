@@ -26,7 +26,7 @@ public final class ResultItemRenderer implements QuadFunction {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         Object itemScope = p1;
         int index = ((Number) p2).intValue();
-        vx composer = (vx) p3;
+        Composer composer = (Composer) p3;
         int changed = ((Number) p4).intValue();
 
         int dirty;

@@ -16,7 +16,7 @@ public final class ScopedActionInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         ItemClickHandler action = this.action;
-        vx composer = (vx) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // kind 0 reruns HomeTabsScreens.ThemedContainer with flags 1. The other kinds' renderers
         // (ColorKt, ProgramScreens) stand nowhere in the files, so those cases are dropped.

@@ -22,7 +22,7 @@ public final class ScreenRestarter implements Function2<Object, Object, Object> 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SearchScreenKt.SearchScreenContent(r91.H(changedFlags | 1), (Composer2) p1, eventHandler, onNavigateBack, metrics);
+        SearchScreenKt.SearchScreenContent(r91.H(changedFlags | 1), (Composer) p1, eventHandler, onNavigateBack, metrics);
         return Unit.INSTANCE;
     }
 }

@@ -32,13 +32,13 @@ public final class ScreenSectionRestart implements Function2<Object, Object, Obj
         int flags = r91.H(changedFlags | 1);
         switch (kind) {
             case 6:
-                DetailsScreenKt.DetailsContent((DetailsUiState) first, scale, (Function0) onClick, (vx) p1, flags);
+                DetailsScreenKt.DetailsContent((DetailsUiState) first, scale, (Function0) onClick, (Composer) p1, flags);
                 break;
             case 8:
-                HomeScreenKt.renderTop10Section((List) first, scale, (Function1) onClick, (vx) p1, flags);
+                HomeScreenKt.renderTop10Section((List) first, scale, (Function1) onClick, (Composer) p1, flags);
                 break;
             default:
-                HomeScreenKt.renderPreviewCard((HomeCardItem) first, scale, (Function0) onClick, (vx) p1, flags);
+                HomeScreenKt.renderPreviewCard((HomeCardItem) first, scale, (Function0) onClick, (Composer) p1, flags);
                 break;
         }
         return Unit.INSTANCE;

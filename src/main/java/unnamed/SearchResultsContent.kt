@@ -45,7 +45,7 @@ class SearchResultsContent(
             GridCells.Adaptive(Dp(metrics.dp(110))), Modifier.fillMaxSize(),
             horizontalArrangement = Arrangement.spacedBy(Dp(metrics.dp(10))), verticalArrangement = Arrangement.spacedBy(Dp(metrics.dp(10)))
         ) {
-            items(items.size) { index -> renderer.invoke(this, index, ComposeContext.of(currentComposer), 0) }
+            items(items.size) { index -> renderer.invoke(this, index, Composer.of(currentComposer), 0) }
         }
     }
 }

@@ -28,7 +28,7 @@ public abstract class SearchScreenKt {
      * This draws a square key with a centred 16 dp icon. label is used as the icon's content
      * description.
      */
-    public static final void IconKey(ImageVector icon, String label, Dimens metrics, ItemClickHandler eventHandler, Composer2 composer, int changed) {
+    public static final void IconKey(ImageVector icon, String label, Dimens metrics, ItemClickHandler eventHandler, Composer composer, int changed) {
         composer.startRestartGroup(-722712076);
         Integer keyPadding = 6;
         int dirty;
@@ -99,7 +99,7 @@ public abstract class SearchScreenKt {
      * This draws a 34-high key showing one character. A non-null focusRequester makes the key the
      * target of focus requests.
      */
-    public static final void CharKey(char key, Dimens metrics, Modifier modifier, FocusRequester focusRequester, ItemClickHandler eventHandler, Composer2 composer, int changed) {
+    public static final void CharKey(char key, Dimens metrics, Modifier modifier, FocusRequester focusRequester, ItemClickHandler eventHandler, Composer composer, int changed) {
         composer.startRestartGroup(-1461100125);
         Integer keyPadding = 6;
         int dirty;
@@ -167,7 +167,7 @@ public abstract class SearchScreenKt {
     /**
      * This draws a key with a short text label in the muted text colour at 13 sp.
      */
-    public static final void TextKey(int changed, Composer2 composer, ItemClickHandler eventHandler, Dimens metrics, String label) {
+    public static final void TextKey(int changed, Composer composer, ItemClickHandler eventHandler, Dimens metrics, String label) {
         composer.startRestartGroup(1702081038);
         Integer keyPadding = 6;
         int dirty;
@@ -220,7 +220,7 @@ public abstract class SearchScreenKt {
      * This builds the whole search screen. It owns the query, catalogs, searching, error, history
      * and keyboard-mode states, each remembered for the life of the screen.
      */
-    public static final void SearchScreenContent(int changed, Composer2 composer, ItemClickHandler eventHandler, Function1 onNavigateBack, Dimens metrics) {
+    public static final void SearchScreenContent(int changed, Composer composer, ItemClickHandler eventHandler, Function1 onNavigateBack, Dimens metrics) {
         VerticalAlignment rowCenter = ComposeKeys.rowCenter;
         HorizontalAlignment columnStart = ComposeKeys.columnStart;
         VerticalArrangement columnTop = FocusRequesterHelper.columnTop;

@@ -26,7 +26,7 @@ public final class SeasonDropdownRestart implements Function2<Object, Object, Ob
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DetailsScreenKt.SeasonDropdown(seasons, selectedSeason, onSelect, scale, (vx) p1, r91.H(changedFlags | 1));
+        DetailsScreenKt.SeasonDropdown(seasons, selectedSeason, onSelect, scale, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

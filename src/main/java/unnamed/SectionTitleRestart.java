@@ -19,7 +19,7 @@ public final class SectionTitleRestart implements Function2<Object, Object, Obje
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        HomeScreenKt.renderSectionTitle(title, dimens, (vx) p1, r91.H(changedFlags | 1));
+        HomeScreenKt.renderSectionTitle(title, dimens, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SelectableRowRestart implements Function2<Object, Object, Obj
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        HomeScreenKt.renderSelectableRow(title, entries, dimens, onSelection, (vx) p1, r91.H(changedFlags | 1));
+        HomeScreenKt.renderSelectableRow(title, entries, dimens, onSelection, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

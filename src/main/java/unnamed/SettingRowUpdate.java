@@ -23,7 +23,7 @@ public final class SettingRowUpdate implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.SettingRow(label, value, dimens, valueColor, (vx) p1, r91.H(changedFlags | 1), defaults);
+        SettingsScreen.SettingRow(label, value, dimens, valueColor, (Composer) p1, r91.H(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

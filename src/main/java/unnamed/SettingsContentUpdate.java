@@ -22,7 +22,7 @@ public final class SettingsContentUpdate implements Function2<Object, Object, Ob
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.SettingsContent(dimens, onBack, onLogout, (vx) p1, r91.H(changedFlags | 1));
+        SettingsScreen.SettingsContent(dimens, onBack, onLogout, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

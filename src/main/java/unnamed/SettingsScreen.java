@@ -28,7 +28,7 @@ public abstract class SettingsScreen {
      * Draws a label in the secondary color over a larger value, with a bottom gap of
      * dimens.dp(14).
      */
-    public static final void SettingRow(final String label, final String value, final Dimens dimens, long valueColor, vx composer, final int changed, final int defaults) {
+    public static final void SettingRow(final String label, final String value, final Dimens dimens, long valueColor, Composer composer, final int changed, final int defaults) {
         int dirty;
         composer.startRestartGroup(969667818);
         // changed and dirty pack one 3-bit slot per parameter, starting at bit 1: label in bits
@@ -114,7 +114,7 @@ public abstract class SettingsScreen {
      * Shows user, status and validity for the current session, then a "Sair" button whose click
      * goes to itemClickHandler.
      */
-    public static final void AccountSection(final Dimens dimens, final Function0 itemClickHandler, vx composer, final int changed) {
+    public static final void AccountSection(final Dimens dimens, final Function0 itemClickHandler, Composer composer, final int changed) {
         int dirty;
         String validity;
         composer.startRestartGroup(1679209418);
@@ -230,7 +230,7 @@ public abstract class SettingsScreen {
     /**
      * Fallback for any section or subsection without its own content: the title plus "Em breve.".
      */
-    public static final void ComingSoonSection(final String title, final Dimens dimens, vx composer, final int changed) {
+    public static final void ComingSoonSection(final String title, final Dimens dimens, Composer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(682394961);
         if ((changed & 6) == 0) {
@@ -276,7 +276,7 @@ public abstract class SettingsScreen {
      * Draws a 200-wide subsection menu on the left and the selected subsection's content on the
      * right. selected must index CONFIG_SUBSECTIONS.
      */
-    public static final void ConfigSection(final int selected, final Function1 onSelect, final Dimens dimens, vx composer, final int changed) {
+    public static final void ConfigSection(final int selected, final Function1 onSelect, final Dimens dimens, Composer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(-1213748777);
         if ((changed & 6) == 0) {
@@ -406,7 +406,7 @@ public abstract class SettingsScreen {
     /**
      * The fixed message occupies the first slot of changed, so callers fill that slot with 6.
      */
-    public static final void EmptyNotifications(final Dimens dimens, vx composer, final int changed) {
+    public static final void EmptyNotifications(final Dimens dimens, Composer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(1898664185);
         if ((changed & 6) == 0) {
@@ -432,7 +432,7 @@ public abstract class SettingsScreen {
      * Menu entry. A selected entry uses accent text and an accent background at 0.18 alpha, and
      * vr0.r instead of vr0.p.
      */
-    public static final void OptionItem(final String label, final boolean selected, final Dimens dimens, final Function0 onClick, vx composer, final int changed) {
+    public static final void OptionItem(final String label, final boolean selected, final Dimens dimens, final Function0 onClick, Composer composer, final int changed) {
         int dirty;
         long background;
         float alpha;
@@ -488,7 +488,7 @@ public abstract class SettingsScreen {
         }
     }
 
-    public static final void ParentalControlSection(final Dimens dimens, vx composer, final int changed) {
+    public static final void ParentalControlSection(final Dimens dimens, Composer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(1608538175);
         if ((changed & 6) == 0) {
@@ -546,7 +546,7 @@ public abstract class SettingsScreen {
         }
     }
 
-    public static final void PlaybackSection(final Dimens dimens, vx composer, final int changed) {
+    public static final void PlaybackSection(final Dimens dimens, Composer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(963024432);
         if ((changed & 6) == 0) {
@@ -615,7 +615,7 @@ public abstract class SettingsScreen {
      * section. itemClickHandler is the back action; itemClickHandler2 becomes AccountSection's
      * logout handler.
      */
-    public static final void SettingsContent(final Dimens dimens, final Function0 itemClickHandler, final Function0 itemClickHandler2, vx composer, final int changed) {
+    public static final void SettingsContent(final Dimens dimens, final Function0 itemClickHandler, final Function0 itemClickHandler2, Composer composer, final int changed) {
         composer.startRestartGroup(-964507609);
         // This method does not look at changed before comparing. dimens is always compared into
         // slot 1 and itemClickHandler2 into slot 3 (256 or 128); itemClickHandler gets no slot
@@ -838,7 +838,7 @@ public abstract class SettingsScreen {
      * Label on the left and a switch on the right. The whole row is clickable, and its click
      * object is built from onCheckedChange and checked.
      */
-    public static final void ToggleRow(final String label, final boolean checked, final Dimens dimens, final Function1 onCheckedChange, vx composer, final int changed) {
+    public static final void ToggleRow(final String label, final boolean checked, final Dimens dimens, final Function1 onCheckedChange, Composer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(36304851);
         if ((changed & 6) == 0) {
@@ -905,7 +905,7 @@ public abstract class SettingsScreen {
     /**
      * Label and value in one row, both at size 14; the value uses the secondary color.
      */
-    public static final void LabeledValue(final String label, final String value, final Dimens dimens, vx composer, final int changed) {
+    public static final void LabeledValue(final String label, final String value, final Dimens dimens, Composer composer, final int changed) {
         int dirty;
         composer.startRestartGroup(1564708994);
         if ((changed & 6) == 0) {

@@ -30,7 +30,7 @@ public abstract class ShowMessage {
             String url,
             Dimens dimens,
             ItemModifier modifier,
-            SlotComposer composer,
+            Composer composer,
             int changed) {
 
         composer.startRestartGroup(53552012);

@@ -24,7 +24,7 @@ public final class SimilarItemCardRestart implements Function2<Object, Object, O
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DetailsScreenKt.SimilarItemCard(item, scale, width, onClick, (vx) p1, r91.H(changedFlags | 1), defaults);
+        DetailsScreenKt.SimilarItemCard(item, scale, width, onClick, (Composer) p1, r91.H(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class SplashContent implements Function3<Object, Object, Object, Ob
         switch (i) {
             case 0:
                 ContentScope animatedContentScope = (ContentScope) p1;
-                UiComposer composerImpl = (UiComposer) p2;
+                Composer composerImpl = (Composer) p2;
                 int intValue = (Integer) p3;
                 animatedContentScope.getClass();
                 // When bits 1-2 say nothing about the argument, the composer is asked: 4 means
@@ -250,7 +250,7 @@ public final class SplashContent implements Function3<Object, Object, Object, Ob
                 }
                 return unit;
             default:
-                HomeTabsScreens.HomeScaffold(lifecycleScopeExtended, (ContentScope) p1, (UiComposer) p2, (Integer) p3);
+                HomeTabsScreens.HomeScaffold(lifecycleScopeExtended, (ContentScope) p1, (Composer) p2, (Integer) p3);
                 return unit;
         }
     }

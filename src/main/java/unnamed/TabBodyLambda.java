@@ -23,7 +23,7 @@ public final class TabBodyLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        HomeTabsScreens.TabContent(modifier, selectedMovie, activeTab, showLive, selectedGame, showQuickLoading, (vx) composer, 0);
+        HomeTabsScreens.TabContent(modifier, selectedMovie, activeTab, showLive, selectedGame, showQuickLoading, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class TeamBadgeScope implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        MatchComposables.renderTeamBadge(teamName, logoUrl, scale, modifier, (vx) p1, r91.H(changedFlags | 1));
+        MatchComposables.renderTeamBadge(teamName, logoUrl, scale, modifier, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

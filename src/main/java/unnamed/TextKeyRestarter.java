@@ -21,7 +21,7 @@ public final class TextKeyRestarter implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SearchScreenKt.TextKey(r91.H(changedFlags | 1), (Composer2) p1, eventHandler, metrics, label);
+        SearchScreenKt.TextKey(r91.H(changedFlags | 1), (Composer) p1, eventHandler, metrics, label);
         return Unit.INSTANCE;
     }
 }

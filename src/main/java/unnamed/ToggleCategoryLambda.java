@@ -32,7 +32,7 @@ public class ToggleCategoryLambda implements Function2<Object, Object, Object> {
         int flags = this.changedFlags;
         switch (kind) {
             case 0: {
-                vx composer = (vx) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Bit 0 is always set on the saved flags before H, so every branch passes the same
                 // adjusted value.
@@ -41,14 +41,14 @@ public class ToggleCategoryLambda implements Function2<Object, Object, Object> {
                 return unit;
             }
             case 1: {
-                vx composer = (vx) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int updated = r91.H(flags | 1);
                 CategoryScreens.categoryItem(title, this.selected, this.items, this.onClick, composer, updated);
                 return unit;
             }
             default: {
-                vx composer = (vx) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int updated = r91.H(flags | 1);
                 SettingsScreen.OptionItem(title, this.selected, this.items, this.onClick, composer, updated);

@@ -22,7 +22,7 @@ public final class ToggleRowUpdate implements Function2<Object, Object, Object> 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.ToggleRow(label, checked, dimens, onCheckedChange, (vx) p1, r91.H(changedFlags | 1));
+        SettingsScreen.ToggleRow(label, checked, dimens, onCheckedChange, (Composer) p1, r91.H(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

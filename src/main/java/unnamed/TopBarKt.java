@@ -25,7 +25,7 @@ public abstract class TopBarKt {
      * end time, 4-6 for the test flag, 7-9 for dimens. A parameter's bits are only computed here
      * when the caller left them at zero.
      */
-    public static final void showCountdown(long endTimeMillis, boolean isTestMode, Dimens dimens, Composer2 composer, int changedFlags) {
+    public static final void showCountdown(long endTimeMillis, boolean isTestMode, Dimens dimens, Composer composer, int changedFlags) {
         Integer textSize = 12;
         composer.startRestartGroup(1159647622);
         int dirty;
@@ -153,7 +153,7 @@ public abstract class TopBarKt {
      * Logo, optional countdown and navigation icons sit above a horizontally scrolling list of
      * step names, and the selected step is highlighted.
      */
-    public static final void showStepList(List stepNames, int selectedIndex, Function1 onStepClick, List navItems, Dimens dimens, Long examEndTimeMillis, boolean isTestMode, Composer2 composer, int changedFlags) {
+    public static final void showStepList(List stepNames, int selectedIndex, Function1 onStepClick, List navItems, Dimens dimens, Long examEndTimeMillis, boolean isTestMode, Composer composer, int changedFlags) {
         Integer gap = 10;
         HorizontalArrangement rowArrangement = LayoutDefaults.ARRANGEMENT_START;
         VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;

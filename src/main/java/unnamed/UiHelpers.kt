@@ -21,7 +21,7 @@ object UiHelpers {
         FillModifier(modifier.real.clip(RoundedCornerShape(Dp(dimens.dp(radius)))))
 
     @JvmStatic
-    fun applyKeyHash(hash: Int, composer: vx, setter: mb, again: vx, update: o5) =
+    fun applyKeyHash(hash: Int, composer: Composer, setter: mb, again: Composer, update: o5) =
         KeyHashUpdates.apply(hash, composer, setter, again, update)
 }
 

@@ -65,7 +65,7 @@ import java.nio.ByteOrder
 fun VideoPlayer(
     streamUrl: String, scale: Dimens, progressKey: String?, modifier: sr1, fullscreen: Boolean,
     historyItem: ResumeRepository.ResumeMeta?, playerFocus: FocusRequester, subtitleUrl: String?, onEnded: () -> Any?,
-    onExitFullscreen: () -> Any?, composer: vx, changed: Int
+    onExitFullscreen: () -> Any?, composer: Composer, changed: Int
 ) = ComposeBridge.compose(composer.real) {
     Player(streamUrl, scale, progressKey, modifier.real, fullscreen, historyItem, playerFocus, subtitleUrl, onEnded, onExitFullscreen)
 }
@@ -138,7 +138,7 @@ private fun Player(
     LaunchedEffect(scrubbing.value, scrubPosition.longValue) {
         thumbnail = if (scrubbing.value) withContext(Dispatchers.IO) { VideoFrameExtractor(url, scrubPosition)()?.toImageBitmap() } else null
     }
-    BackHandlers.backHandler(fullscreen, onExitFullscreen, ComposeContext.of(currentComposer))
+    BackHandlers.backHandler(fullscreen, onExitFullscreen, Composer.of(currentComposer))
 
     fun togglePlay() = playerRef.value?.let { if (it.isPlaying) it.pause() else it.play() }
     fun seekBy(deltaMs: Long) {

@@ -47,7 +47,7 @@ class CategoryTabsTest {
 
     @Test fun moviesAndSeriesListCategoriesItemsFavouritesAndOpenDetails() {
         FavoritesStore.toggleContent(FavoriteItem(1002, "vod", "Alvo Duplo", image("/images/vod/1002.png"), "mkv"))
-        show { ComparatorFactory.showPlaceholder("Filmes", it, onOpen, ComposeContext.of(currentComposer), 390) }
+        show { ComparatorFactory.showPlaceholder("Filmes", it, onOpen, Composer.of(currentComposer), 390) }
         waitFor("Ação · Filmes")
         assertTrue(TvScreen.texts().containsAll(listOf("Ação", "Netflix", "Todos", "Favoritos")))
         waitForPoster("Fuga na Serra")
@@ -66,7 +66,7 @@ class CategoryTabsTest {
         TvScreen.click("Alvo Duplo")
         assertEquals(DetailsUiState(1002, "Alvo Duplo", "vod", image("/images/vod/1002.png")), opened)
 
-        show { ComparatorFactory.showPlaceholder("Séries", it, onOpen, ComposeContext.of(currentComposer), 390) }
+        show { ComparatorFactory.showPlaceholder("Séries", it, onOpen, Composer.of(currentComposer), 390) }
         waitFor("Drama · Séries")
         waitForPoster("Cidade Partida")
         TvScreen.click("Cidade Partida")
@@ -74,7 +74,7 @@ class CategoryTabsTest {
     }
 
     @Test fun kidsListTheirKidAndAnimeCategoriesWithItems() {
-        show { CategoryScreens.categoriesScreen(it, onOpen, ComposeContext.of(currentComposer), 390) }
+        show { CategoryScreens.categoriesScreen(it, onOpen, Composer.of(currentComposer), 390) }
         waitFor("Infantil · Crianças")
         val texts = TvScreen.texts()
         assertTrue(texts.toString(), "Animes" in texts && "Drama" !in texts && "Ação" !in texts)

@@ -103,7 +103,7 @@ class ComposeCopiesTest {
     }
 
     @Test fun contentLambdaRestartsABoxWithItsModifier() {
-        val pixels = render { ContentLambda(FillModifier(Modifier.size(50.dp).background(ComposeColor.Red)), 0).invoke(ComposeContext.of(currentComposer), 0) }
+        val pixels = render { ContentLambda(FillModifier(Modifier.size(50.dp).background(ComposeColor.Red)), 0).invoke(Composer.of(currentComposer), 0) }
         assertEquals(ComposeColor.Red, pixels[25, 25])
         assertEquals(0f, pixels[75, 75].alpha)
     }

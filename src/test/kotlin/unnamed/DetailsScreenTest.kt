@@ -39,7 +39,7 @@ class DetailsScreenTest {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 DetailsScreenKt.DetailsContent(
                     item, ScaleResolver.resolve(ContentScope(this)), ItemClickHandler { closed = true; Unit },
-                    ComposeContext.of(currentComposer), 384
+                    Composer.of(currentComposer), 384
                 )
             }
         }

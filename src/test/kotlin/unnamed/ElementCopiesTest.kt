@@ -101,10 +101,10 @@ class ElementCopiesTest {
 
     @Test fun dropdownColumnPadsItsContentAndTakesItsWidth() {
         val content = sw(0, true, { _: Any?, composer: Any?, _: Any? ->
-            ComposeBridge.compose((composer as vx).real) { Box(Modifier.size(20.dp).background(Color.Red)) }
+            ComposeBridge.compose((composer as Composer).real) { Box(Modifier.size(20.dp).background(Color.Red)) }
         })
         val scene = ImageComposeScene(100, 100, Density(1f)) {
-            ContentBlockLambda(FillModifier(Modifier.background(Color.Blue)), cl2(rememberScrollState()), content).invoke(ComposeContext.of(currentComposer), 0)
+            ContentBlockLambda(FillModifier(Modifier.background(Color.Blue)), cl2(rememberScrollState()), content).invoke(Composer.of(currentComposer), 0)
         }
         val pixels = scene.render().toComposeImageBitmap().toPixelMap().also { scene.close() }
         assertEquals(Color.Blue, pixels[10, 4])

@@ -32,7 +32,7 @@ class GameDetailsTest {
     private fun show(game: Game, onBack: () -> Unit = {}) {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
-                GameDetailsScreenKt.showGameDetails(game, ScaleResolver.resolve(ContentScope(this)), ItemClickHandler { onBack(); Unit }, ComposeContext.of(currentComposer), 384)
+                GameDetailsScreenKt.showGameDetails(game, ScaleResolver.resolve(ContentScope(this)), ItemClickHandler { onBack(); Unit }, Composer.of(currentComposer), 384)
             }
         }
     }

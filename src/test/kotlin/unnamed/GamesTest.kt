@@ -62,7 +62,7 @@ class GamesTest {
         var selected: Any? = null
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
-                GamesScreenKt.GamesContent(ScaleResolver.resolve(ContentScope(this)), { selected = it; Unit }, ComposeContext.of(currentComposer), 48)
+                GamesScreenKt.GamesContent(ScaleResolver.resolve(ContentScope(this)), { selected = it; Unit }, Composer.of(currentComposer), 48)
             }
         }
         assertTrue(TvScreen.texts().toString(), TvScreen.waitFor { "Flamengo" in TvScreen.texts() })

@@ -33,7 +33,7 @@ class HomeScreenTest {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 HomeScreenKt.renderHomeScreen(
-                    432, ComposeContext.of(currentComposer), ItemClickHandler { seeAll++; Unit }, { opened = it; Unit },
+                    432, Composer.of(currentComposer), ItemClickHandler { seeAll++; Unit }, { opened = it; Unit },
                     ScaleResolver.resolve(ContentScope(this))
                 )
             }
@@ -59,7 +59,7 @@ class HomeScreenTest {
         val items = (1..12).map { HomeCardItem("$it", "Filme $it", "vod", "7,0", null, it, "mp4") }
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
-                HomeScreenKt.renderTop10Section(items, ScaleResolver.resolve(ContentScope(this)), { Unit }, ComposeContext.of(currentComposer), 0)
+                HomeScreenKt.renderTop10Section(items, ScaleResolver.resolve(ContentScope(this)), { Unit }, Composer.of(currentComposer), 0)
             }
         }
         waitFor("Top 10")
@@ -80,7 +80,7 @@ class HomeScreenTest {
         opened = null
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
-                ChannelScreensKt.ChannelScreen(0, ComposeContext.of(currentComposer), ItemClickHandler { Unit }, { opened = it; Unit }, ScaleResolver.resolve(ContentScope(this)))
+                ChannelScreensKt.ChannelScreen(0, Composer.of(currentComposer), ItemClickHandler { Unit }, { opened = it; Unit }, ScaleResolver.resolve(ContentScope(this)))
             }
         }
         TvScreen.click("Cidade Partida")

@@ -28,7 +28,7 @@ class KickOffAlertTest {
     private fun show(onGame: (Any?) -> Unit = {}) {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
-                MatchComposables.renderMatchCard(ScaleResolver.resolve(ContentScope(this)), { onGame(it); Unit }, ComposeContext.of(currentComposer), 48)
+                MatchComposables.renderMatchCard(ScaleResolver.resolve(ContentScope(this)), { onGame(it); Unit }, Composer.of(currentComposer), 48)
             }
         }
     }

@@ -32,7 +32,7 @@ class LiveScreenTest {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 LiveChannelsKt.LiveScreen(
                     ScaleResolver.resolve(ContentScope(this)), fullscreen.value,
-                    { fullscreen.value = it as Boolean; Unit }, ComposeContext.of(currentComposer), 384
+                    { fullscreen.value = it as Boolean; Unit }, Composer.of(currentComposer), 384
                 )
             }
         }

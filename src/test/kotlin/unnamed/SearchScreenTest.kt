@@ -30,7 +30,7 @@ class SearchScreenTest {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContent {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 SearchScreenKt.SearchScreenContent(
-                    432, ComposeContext.of(currentComposer), ItemClickHandler { Unit }, { opened = it; Unit },
+                    432, Composer.of(currentComposer), ItemClickHandler { Unit }, { opened = it; Unit },
                     ScaleResolver.resolve(ContentScope(this))
                 )
             }

@@ -33,7 +33,7 @@ class SettingsTest {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 SettingsScreen.SettingsContent(
                     ScaleResolver.resolve(ContentScope(this)), ItemClickHandler { onBack() },
-                    ItemClickHandler { onLogout() }, ComposeContext.of(currentComposer), 48
+                    ItemClickHandler { onLogout() }, Composer.of(currentComposer), 48
                 )
             }
         }

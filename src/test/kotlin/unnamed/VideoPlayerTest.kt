@@ -35,7 +35,7 @@ class VideoPlayerTest {
                 VideoPlayer(
                     url, ScaleResolver.resolve(ContentScope(this)), "vod_1001", qr2.c, fullscreen,
                     WatchHistory.Item("vod", 1001, "Fuga na Serra", null, null, 16, null), focus,
-                    subtitle, { ended++ }, { exits++ }, ComposeContext.of(currentComposer), 0xc00
+                    subtitle, { ended++ }, { exits++ }, Composer.of(currentComposer), 0xc00
                 )
             }
         }
