@@ -130,10 +130,3 @@ object n8 {
 object OffsetModifiers {
     @JvmStatic fun offset(modifier: sr1, block: Function1<Any?, Any?>) = FillModifier(modifier.real.offset { block.invoke(this) as IntOffset })
 }
-
-/** The runtime's updateChangedFlags and kotlin's Unit under the names ActionWrapper uses. */
-object ObserverHost {
-    @JvmStatic fun updateFlags(flags: Int) = r91.H(flags)
-}
-
-object VoidResult

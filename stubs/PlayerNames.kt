@@ -76,8 +76,6 @@ object PlayerComposables {
 
 /** Connectivity as a remembered state, kept current by a network callback. */
 object StateUtils {
-    @JvmStatic fun updateChangedFlags(flags: Int) = r91.H(flags)
-
     @JvmStatic fun rememberOnlineState(composer: Composer): MutableState2 {
         var state: MutableValue? = null
         ComposeBridge.compose(composer.real) {

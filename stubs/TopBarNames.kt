@@ -138,10 +138,6 @@ object ComposeHelpers {
     @JvmStatic fun restoreTransform(context: DrawContext, size: Long) = context.restore(size)
 }
 
-object ComposeFlags {
-    @JvmStatic fun updateChangedFlags(flags: Int) = r91.H(flags)
-}
-
 /** BoxWithConstraints' scope, as HomeScaffold receives it. */
 interface fn
 

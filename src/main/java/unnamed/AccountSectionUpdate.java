@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of SettingsScreen.AccountSection. */
 public final class AccountSectionUpdate implements Function2<Object, Object, Object> {
     public final Dimens dimens;
@@ -18,7 +20,7 @@ public final class AccountSectionUpdate implements Function2<Object, Object, Obj
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.AccountSection(dimens, onLogout, (Composer) p1, r91.H(changedFlags | 1));
+        SettingsScreen.AccountSection(dimens, onLogout, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

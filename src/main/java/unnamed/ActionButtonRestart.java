@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of GameDetailsScreenKt.actionButton (kind 1). */
 public final class ActionButtonRestart implements Function2<Object, Object, Object> {
     private final String label;
@@ -29,7 +31,7 @@ public final class ActionButtonRestart implements Function2<Object, Object, Obje
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        GameDetailsScreenKt.actionButton(label, icon, size, isPrimary, modifier, onClick, (Composer) p1, r91.H(changedFlags | 1), defaults);
+        GameDetailsScreenKt.actionButton(label, icon, size, isPrimary, modifier, onClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 /**
@@ -40,11 +42,11 @@ public final class ActionWrapper implements Function2<Object, Object, Object> {
                 Object object = this.data;
                 Object text = this.extra;
                 Object mod = this.option;
-                int modifier = ObserverHost.updateFlags(this.changed | 1);
+                int modifier = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DetailsScreenKt.EpisodeList((List) object, this.flags,
                         this.tag, (String) text, this.block, (Dimens) mod,
                         this.modifier, (Composer) p1, modifier);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of CategoryScreens.categoriesScreen (kind 0, its only one). */
 public final class CategoriesScreenLambda implements Function2<Object, Object, Object> {
     private final int changedFlags;
@@ -20,7 +22,7 @@ public final class CategoriesScreenLambda implements Function2<Object, Object, O
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        CategoryScreens.categoriesScreen(modifier, onItemClick, (Composer) p1, r91.H(changedFlags | 1));
+        CategoryScreens.categoriesScreen(modifier, onItemClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of LiveChannelsKt.CategoryTitle: calls it again with the captured arguments. */
 public final class CategoryTitleLambda implements Function2<Object, Object, Object> {
     private final String label;
@@ -25,7 +27,7 @@ public final class CategoryTitleLambda implements Function2<Object, Object, Obje
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LiveChannelsKt.CategoryTitle(label, selected, density, placement, onClick, (Composer) p1, r91.H(changedFlags | 1));
+        LiveChannelsKt.CategoryTitle(label, selected, density, placement, onClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +34,7 @@ public final class ChannelItemLambda implements Function2<Object, Object, Object
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LiveChannelsKt.ChannelItem(channel, selected, favorite, density, focusRequester, placement, onClick, onToggle, (Composer) p1, r91.H(changedFlags | 1));
+        LiveChannelsKt.ChannelItem(channel, selected, favorite, density, focusRequester, placement, onClick, onToggle, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
 
 /** Restart callback of SearchScreenKt.CharKey: calls it again with the captured arguments. */
@@ -25,7 +26,7 @@ public final class CharKeyRestarter implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SearchScreenKt.CharKey(key, metrics, modifier, focusRequester, eventHandler, (Composer) p1, r91.H(changedFlags | 1));
+        SearchScreenKt.CharKey(key, metrics, modifier, focusRequester, eventHandler, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

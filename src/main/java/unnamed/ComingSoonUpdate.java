@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of SettingsScreen.ComingSoonSection (kind 2, its only one). */
 public final class ComingSoonUpdate implements Function2<Object, Object, Object> {
     public final String title;
@@ -19,7 +21,7 @@ public final class ComingSoonUpdate implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.ComingSoonSection(title, dimens, (Composer) p1, r91.H(changedFlags | 1));
+        SettingsScreen.ComingSoonSection(title, dimens, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

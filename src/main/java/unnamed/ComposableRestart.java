@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of GameDetailsScreenKt.showGameDetails (kind 7). */
 public final class ComposableRestart implements Function2<Object, Object, Object> {
     private final Game game;
@@ -21,7 +23,7 @@ public final class ComposableRestart implements Function2<Object, Object, Object
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        GameDetailsScreenKt.showGameDetails(game, size, onBack, (Composer) p1, r91.H(changedFlags | 1));
+        GameDetailsScreenKt.showGameDetails(game, size, onBack, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of SettingsScreen.ConfigSection. */
 public final class ConfigSectionUpdate implements Function2<Object, Object, Object> {
     public final int selected;
@@ -20,7 +22,7 @@ public final class ConfigSectionUpdate implements Function2<Object, Object, Obje
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.ConfigSection(selected, onSelect, dimens, (Composer) p1, r91.H(changedFlags | 1));
+        SettingsScreen.ConfigSection(selected, onSelect, dimens, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ContentLambda
         implements Function2<Object, Object, Object> {
 
@@ -36,7 +38,7 @@ public final class ContentLambda
             default:
                 BoxKit.box(modifier,
                         composer,
-                        StateUtils.updateChangedFlags(flags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
         }
     }

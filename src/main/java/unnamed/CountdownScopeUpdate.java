@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restarts TopBarKt.showCountdown with the same arguments. */
 public final class CountdownScopeUpdate implements Function2<Object, Object, Object> {
     private final long endTimeMillis;
@@ -19,7 +21,7 @@ public final class CountdownScopeUpdate implements Function2<Object, Object, Obj
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        TopBarKt.showCountdown(endTimeMillis, isTestMode, dimens, (Composer) composer, r91.H(changedFlags | 1));
+        TopBarKt.showCountdown(endTimeMillis, isTestMode, dimens, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

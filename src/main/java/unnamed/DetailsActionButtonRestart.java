@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of DetailsScreenKt.ActionButton (kind 0): calls it again with the captured arguments. */
 public final class DetailsActionButtonRestart implements Function2<Object, Object, Object> {
     private final String label;
@@ -30,7 +32,7 @@ public final class DetailsActionButtonRestart implements Function2<Object, Objec
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DetailsScreenKt.ActionButton(label, icon, scale, selected, modifier, onClick, (Composer) p1, r91.H(changedFlags | 1), defaults);
+        DetailsScreenKt.ActionButton(label, icon, scale, selected, modifier, onClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

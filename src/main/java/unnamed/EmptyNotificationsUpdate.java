@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Restart callback shared by three sections that take only dimens. kind selects which one is
  * called again: 0 ParentalControlSection, 1 PlaybackSection, anything else EmptyNotifications.
@@ -21,7 +23,7 @@ public final class EmptyNotificationsUpdate implements Function2<Object, Object,
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        int updated = r91.H(changedFlags | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         switch (kind) {
             case 0:
                 SettingsScreen.ParentalControlSection(dimens, composer, updated);

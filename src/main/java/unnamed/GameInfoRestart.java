@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of the game details video-area content: kind 0 upcomingCountdown, kind 1 showFinishedScore. */
 public final class GameInfoRestart implements Function2<Object, Object, Object> {
     private final Game game;
@@ -20,9 +22,9 @@ public final class GameInfoRestart implements Function2<Object, Object, Object> 
     @Override
     public final Object invoke(Object p1, Object p2) {
         if (kind == 0) {
-            GameDetailsScreenKt.upcomingCountdown(game, size, (Composer) p1, r91.H(changedFlags | 1));
+            GameDetailsScreenKt.upcomingCountdown(game, size, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         } else {
-            GameDetailsScreenKt.showFinishedScore(game, size, (Composer) p1, r91.H(changedFlags | 1));
+            GameDetailsScreenKt.showFinishedScore(game, size, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         }
         return Unit.INSTANCE;
     }

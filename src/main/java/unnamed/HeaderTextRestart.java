@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of GameDetailsScreenKt.showHeaderText: calls it again with the captured arguments. */
 public final class HeaderTextRestart implements Function2<Object, Object, Object> {
     private final String text;
@@ -21,7 +23,7 @@ public final class HeaderTextRestart implements Function2<Object, Object, Object
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        GameDetailsScreenKt.showHeaderText(text, isSelected, size, onClick, (Composer) p1, r91.H(changedFlags | 1));
+        GameDetailsScreenKt.showHeaderText(text, isSelected, size, onClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of HomeScreenKt.renderHomeScreen. */
 public final class HomeScreenRestart implements Function2<Object, Object, Object> {
     private final Dimens dimens;
@@ -21,7 +23,7 @@ public final class HomeScreenRestart implements Function2<Object, Object, Object
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        HomeScreenKt.renderHomeScreen(r91.H(changedFlags | 1), (Composer) p1, onSeeAllContinueWatching, onOpenItem, dimens);
+        HomeScreenKt.renderHomeScreen(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), (Composer) p1, onSeeAllContinueWatching, onOpenItem, dimens);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 /** Restart callbacks of HomeScreenKt (merged-lambda kinds 3, 4 and 5): call the section again with the captured arguments. */
@@ -27,7 +28,7 @@ public final class HomeSectionRestart implements Function2<Object, Object, Objec
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int changed = r91.H(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         switch (kind) {
             case 3:
                 HomeScreenKt.renderPlatformsSection((List) first, (CategoryItem) second, (Dimens) third, (Function1) fourth, (Composer) p1, changed);

@@ -466,7 +466,7 @@ public abstract class HomeTabsScreens {
                     NavItem historyItem = new NavItem(historyIcon, "Histórico", onLive);
 
                     // Filled settings icon, built once and cached.
-                    t41 settingsIcon = r91.b;
+                    t41 settingsIcon = SettingsIcon.cached;
                     if (settingsIcon == null) {
                         s41 builder = new s41("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = ra3.a;
@@ -521,7 +521,7 @@ public abstract class HomeTabsScreens {
                         path.f();
                         s41.a(builder, path.a, fill);
                         settingsIcon = builder.b();
-                        r91.b = settingsIcon;
+                        SettingsIcon.cached = settingsIcon;
                     }
                     // Display order: search, favorites, history, settings.
                     List navItems = FocusRequesterHelper.listOf(new NavItem[]{

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Restart callback of SearchScreenKt.IconKey (merged-lambda kind 8): calls it again with the captured arguments. */
@@ -25,7 +26,7 @@ public final class IconKeyRestarter implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SearchScreenKt.IconKey(icon, label, metrics, eventHandler, (Composer) p1, r91.H(changedFlags | 1));
+        SearchScreenKt.IconKey(icon, label, metrics, eventHandler, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of SettingsScreen.LabeledValue (kind 3, its only one). */
 public final class LabeledValueUpdate implements Function2<Object, Object, Object> {
     public final String label;
@@ -21,7 +23,7 @@ public final class LabeledValueUpdate implements Function2<Object, Object, Objec
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.LabeledValue(label, value, dimens, (Composer) p1, r91.H(changedFlags | 1));
+        SettingsScreen.LabeledValue(label, value, dimens, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -31,7 +32,7 @@ public final class ListScopeUpdate implements Function2<Object, Object, Object> 
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        TopBarKt.showStepList(stepNames, selectedIndex, onStepClick, navItems, dimens, examEndTimeMillis, isTestMode, (Composer) composer, r91.H(changedFlags | 1));
+        TopBarKt.showStepList(stepNames, selectedIndex, onStepClick, navItems, dimens, examEndTimeMillis, isTestMode, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

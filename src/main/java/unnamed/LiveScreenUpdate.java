@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of LiveChannelsKt.LiveScreen: calls it again with the captured arguments. */
 public final class LiveScreenUpdate implements Function2<Object, Object, Object> {
     private final Dimens density;
@@ -20,7 +22,7 @@ public final class LiveScreenUpdate implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LiveChannelsKt.LiveScreen(density, selected, placement, (Composer) p1, r91.H(changedFlags | 1));
+        LiveChannelsKt.LiveScreen(density, selected, placement, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

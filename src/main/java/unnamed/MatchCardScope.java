@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of MatchComposables.renderMatchCard (kind 1 before a game loads, 2 after): calls it again. */
 public final class MatchCardScope implements Function2<Object, Object, Object> {
     private final int changedFlags;
@@ -20,7 +22,7 @@ public final class MatchCardScope implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        MatchComposables.renderMatchCard(scale, onClick, (Composer) p1, r91.H(changedFlags | 1));
+        MatchComposables.renderMatchCard(scale, onClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

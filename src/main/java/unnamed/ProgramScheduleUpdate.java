@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 /** Restart callback of LiveChannelsKt.ProgramSchedule (merged-lambda kind 7): calls it again with the captured arguments. */
@@ -21,7 +22,7 @@ public final class ProgramScheduleUpdate implements Function2<Object, Object, Ob
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LiveChannelsKt.ProgramSchedule(list, density, (Composer) p1, r91.H(changedFlags | 1));
+        LiveChannelsKt.ProgramSchedule(list, density, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of ShowMessage.videoPlayer (merged-lambda kind 10): calls it again with the captured arguments. */
 public final class RestartCall implements Function2<Object, Object, Object> {
     private final String url;
@@ -21,7 +23,7 @@ public final class RestartCall implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ShowMessage.videoPlayer(url, dimens, modifier, (Composer) p1, r91.H(changedFlags | 1));
+        ShowMessage.videoPlayer(url, dimens, modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ScopedActionInvoker implements Function2 {
     public final int kind;
     public final ItemClickHandler action;
@@ -20,7 +22,7 @@ public final class ScopedActionInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // kind 0 reruns HomeTabsScreens.ThemedContainer with flags 1. The other kinds' renderers
         // (ColorKt, ProgramScreens) stand nowhere in the files, so those cases are dropped.
-        HomeTabsScreens.ThemedContainer(action, composer, ComposeFlags.updateChangedFlags(1));
+        HomeTabsScreens.ThemedContainer(action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
     }
 }

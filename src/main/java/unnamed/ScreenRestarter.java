@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of SearchScreenKt.SearchScreenContent (merged-lambda kind 3): calls it again with the captured arguments. */
 public final class ScreenRestarter implements Function2<Object, Object, Object> {
     private final Dimens metrics;
@@ -22,7 +24,7 @@ public final class ScreenRestarter implements Function2<Object, Object, Object> 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SearchScreenKt.SearchScreenContent(r91.H(changedFlags | 1), (Composer) p1, eventHandler, onNavigateBack, metrics);
+        SearchScreenKt.SearchScreenContent(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), (Composer) p1, eventHandler, onNavigateBack, metrics);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 /** Restart callback of DetailsScreenKt.SeasonDropdown (kind 1): calls it again with the captured arguments. */
@@ -26,7 +27,7 @@ public final class SeasonDropdownRestart implements Function2<Object, Object, Ob
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DetailsScreenKt.SeasonDropdown(seasons, selectedSeason, onSelect, scale, (Composer) p1, r91.H(changedFlags | 1));
+        DetailsScreenKt.SeasonDropdown(seasons, selectedSeason, onSelect, scale, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of HomeScreenKt.renderSectionTitle (kind 1). */
 public final class SectionTitleRestart implements Function2<Object, Object, Object> {
     private final String title;
@@ -19,7 +21,7 @@ public final class SectionTitleRestart implements Function2<Object, Object, Obje
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        HomeScreenKt.renderSectionTitle(title, dimens, (Composer) p1, r91.H(changedFlags | 1));
+        HomeScreenKt.renderSectionTitle(title, dimens, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 /** Restart callback of HomeScreenKt.renderSelectableRow (kinds 0 and 1, for its two exits). */
@@ -26,7 +27,7 @@ public final class SelectableRowRestart implements Function2<Object, Object, Obj
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        HomeScreenKt.renderSelectableRow(title, entries, dimens, onSelection, (Composer) p1, r91.H(changedFlags | 1));
+        HomeScreenKt.renderSelectableRow(title, entries, dimens, onSelection, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

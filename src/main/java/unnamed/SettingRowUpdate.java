@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of SettingsScreen.SettingRow: calls it again with the captured arguments. */
 public final class SettingRowUpdate implements Function2<Object, Object, Object> {
     public final String label;
@@ -23,7 +25,7 @@ public final class SettingRowUpdate implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.SettingRow(label, value, dimens, valueColor, (Composer) p1, r91.H(changedFlags | 1), defaults);
+        SettingsScreen.SettingRow(label, value, dimens, valueColor, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

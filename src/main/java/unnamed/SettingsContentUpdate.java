@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of SettingsScreen.SettingsContent (kind 5, its only one). */
 public final class SettingsContentUpdate implements Function2<Object, Object, Object> {
     public final Dimens dimens;
@@ -22,7 +24,7 @@ public final class SettingsContentUpdate implements Function2<Object, Object, Ob
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.SettingsContent(dimens, onBack, onLogout, (Composer) p1, r91.H(changedFlags | 1));
+        SettingsScreen.SettingsContent(dimens, onBack, onLogout, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

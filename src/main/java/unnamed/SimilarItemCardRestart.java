@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of DetailsScreenKt.SimilarItemCard: calls it again with the captured arguments. */
 public final class SimilarItemCardRestart implements Function2<Object, Object, Object> {
     private final SimilarItem item;
@@ -24,7 +26,7 @@ public final class SimilarItemCardRestart implements Function2<Object, Object, O
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DetailsScreenKt.SimilarItemCard(item, scale, width, onClick, (Composer) p1, r91.H(changedFlags | 1), defaults);
+        DetailsScreenKt.SimilarItemCard(item, scale, width, onClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of MatchComposables.renderTeamBadge: calls it again with the captured arguments. */
 public final class TeamBadgeScope implements Function2<Object, Object, Object> {
     private final String teamName;
@@ -23,7 +25,7 @@ public final class TeamBadgeScope implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        MatchComposables.renderTeamBadge(teamName, logoUrl, scale, modifier, (Composer) p1, r91.H(changedFlags | 1));
+        MatchComposables.renderTeamBadge(teamName, logoUrl, scale, modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of the team logos: kind 1 showSmallTeamLogo, kind 2 showTeamLogo. */
 public final class TeamLogoRestart implements Function2<Object, Object, Object> {
     private final String logoUrl;
@@ -22,9 +24,9 @@ public final class TeamLogoRestart implements Function2<Object, Object, Object> 
     @Override
     public final Object invoke(Object p1, Object p2) {
         if (kind == 1) {
-            GameDetailsScreenKt.showSmallTeamLogo(logoUrl, name, size, (Composer) p1, r91.H(changedFlags | 1));
+            GameDetailsScreenKt.showSmallTeamLogo(logoUrl, name, size, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         } else {
-            GameDetailsScreenKt.showTeamLogo(logoUrl, name, size, (Composer) p1, r91.H(changedFlags | 1));
+            GameDetailsScreenKt.showTeamLogo(logoUrl, name, size, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of GameDetailsScreenKt.showGameMetaText (kind 1). */
 public final class TeamRowRestart implements Function2<Object, Object, Object> {
     private final String name;
@@ -27,7 +29,7 @@ public final class TeamRowRestart implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        GameDetailsScreenKt.showGameMetaText(name, logoUrl, size, modifier, logoLast, (Composer) p1, r91.H(changedFlags | 1), defaults);
+        GameDetailsScreenKt.showGameMetaText(name, logoUrl, size, modifier, logoLast, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of SearchScreenKt.TextKey (merged-lambda kind 15): calls it again with the captured arguments. */
 public final class TextKeyRestarter implements Function2<Object, Object, Object> {
     private final String label;
@@ -21,7 +23,7 @@ public final class TextKeyRestarter implements Function2<Object, Object, Object>
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SearchScreenKt.TextKey(r91.H(changedFlags | 1), (Composer) p1, eventHandler, metrics, label);
+        SearchScreenKt.TextKey(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), (Composer) p1, eventHandler, metrics, label);
         return Unit.INSTANCE;
     }
 }

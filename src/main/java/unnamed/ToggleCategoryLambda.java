@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Restart callback shared by three composables. kind selects which one is called again with the
  * captured arguments: 0 filterChip, 1 categoryItem, anything else OptionItem.
@@ -36,21 +38,21 @@ public class ToggleCategoryLambda implements Function2<Object, Object, Object> {
                 ((Integer) p2).getClass();
                 // Bit 0 is always set on the saved flags before H, so every branch passes the same
                 // adjusted value.
-                int updated = r91.H(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Catalogue.filterChip(title, this.selected, this.items, this.onClick, composer, updated);
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int updated = r91.H(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CategoryScreens.categoryItem(title, this.selected, this.items, this.onClick, composer, updated);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int updated = r91.H(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SettingsScreen.OptionItem(title, this.selected, this.items, this.onClick, composer, updated);
                 return unit;
             }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Restart callback of SettingsScreen.ToggleRow. */
 public final class ToggleRowUpdate implements Function2<Object, Object, Object> {
     public final String label;
@@ -22,7 +24,7 @@ public final class ToggleRowUpdate implements Function2<Object, Object, Object> 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsScreen.ToggleRow(label, checked, dimens, onCheckedChange, (Composer) p1, r91.H(changedFlags | 1));
+        SettingsScreen.ToggleRow(label, checked, dimens, onCheckedChange, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in: material-icons' cache of the Filled.Settings icon, built once by its first user.
+package unnamed;
+
+public final class SettingsIcon {
+    public static t41 cached;
+}
