@@ -108,7 +108,7 @@ public abstract class CategoryScreens {
 
         // When a scope exists, it gets kind 1, which re-runs categoryItem with the same arguments
         // and the original i.
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ToggleCategoryLambda(str, selected, modifier2, onClick, i, 1);
         }
@@ -363,7 +363,7 @@ public abstract class CategoryScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original i, not the computed flags.
             scope.d = new CategoriesScreenLambda(i, 0, onItemClick, modifier);

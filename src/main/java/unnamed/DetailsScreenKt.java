@@ -1104,7 +1104,7 @@ public abstract class DetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.e(new ScreenSectionRestart(detailsState, scale, onBack, changed, 6));
         }
@@ -1233,7 +1233,7 @@ public abstract class DetailsScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ActionWrapper(episodes, season, seriesTitle, playingEpisodeId, (Callback) onEpisodeClick, scale,
                     (Modifier2) usedModifier, changed);
@@ -1317,7 +1317,7 @@ public abstract class DetailsScreenKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new DetailsActionButtonRestart(label, icon, scale, selected, usedModifier, onClick, changed, defaults, 0);
         }
@@ -1451,7 +1451,7 @@ public abstract class DetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SimilarItemCardRestart(item, scale, width, onClick, changed, defaults);
         }
@@ -1571,7 +1571,7 @@ public abstract class DetailsScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SeasonDropdownRestart(seasons, selectedSeason, onSelect, scale, changed, 1);
         }

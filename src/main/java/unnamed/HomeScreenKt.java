@@ -190,7 +190,7 @@ public abstract class HomeScreenKt {
         }
         // The restart lambda gets the original changed mask, not dirty, so a restarted call
         // compares its arguments again.
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new HomeSectionRestart(items, dimens, onItemClick, onSeeAll, changed, 4);
         }
@@ -390,7 +390,7 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new HomeSectionRestart(items, dimens, onItemClick, onCurrentItemChanged, changed, 5);
         }
@@ -799,7 +799,7 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new HomeScreenRestart(dimens, onOpenItem, onSeeAllContinueWatching, changed);
         }
@@ -916,7 +916,7 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new HomeSectionRestart(platforms, selectedPlatform, dimens, onPlatformClick, changed, 3);
         }
@@ -1139,7 +1139,7 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScreenSectionRestart(item, dimens, onClick, changed, 9);
         }
@@ -1169,7 +1169,7 @@ public abstract class HomeScreenKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onSelection) ? 2048 : 1024;
         }
-        gd2 scope;
+        RestartScope scope;
         SelectableRowRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // An empty list draws nothing, not even the title. The restart lambda is still
@@ -1435,7 +1435,7 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SectionTitleRestart(title, dimens, changed, 1);
         }
@@ -1581,7 +1581,7 @@ public abstract class HomeScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScreenSectionRestart(top10, dimens, onSelect, changed, 8);
         }

@@ -591,7 +591,7 @@ public abstract class HomeTabsScreens {
         }
         // The re-run receives the caller's original changed, not dirty. The bits for content are
         // recomputed at the top on every run.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new ScopedActionInvoker(content, changed, 0);
         }

@@ -121,7 +121,7 @@ public abstract class LiveChannelsKt {
         }
         // endRestartGroup returns null when nothing read state here. Otherwise the block
         // recomposes with the original changed value, not the computed flags.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new CategoryTitleLambda(label, selected, density, placement, onClick, changed);
         }
@@ -372,7 +372,7 @@ public abstract class LiveChannelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new ChannelItemLambda(channel, selected, favorite, density, focusRequester, placement, onClick, onToggle, changed);
         }
@@ -420,7 +420,7 @@ public abstract class LiveChannelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new ProgramScheduleUpdate(changed, 7, list, density);
         }
@@ -908,7 +908,7 @@ public abstract class LiveChannelsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new LiveScreenUpdate(density, selected, placement, changed);
         }

@@ -111,7 +111,7 @@ public abstract class MatchComposables {
             composer.skipToGroupEnd();
         }
         // The scope entry captures this call's arguments and the original n, not dirty.
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new TeamBadgeScope(teamName, logoUrl, scale, modifier, n, 2);
         }
@@ -129,7 +129,7 @@ public abstract class MatchComposables {
         composer.startRestartGroup(-1619183588);
         // Only scale's slot is computed here. The bits in onClick's slot come from n as given.
         int dirty = n | (composer.changed(scale) ? 4 : 2);
-        gd2 scope;
+        RestartScope scope;
         MatchCardScope restart;
         // 0x13 against 18 skips the body only when scale reads 2, n carries 16, and bit 0 is
         // clear.

@@ -89,7 +89,7 @@ public abstract class SearchScreenKt {
         }
         // A non-null scope gets a restarter holding the same arguments and the original changed
         // bits, so this key can recompose on its own.
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new IconKeyRestarter(icon, label, metrics, eventHandler, changed, 8);
         }
@@ -158,7 +158,7 @@ public abstract class SearchScreenKt {
         }
         // The restarter keeps the original changed bits, not the computed ones, so a restart
         // compares the arguments again.
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CharKeyRestarter(key, metrics, modifier, focusRequester, eventHandler, changed);
         }
@@ -210,7 +210,7 @@ public abstract class SearchScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TextKeyRestarter(label, metrics, eventHandler, changed, 15);
         }
@@ -882,7 +882,7 @@ public abstract class SearchScreenKt {
         }
         // Restarting re-enters with the original changed bits, and all state is read again from
         // the remembered slots.
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.update(new ScreenRestarter(metrics, eventHandler, onNavigateBack, changed, 3));
         }

@@ -102,7 +102,7 @@ public abstract class SettingsScreen {
             w23.b(value, null, valueColor, valueSize, valueWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, (shifted & 14) | 1572864 | (shifted & 896), 0, 262058);
             composer.q(true);
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores the incoming arguments with the caller's changed and defaults, not dirty or
             // the substituted color.
@@ -221,7 +221,7 @@ public abstract class SettingsScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new AccountSectionUpdate(dimens, itemClickHandler, changed);
         }
@@ -266,7 +266,7 @@ public abstract class SettingsScreen {
             w23.b("Em breve.", null, AppColors.textSecondary(), dimens.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262122);
             composer.q(true);
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ComingSoonUpdate(title, dimens, changed, 2);
         }
@@ -397,7 +397,7 @@ public abstract class SettingsScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ConfigSectionUpdate(selected, changed, onSelect, dimens);
         }
@@ -422,7 +422,7 @@ public abstract class SettingsScreen {
         } else {
             w23.b("Não há nenhuma notificação.", null, AppColors.textSecondary(), dimens.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 14, 0, 262122);
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EmptyNotificationsUpdate(dimens, changed, 2);
         }
@@ -482,7 +482,7 @@ public abstract class SettingsScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new OptionItemUpdate(label, selected, dimens, onClick, changed, 2);
         }
@@ -538,7 +538,7 @@ public abstract class SettingsScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Shares EmptyNotificationsUpdate with EmptyNotifications and PlaybackSection; only
             // the final argument (0, 2 or 1) differs.
@@ -604,7 +604,7 @@ public abstract class SettingsScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EmptyNotificationsUpdate(dimens, changed, 1);
         }
@@ -828,7 +828,7 @@ public abstract class SettingsScreen {
             composer.q(true);
             composer.q(true);
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SettingsContentUpdate(dimens, itemClickHandler, itemClickHandler2, changed, 5);
         }
@@ -896,7 +896,7 @@ public abstract class SettingsScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ToggleRowUpdate(label, checked, dimens, onCheckedChange, changed);
         }
@@ -943,7 +943,7 @@ public abstract class SettingsScreen {
             w23.b(value, null, AppColors.textSecondary(), dimens.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, (dirty >> 3) & 14, 0, 262122);
             composer.q(true);
         }
-        gd2 scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new LabeledValueUpdate(label, value, dimens, changed, 3);
         }

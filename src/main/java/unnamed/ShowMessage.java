@@ -711,7 +711,7 @@ public abstract class ShowMessage {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate =
+        RestartScope scopeUpdate =
                 composer.endRestartGroup();
 
         // Null when nothing read inside can trigger a restart. Otherwise the scope calls this

@@ -142,7 +142,7 @@ public abstract class TopBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The scope reruns showCountdown with the same arguments when it is restarted.
             endRestartGroup.block = new CountdownScopeUpdate(endTimeMillis, isTestMode, dimens, changedFlags);
@@ -352,7 +352,7 @@ public abstract class TopBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ListScopeUpdate(stepNames, selectedIndex, onStepClick, navItems, dimens, examEndTimeMillis, isTestMode, changedFlags);
         }
