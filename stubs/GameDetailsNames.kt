@@ -246,7 +246,7 @@ object StateHelpers {
 
     /** LazyRow(modifier, state, contentPadding, arrangement, ..., content); null takes the default. */
     @JvmStatic fun lazyRow(
-        modifier: sr1?, state: wf1?, contentPadding: Any?, arrangement: Arrangement.Horizontal?, alignment: Any?, fling: Any?,
+        modifier: sr1?, state: ListState?, contentPadding: Any?, arrangement: Arrangement.Horizontal?, alignment: Any?, fling: Any?,
         reverse: Boolean, unused: Any?, content: Callback1, composer: Composer, changed: Int, defaults: Int
     ) = ComposeBridge.compose(composer.real) {
         LazyRow(modifier?.real ?: Modifier, state?.real ?: androidx.compose.foundation.lazy.rememberLazyListState(), horizontalArrangement = arrangement ?: Arrangement.Start) { content.invoke(this) }

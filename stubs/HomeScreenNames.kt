@@ -159,13 +159,13 @@ object zu2 {
 }
 
 /** The lazy row's snap layout and its snapping fling. */
-class sf1(listState: wf1, position: k92) : SnapLayoutInfoProvider by SnapLayoutInfoProvider(listState.real, position.real)
+class sf1(listState: ListState, position: k92) : SnapLayoutInfoProvider by SnapLayoutInfoProvider(listState.real, position.real)
 
 class os2(layout: sf1, decay: b50, spec: cv2) : FlingBehavior by snapFlingBehavior(layout, decay.real, spec.real)
 
 /** rememberLazyListState. */
 object xf1 {
-    @JvmStatic fun a(composer: Composer): wf1 = FetchOwnerKt.rememberFetchOwner(composer)
+    @JvmStatic fun a(composer: Composer): ListState = ListStateKt.rememberListState(composer)
 }
 
 /** LocalDensity and the Density it gives. */

@@ -62,7 +62,7 @@ object FlowBuilder {
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, ..., content); null takes the default. */
     @JvmStatic
     fun LazyColumn(
-        modifier: sr1, state: wf1?, contentPadding: Any?, arrangement: Arrangement.Vertical?, unused: Any?,
+        modifier: sr1, state: ListState?, contentPadding: Any?, arrangement: Arrangement.Vertical?, unused: Any?,
         unused2: Any?, unused3: Boolean, unused4: Any?, content: Function1<Any?, Any?>, composer: Composer, changed: Int, defaults: Int
     ) = ComposeBridge.compose(composer.real) {
         val listState = state?.real ?: androidx.compose.foundation.lazy.rememberLazyListState()
@@ -84,22 +84,20 @@ class SeasonStateImpl(initial: Int) : SeasonState {
     fun nextSeason() { state.intValue += 1 }
 }
 
-/** LazyListState under its minified name and the name LiveChannelsKt uses. */
-open class wf1(@JvmField val real: LazyListState) {
+/** A lazy list's LazyListState as the Java screens hold it. */
+class ListState(@JvmField val real: LazyListState) {
     suspend fun scrollToItem(index: Int) = real.scrollToItem(index)
 
     val firstVisibleIndex: Int get() = real.firstVisibleItemIndex
 }
 
-class FetchOwner(real: LazyListState) : wf1(real)
-
-object FetchOwnerKt {
-    @JvmStatic fun rememberFetchOwner(composer: Composer): FetchOwner {
+object ListStateKt {
+    @JvmStatic fun rememberListState(composer: Composer): ListState {
         var state: LazyListState? = null
         ComposeBridge.compose(composer.real) { state = androidx.compose.foundation.lazy.rememberLazyListState() }
         val remembered = composer.rememberedValue()
-        if (remembered is FetchOwner && remembered.real === state) return remembered
-        return FetchOwner(state!!).also { composer.updateRememberedValue(it) }
+        if (remembered is ListState && remembered.real === state) return remembered
+        return ListState(state!!).also { composer.updateRememberedValue(it) }
     }
 }
 

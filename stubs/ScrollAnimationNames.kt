@@ -117,7 +117,7 @@ class SliderHolder(private val scope: ComposeAnimationScope<Float, *>) {
 
 /** A lazy list's last measure as its scroll block reads it: the density. */
 class ListMeasureResult(val density: Density)
-val FetchOwner.layoutState: State<ListMeasureResult> get() = derivedStateOf { ListMeasureResult(ScrollAnimationInternals.density(real)) }
+val ListState.layoutState: State<ListMeasureResult> get() = derivedStateOf { ListMeasureResult(ScrollAnimationInternals.density(real)) }
 
 /** Foundation's animated scroll to the item at [index], inside the list's scroll block (a kind 0 FetchResult). */
 suspend fun ComposeUtils.animateScrollToItem(scope: FetchResult, index: Int, itemsForTeleport: Int, density: Density) {

@@ -42,7 +42,7 @@ class FetchResult private constructor(
     private val kind: Int, private val logic: Animatable?, private val scope: NestedScrollingScope?, val lazyScope: LazyLayoutScrollScope?
 ) : ScrollScope {
     constructor(kind: Int, logic: Animatable, scope: NestedScrollingScope) : this(kind, logic, scope, null)
-    constructor(kind: Int, scope: ScrollScope, owner: FetchOwner) : this(kind, null, null, androidx.compose.foundation.lazy.LazyLayoutScrollScope(owner.real, scope))
+    constructor(kind: Int, scope: ScrollScope, owner: ListState) : this(kind, null, null, androidx.compose.foundation.lazy.LazyLayoutScrollScope(owner.real, scope))
 
     override fun scrollBy(pixels: Float) =
         if (kind == 0) lazyScope!!.scrollBy(pixels) else logic!!.applyDirection(scope!!.scrollBy(logic.applyDirection(pixels)))

@@ -13,7 +13,7 @@ object aa1 {
 
     /** LazyRow(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverseLayout, ..., content). */
     @JvmStatic fun c(
-        modifier: sr1, state: wf1, contentPadding: Any?, arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        modifier: sr1, state: ListState, contentPadding: Any?, arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
         alignment: Any?, fling: androidx.compose.foundation.gestures.FlingBehavior, reverse: Boolean, unused: Any?,
         content: Function1<Any?, Any?>, composer: Composer, changed: Int, defaults: Int
     ) = ComposeBridge.compose(composer.real) {

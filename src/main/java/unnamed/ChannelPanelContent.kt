@@ -34,7 +34,7 @@ class ChannelPanelContent(
     private val categories: ChannelListState,
     private val selectedCategoryId: ChannelListState,
     private val overlayActivityTick: ChannelListState,
-    private val listState: FetchOwner,
+    private val listState: ListState,
     private val channels: List<*>,
     private val adultIds: Set<String>,
     private val onFullscreenChange: Function1<Any?, Any?>,

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /** The effect that LiveScreen keys on the overlay flag. */
 class ChannelScrollContinuation(
     private val filteredChannels: List<Channel>,
-    private val channelListState: wf1,
+    private val channelListState: ListState,
     private val channelRowFocusRequester: FocusRequester,
     private val isFullscreen: Boolean,
     private val playerFocusRequester: FocusRequester,

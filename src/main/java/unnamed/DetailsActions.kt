@@ -136,7 +136,7 @@ class PanelDragHandler(private val panelOffset: Float, private val dragOffset: l
 }
 
 /** Scrolls the episode list to the playing episode. */
-class EpisodeScrollEffect(private val episodes: List<*>, private val listState: wf1, private val playingEpisodeId: String?, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+class EpisodeScrollEffect(private val episodes: List<*>, private val listState: ListState, private val playingEpisodeId: String?, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
         val index = episodes.indexOfFirst { (it as Episode).id == playingEpisodeId }
         if (playingEpisodeId != null && index >= 0) listState.scrollToItem(index)

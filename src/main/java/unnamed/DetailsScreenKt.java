@@ -1195,7 +1195,7 @@ public abstract class DetailsScreenKt {
         // of the low codes 2, 16, 128, 1024, 8192, 65536 and 524288, so the second argument is
         // false only when every slot holds its low code and bit 0 is clear.
         if (composer.shouldExecute(allDirty & 1, (0x92493 & allDirty) != 599186)) {
-            wf1 listState = xf1.a(composer);
+            ListState listState = xf1.a(composer);
             boolean episodesChanged = composer.changedInstance(episodes);
             // playingFlags is the playingEpisodeId slot, bits 10-12. A value of 2048 there marks
             // that argument as changed.

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Immutable pair of a fetch owner and its snapshot policy.
+ * Immutable pair of a list state and its snapshot policy.
  */
 public final class DualRef {
-    public final FetchOwner owner;
+    public final ListState owner;
     public final SnapshotPolicy policy;
 
-    public DualRef(FetchOwner owner, SnapshotPolicy policy) {
+    public DualRef(ListState owner, SnapshotPolicy policy) {
         this.owner = owner;
         this.policy = policy;
     }

@@ -1303,7 +1303,7 @@ public abstract class HomeScreenKt {
                 composer.c0(-1350070025);
             }
             composer.q(false);
-            wf1 listState = xf1.a(composer);
+            ListState listState = xf1.a(composer);
             jw2 localDensity = xy.h;
             ca0 density = (ca0) composer.consume(localDensity);
             Object scopeSlot = composer.rememberedValue();

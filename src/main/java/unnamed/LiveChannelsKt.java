@@ -528,7 +528,7 @@ public abstract class LiveChannelsKt {
                 composer.updateRememberedValue(favoriteHolder);
             }
             ChannelListState favoriteState = (ChannelListState) favoriteHolder;
-            FetchOwner fetchOwner = FetchOwnerKt.rememberFetchOwner(composer);
+            ListState listState = ListStateKt.rememberListState(composer);
             Object requesterHolder = composer.rememberedValue();
             FocusRequester focusRequester2 = (FocusRequester) (requesterHolder == sentinel ? ChannelItemHelper.remember(composer) : requesterHolder);
             boolean enabled = isSelected(favoriteState);
@@ -617,10 +617,10 @@ public abstract class LiveChannelsKt {
             loadingValue.getClass();
             // The scroll job is rebuilt for a new filtered list instance, a new fetch owner or a
             // change of selected. The effect restarts when the flag value changes.
-            boolean filterKey = composer.changedInstance(filteredList) | composer.changed(fetchOwner) | flags2 == 32;
+            boolean filterKey = composer.changedInstance(filteredList) | composer.changed(listState) | flags2 == 32;
             Object filterHolder = composer.rememberedValue();
             if (filterKey || filterHolder == sentinel) {
-                ChannelScrollContinuation scrollJob = new ChannelScrollContinuation(filteredList, fetchOwner, focusRequester2, selected, focusRequester, favoriteState, errorState, null);
+                ChannelScrollContinuation scrollJob = new ChannelScrollContinuation(filteredList, listState, focusRequester2, selected, focusRequester, favoriteState, errorState, null);
                 composer.updateRememberedValue(scrollJob);
                 filterHolder = scrollJob;
             }
@@ -661,7 +661,7 @@ public abstract class LiveChannelsKt {
             }
             Set adultIds = (Set) repoHolder;
             VisibilityTransition visibility = StringUtils.rememberVisibilityTransition(3572407,
-                    new ChannelPanelContent(density, trueState, channelsState, selectedCategoryState, scrollState, fetchOwner, filteredList, adultIds, placement, queryState, falseState, focusRequester2, season, errorState,
+                    new ChannelPanelContent(density, trueState, channelsState, selectedCategoryState, scrollState, listState, filteredList, adultIds, placement, queryState, falseState, focusRequester2, season, errorState,
                     refreshFlag, errorMessage, favoriteState), composer);
             FillModifier fullSize = SizeModifiers.FILL_BOX;
             BoxMeasurePolicy rootPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);

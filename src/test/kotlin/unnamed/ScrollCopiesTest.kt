@@ -165,7 +165,7 @@ class ScrollCopiesTest {
             LazyColumn(state = state) { items(200) { Box(Modifier.size(20.dp)) } }
         }
         scene.render()
-        runBlocking(Frames()) { state.scroll { DataFetchCoroutine(FetchOwner(state), 150).invoke(this) } }
+        runBlocking(Frames()) { state.scroll { DataFetchCoroutine(ListState(state), 150).invoke(this) } }
         scene.close()
         assertEquals(150, state.firstVisibleItemIndex)
     }
