@@ -615,7 +615,7 @@ public abstract class LiveChannelsKt {
             Boolean loadingValue = (Boolean) favoriteState.getValue();
             // getClass() makes a null flag fail here with an exception.
             loadingValue.getClass();
-            // The scroll job is rebuilt for a new filtered list instance, a new fetch owner or a
+            // The scroll job is rebuilt for a new filtered list instance, a new list state or a
             // change of selected. The effect restarts when the flag value changes.
             boolean filterKey = composer.changedInstance(filteredList) | composer.changed(listState) | flags2 == 32;
             Object filterHolder = composer.rememberedValue();
