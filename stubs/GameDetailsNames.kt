@@ -227,11 +227,6 @@ object Checks {
     @JvmStatic fun fail(message: String): Nothing = CoroutineErrors.failArgument(message)
 }
 
-object ContentScales {
-    @JvmField val CROP: ComposeToken = m00.a
-    @JvmField val FIT: ComposeToken = m00.b
-}
-
 /** LocalDensity as the screen reads it, and the Density it gives. */
 object CompositionLocals {
     @JvmField val DENSITY = xy.h

@@ -2,7 +2,7 @@
 // home-page pieces), each handing on to the layer's existing piece or to the real API it stands
 // for: TV clickable and async image (w71), sizes and padding (oo1, h92, tm, sx1), gradients (k92,
 // sh1, t12, nu), spacedBy (te, id), the lazy row's snapping (sf1, os2, zu2, ji3), Coil's request
-// (n41, o41, nr2, pb0, bd2, m00), the spinner (sa2), LocalDensity (xy, jw2, ca0), the coroutine
+// (n41, o41, nr2, pb0, bd2), the spinner (sa2), LocalDensity (xy, jw2, ca0), the coroutine
 // scope (j20) and the collection helpers (gu, hu, bn1, gh0, b91, ww2).
 package unnamed
 
@@ -206,12 +206,6 @@ class nr2(width: Any, height: Any) {
     }
 }
 class bd2(@JvmField val size: nr2)
-
-/** ContentScale.Crop (a) and Fit (b). */
-object m00 {
-    @JvmField val a = ImageScaling(ContentScale.Crop)
-    @JvmField val b = ImageScaling(ContentScale.Fit)
-}
 
 /** The spinner. */
 object sa2 {

@@ -262,8 +262,10 @@ object OutlinedStarCache {
     @JvmField var cache: ImageVector? = null
 }
 
+/** ContentScale as the Java screens pass it: Crop and Fit. */
 class ImageScaling(@JvmField val real: ContentScale) : ComposeToken {
     companion object {
+        @JvmField val CROP = ImageScaling(ContentScale.Crop)
         @JvmField val FIT = ImageScaling(ContentScale.Fit)
     }
 }

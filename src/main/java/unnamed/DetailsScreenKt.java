@@ -345,7 +345,7 @@ public abstract class DetailsScreenKt {
             z91.z(composer, lx.d(), rootPolicy);
             z91.z(composer, lx.f(), rootLocals);
             h92.v(composer, rootKey, composer, composer, rootMaterialized);
-            ImageScaling contentScale = m00.a;
+            ImageScaling contentScale = ImageScaling.CROP;
             // The backdrop image, dim layer and fade are drawn only outside fullscreen and only
             // for a cover that ww2.f0 does not reject.
             if (coverUrl != null && !ww2.f0(coverUrl) && !isLoading(fullscreenState)) {
@@ -1409,7 +1409,7 @@ public abstract class DetailsScreenKt {
             // its size.
             if (poster != null && !ww2.f0(poster)) {
                 composer.c0(-282137829);
-                w71.a(item.getPoster(), item.getName(), qr2.c, m00.a, composer, 1573248, 4024);
+                w71.a(item.getPoster(), item.getName(), qr2.c, ImageScaling.CROP, composer, 1573248, 4024);
             } else {
                 composer.c0(-331260026);
             }

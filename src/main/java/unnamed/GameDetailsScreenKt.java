@@ -325,7 +325,7 @@ public abstract class GameDetailsScreenKt {
                 composer.startReplaceGroup(1482942854);
                 ImagePainter backdrop = Painters.painterResource(Drawables.bg_game_details, composer);
                 Modifier2 backdropSize = Sizes.fillMaxSize();
-                ComposeToken crop = ContentScales.CROP;
+                ComposeToken crop = ImageScaling.CROP;
                 ColorStop[] stops = new ColorStop[3];
                 Widgets.image(backdrop, null, backdropSize, null, crop, 0.0F, composer, 25016, 104);
                 Modifier2 veilSize = Sizes.fillMaxSize();
@@ -466,7 +466,7 @@ public abstract class GameDetailsScreenKt {
                 LayoutHelpers.finishNode(composer, leagueHash, composer, composer, leagueContent);
                 if (!StringChecks.isBlank(getGame(gameState).getLeagueLogo())) {
                     composer.startReplaceGroup(2134133400);
-                    ViewHelpers.asyncImage(getGame(gameState).getLeagueLogo(), getGame(gameState).getLeagueName(), Sizes.height(Sizes.width(base, size.dp(eighteen)), size.dp(eighteen)), ContentScales.FIT, composer, 1572864,
+                    ViewHelpers.asyncImage(getGame(gameState).getLeagueLogo(), getGame(gameState).getLeagueName(), Sizes.height(Sizes.width(base, size.dp(eighteen)), size.dp(eighteen)), ImageScaling.FIT, composer, 1572864,
                             4024);
                     Spacers.spacer(composer, Sizes.width(base, size.dp(6)));
                 } else {
@@ -1189,7 +1189,7 @@ public abstract class GameDetailsScreenKt {
                 composer.startReplaceGroup(-1584004573);
                 // dirty & 0xe and dirty & 0x70 pass the logoUrl and name slots straight through,
                 // since asyncImage takes them in the same order as this function.
-                ViewHelpers.asyncImage(logoUrl, name, Sizes.FILL, ContentScales.FIT, composer, dirty & 0xe | 0x180180 | dirty & 0x70, 4024);
+                ViewHelpers.asyncImage(logoUrl, name, Sizes.FILL, ImageScaling.FIT, composer, dirty & 0xe | 0x180180 | dirty & 0x70, 4024);
             } else {
                 composer.startReplaceGroup(-1616360110);
             }
@@ -1445,7 +1445,7 @@ public abstract class GameDetailsScreenKt {
             // keeps its position.
             if (!StringChecks.isBlank(logoUrl)) {
                 composer.startReplaceGroup(313697132);
-                ViewHelpers.asyncImage(logoUrl, name, Sizes.FILL, ContentScales.FIT, composer, dirty & 0xe | 0x180180 | dirty & 0x70, 4024);
+                ViewHelpers.asyncImage(logoUrl, name, Sizes.FILL, ImageScaling.FIT, composer, dirty & 0xe | 0x180180 | dirty & 0x70, 4024);
             } else {
                 composer.startReplaceGroup(284059675);
             }

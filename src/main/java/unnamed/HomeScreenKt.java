@@ -544,7 +544,7 @@ public abstract class HomeScreenKt {
                 requestBuilder.o = null;
                 requestBuilder.p = null;
                 o41 request = requestBuilder.a();
-                Object crop = m00.a;
+                Object crop = ImageScaling.CROP;
                 continueWatchingValue = continueWatchingState;
                 w71.a(request, null, fillMax, crop, composer, 1769904, 3992);
                 t12[] stops = new t12[4];
@@ -1063,7 +1063,7 @@ public abstract class HomeScreenKt {
             // shows only its background.
             if (imageUrl != null && !ww2.f0(imageUrl)) {
                 composer.c0(1049207043);
-                w71.a(item.getPosterUrl(), item.getTitle(), qr2.c, m00.a, composer, 1769856, 3992);
+                w71.a(item.getPosterUrl(), item.getTitle(), qr2.c, ImageScaling.CROP, composer, 1769856, 3992);
             } else {
                 composer.c0(1007488483);
             }

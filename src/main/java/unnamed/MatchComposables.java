@@ -93,7 +93,7 @@ public abstract class MatchComposables {
                 // logoUrl's slot (bits 4-5) into the first slot, and dirty << 3 & 0x70 moves
                 // teamName's slot (bits 1-2) into the second. Example: logoUrl 32 becomes 4, and
                 // teamName 2 becomes 16.
-                w71.a(logoUrl, teamName, qr2.c, m00.b, composer, dirty >> 3 & 0xe | 0x180180 | dirty << 3 & 0x70, 4024);
+                w71.a(logoUrl, teamName, qr2.c, ImageScaling.FIT, composer, dirty >> 3 & 0xe | 0x180180 | dirty << 3 & 0x70, 4024);
             } else {
                 composer.c0(419153107);
             }
