@@ -155,7 +155,6 @@ object TextViews {
     ) = TextHelper.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 
-class TextAlignSpec(value: Int) : TextAlignValue(value)
 
 /** Modifier.weight(weight, fill) inside a row. */
 class WeightModifier(weight: Float, fill: Boolean) : uc1(weight, fill)

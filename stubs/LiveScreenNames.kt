@@ -197,7 +197,7 @@ class TextStyle(color: Long, fontSize: Long, weight: Any?, style: Any?, letterSp
 }
 
 /** TextAlign by its number (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
-open class TextAlignValue(value: Int) {
+class TextAlignValue(value: Int) {
     val real = TextAlign.values()[value - 1]
 }
 

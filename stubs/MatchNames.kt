@@ -1,5 +1,5 @@
 // Stand-in: the kick-off card's minified names: ComposableLambdaImpl (sw), the runner that calls a
-// composable singleton (LambdaRunner), the arrangement anchor ShapeId and TextAlign (l03).
+// composable singleton (LambdaRunner), and the arrangement anchor ShapeId.
 package unnamed
 
 /** ComposableLambdaImpl: [block] is the composable lambda, called with the composer and changed flags. */
@@ -20,5 +20,3 @@ object LambdaRunner {
  */
 class ShapeId(kind: Int, arg: Byte) : id(kind, arg)
 
-/** TextAlign by its number (see [TextAlignValue]). */
-class l03(value: Int) : TextAlignValue(value)

@@ -1527,7 +1527,7 @@ public abstract class GameDetailsScreenKt {
                 if (!(1.0F > 0.0)) {
                     Checks.fail("invalid weight; must be greater than zero");
                 }
-                TextViews.text(name, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), nameColor, nameSize, medium, 0L, new TextAlignSpec(6), 0L, 2,
+                TextViews.text(name, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), nameColor, nameSize, medium, 0L, new TextAlignValue(6), 0L, 2,
                         false, 1, 0, null, composer, dirty & 0xe | 0x180000, 24960, 240552);
                 Spacers.spacer(composer, Sizes.width(base, size.dp(six)));
                 // showTeamLogo takes logoUrl before name, the reverse of this function, so the two

@@ -104,7 +104,7 @@ public abstract class MatchComposables {
             e81.d(composer, qr2.d(base, scale.dp(6)));
             // dirty & 0xe passes teamName's slot as is, because the name is the first argument
             // here too.
-            w23.b(teamName, null, AppColors.getTextPrimary(), scale.sp(12), vr0.q, 0L, new l03(3), 0L, 2, false, 1, 0, null, composer,
+            w23.b(teamName, null, AppColors.getTextPrimary(), scale.sp(12), vr0.q, 0L, new TextAlignValue(3), 0L, 2, false, 1, 0, null, composer,
                     dirty & 0xe | 0x180000, 24960, 240554);
             composer.q(true);
         } else {
