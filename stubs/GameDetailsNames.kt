@@ -289,9 +289,6 @@ object ChannelSources {
     @JvmStatic fun forId(streamId: Int) = AppRepository.liveStreamUrl(streamId)
 }
 
-/** mutableLongStateOf: the countdown's remaining time; getLong reads it. */
-interface LongState : androidx.compose.runtime.MutableLongState
-
 /** The TV clickable and the async image. */
 object ViewHelpers {
     @JvmStatic fun focusClickable(modifier: sr1, dimens: Dimens, shape: androidx.compose.ui.graphics.Shape?, flag1: Boolean, flag2: Boolean, onClick: Function0<*>, defaults: Int) =

@@ -141,12 +141,10 @@ object ComposeHelpers {
 /** BoxWithConstraints' scope, as HomeScaffold receives it. */
 interface fn
 
-/** The long state holders HomeTabsScreens and TopBarKt create: one MutableLongState. */
-open class MutableLongState(initial: Long) : LongState, androidx.compose.runtime.MutableLongState by mutableLongStateOf(initial) {
+/** The long state holder that the screens create (mutableLongStateOf); getLong reads it. */
+class MutableLongState(initial: Long) : androidx.compose.runtime.MutableLongState by mutableLongStateOf(initial) {
     fun getLong(): Long = longValue
 }
-open class FloatStateDelegate(initial: Long) : MutableLongState(initial)
-class f22(initial: Long) : FloatStateDelegate(initial)
 
 /** PathBuilder (minified): n moveTo, l lineTo, m lineToRelative, k/r horizontal/vertical relative,
  *  g curveTo, h curveToRelative, o reflectiveCurveTo, p reflectiveCurveToRelative, f close; a the steps. */

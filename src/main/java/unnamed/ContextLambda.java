@@ -14,9 +14,9 @@ public final class ContextLambda implements ItemClickHandler {
     public static final long EXIT_INTERVAL_MS = 2000L;
     private final int kind;
     private final Context context;
-    private final FloatStateDelegate lastBackPress;
+    private final MutableLongState lastBackPress;
 
-    public ContextLambda(int kind, Context context, FloatStateDelegate lastBackPress) {
+    public ContextLambda(int kind, Context context, MutableLongState lastBackPress) {
         this.kind = kind;
         this.context = context;
         this.lastBackPress = lastBackPress;

@@ -1332,7 +1332,7 @@ public abstract class GameDetailsScreenKt {
                 rememberedRemaining = new MutableLongState(remaining);
                 composer.updateRememberedValue(rememberedRemaining);
             }
-            LongState remainingState = (LongState) rememberedRemaining;
+            MutableLongState remainingState = (MutableLongState) rememberedRemaining;
             String gameKey = game.getKey();
             boolean stateChanged = composer.changed(remainingState);
             // (dirty & 0xe) == 4 means game was reported different. When bit 8 is set, the

@@ -246,10 +246,10 @@ public abstract class HomeTabsScreens {
 
             Object lastBackPressState = composer.rememberedValue();
             if (lastBackPressState == empty) {
-                lastBackPressState = new f22(0L);
+                lastBackPressState = new MutableLongState(0L);
                 composer.updateRememberedValue(lastBackPressState);
             }
-            FloatStateDelegate lastBackPress = (FloatStateDelegate) lastBackPressState;
+            MutableLongState lastBackPress = (MutableLongState) lastBackPressState;
 
             // Home counts only when all seven flags are off. That includes showQuickLoading, which
             // the render chain's final else branch ignores, so tabs can be shown while this is
