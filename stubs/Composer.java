@@ -108,7 +108,7 @@ public class Composer {
     public void endNode() { end(true); }
     public void endGroup() { end(false); }
     public boolean isInserting() { return inserting; }
-    public ScreenDensity consume(jw2 local) { return new ScreenDensity(consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())); }
+    public ScreenDensity consume(LocalDensityKey local) { return new ScreenDensity(consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())); }
 
     public void endGroup(boolean isNode) { end(isNode); }
     public CompositionLocalValues currentCompositionLocalMap() { return new CompositionLocalValues(real.getCurrentCompositionLocalMap()); }

@@ -226,13 +226,9 @@ object Checks {
     @JvmStatic fun fail(message: String): Nothing = CoroutineErrors.failArgument(message)
 }
 
-/** LocalDensity as the screen reads it, and the Density it gives. */
+/** LocalDensity as the screens read it. */
 object CompositionLocals {
-    @JvmField val DENSITY = xy.h
-}
-
-class ScreenDensity(real: Density) : ca0(real) {
-    fun toPx(dp: Float) = x(dp)
+    @JvmField val DENSITY = LocalDensityKey()
 }
 
 object StateHelpers {

@@ -2,7 +2,7 @@
 // home-page pieces), each handing on to the layer's existing piece or to the real API it stands
 // for: TV clickable and async image (w71), sizes and padding (oo1, h92, tm, sx1), gradients (k92,
 // sh1, t12, nu), spacedBy (te, id), the lazy row's snapping (sf1, os2, zu2, ji3), Coil's request
-// (n41, o41, nr2, pb0, bd2), the spinner (sa2), LocalDensity (xy, jw2, ca0), the coroutine
+// (n41, o41, nr2, pb0, bd2), the spinner (sa2), LocalDensity, the coroutine
 // scope (j20) and the collection helpers (gu, hu, bn1, gh0, b91, ww2).
 package unnamed
 
@@ -168,15 +168,11 @@ object xf1 {
     @JvmStatic fun a(composer: Composer): ListState = ListStateKt.rememberListState(composer)
 }
 
-/** LocalDensity and the Density it gives. */
-class jw2
-object xy {
-    @JvmField val h = jw2()
-}
+/** LocalDensity as the Java screens read it (CompositionLocals.DENSITY), and the Density it gives. */
+class LocalDensityKey
 
-/** Density (minified): x converts dp to px. */
-open class ca0(real: Density) : Density by real {
-    fun x(dp: Float): Float = Dp(dp).toPx()
+class ScreenDensity(real: Density) : Density by real {
+    fun toPx(dp: Float): Float = Dp(dp).toPx()
 }
 
 interface j20 : CoroutineScope

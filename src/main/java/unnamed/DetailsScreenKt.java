@@ -948,8 +948,8 @@ public abstract class DetailsScreenKt {
                 lu1 panelExpandedState = (lu1) panelExpandedValue;
                 boolean panelRaised = isListFocused(listFocusedState) || ((Boolean) panelExpandedState.getValue()).booleanValue();
                 // collapsedOffset is 190 scaled units converted to pixels through the value read
-                // from xy.h, matching the pixel-based animation it feeds.
-                float collapsedOffset = ((ca0) composer.consume(xy.h)).x(scale.dp(190));
+                // from LocalDensity, matching the pixel-based animation it feeds.
+                float collapsedOffset = composer.consume(CompositionLocals.DENSITY).toPx(scale.dp(190));
                 // The panel slides up when focused or expanded, otherwise rests lowered
                 xv2 animatedOffset = vb.b(panelRaised ? 0.0F : collapsedOffset, "detailsOverlayOffsetPx", composer);
                 boolean dragOffsetKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());

@@ -790,7 +790,7 @@ public abstract class GameDetailsScreenKt {
                 int overlayOpen = !isOverlayFocused(overlayFocusedState) && !((Boolean) overlayExpandedState.getValue()).booleanValue() ? 0 : 1;
                 // collapsedOffset is in pixels. If size.dp(85) yields 85 dp and the density is
                 // 2.0, the closed panel sits 170 px down.
-                float collapsedOffset = ((ScreenDensity) composer.consume(CompositionLocals.DENSITY)).toPx(size.dp(85));
+                float collapsedOffset = composer.consume(CompositionLocals.DENSITY).toPx(size.dp(85));
                 ReadableState animatedOffset = Animations.animateFloat(overlayOpen != 0 ? 0.0F : collapsedOffset, "gameDetailsOverlayOffsetPx", composer);
                 boolean dragKeyChanged = composer.changed(getGame(gameState).getKey());
                 Object rememberedDrag = composer.rememberedValue();

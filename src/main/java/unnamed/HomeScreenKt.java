@@ -1304,8 +1304,8 @@ public abstract class HomeScreenKt {
             }
             composer.q(false);
             ListState listState = xf1.a(composer);
-            jw2 localDensity = xy.h;
-            ca0 density = (ca0) composer.consume(localDensity);
+            LocalDensityKey localDensity = CompositionLocals.DENSITY;
+            ScreenDensity density = composer.consume(localDensity);
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = hz1.L(composer);
@@ -1332,7 +1332,7 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(snapLayoutSlot);
             }
             sf1 snapLayout = (sf1) snapLayoutSlot;
-            ca0 flingDensity = (ca0) composer.consume(localDensity);
+            ScreenDensity flingDensity = composer.consume(localDensity);
             b50 decay = zu2.a(composer);
             boolean layoutOrDecayChanged = composer.changed(snapLayout) | composer.changed(decay);
             boolean flingInvalid = composer.changed(flingDensity) | layoutOrDecayChanged;

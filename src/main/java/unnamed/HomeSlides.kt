@@ -60,7 +60,7 @@ class HeroSlide(
 /** renderSelectableRow's list content: a poster card per entry; a card opens its entry. */
 class SelectableRowContent(
     private val rowEntries: List<*>, private val dimens: Dimens, private val orderState: lu1, private val onSelection: (Any?) -> Any?,
-    private val scope: j20, private val density: ca0, private val listState: ListState
+    private val scope: j20, private val density: ScreenDensity, private val listState: ListState
 ) : (Any?) -> Any? {
     override fun invoke(list: Any?): Any? {
         (list as LazyListScope).items(rowEntries.size) { index ->
