@@ -107,10 +107,10 @@ object cz2 {
 
 /** animateFloatAsState(target, label), minified. */
 object vb {
-    @JvmStatic fun b(target: Float, label: String, composer: Composer): xv2 {
+    @JvmStatic fun b(target: Float, label: String, composer: Composer): State<Float> {
         lateinit var state: State<Float>
         ComposeBridge.compose(composer.real) { state = animateFloatAsState(target, label = label) }
-        return xv2 { state.value }
+        return state
     }
 }
 

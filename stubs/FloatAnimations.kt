@@ -1,4 +1,4 @@
-// Stand-in: animateFloatAsState, its State read through the project's OnlineState.
+// Stand-in: animateFloatAsState.
 package unnamed
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -6,9 +6,9 @@ import androidx.compose.runtime.State
 
 object FloatAnimations {
     @JvmStatic
-    fun animate(target: Float, label: String, composer: Composer): ReadableState {
+    fun animate(target: Float, label: String, composer: Composer): State<Float> {
         lateinit var state: State<Float>
         ComposeBridge.compose(composer.real) { state = animateFloatAsState(target, label = label) }
-        return ReadableState { state.value }
+        return state
     }
 }

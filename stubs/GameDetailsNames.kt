@@ -243,9 +243,6 @@ object StateHelpers {
     }
 }
 
-/** animateFloatAsState, read through the project's State. */
-fun interface ReadableState : OnlineState
-
 object Animations {
     @JvmStatic fun animateFloat(target: Float, label: String, composer: Composer) = FloatAnimations.animate(target, label, composer)
 }

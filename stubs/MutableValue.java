@@ -1,13 +1,12 @@
 // Stand-in: Compose's MutableState as the project's Java names it (MutableValue, ChannelListState,
-// OnlineState, lu1, SnapshotMutableState): one state class over a real snapshot state, so Compose observes every read and
-// write.
+// OnlineState): one state class over a real snapshot state, so Compose observes every read and write.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-public class MutableValue implements MutableState<Object>, MutableState2, lu1, SnapshotMutableState {
+public class MutableValue implements MutableState<Object>, ChannelListState {
     private final MutableState<Object> real;
 
     public MutableValue(Object initial) {

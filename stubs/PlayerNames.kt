@@ -76,7 +76,7 @@ object PlayerComposables {
 
 /** Connectivity as a remembered state, kept current by a network callback. */
 object StateUtils {
-    @JvmStatic fun rememberOnlineState(composer: Composer): MutableState2 {
+    @JvmStatic fun rememberOnlineState(composer: Composer): ChannelListState {
         var state: MutableValue? = null
         ComposeBridge.compose(composer.real) {
             val context = LocalContext.current

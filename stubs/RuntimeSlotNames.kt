@@ -139,9 +139,6 @@ class SlotValue(@JvmField val cache: SlotCache, @JvmField val entry: SlotEntry, 
     }
 }
 
-/** A snapshot state (MutableValue is one). */
-interface SnapshotMutableState : MutableState<Any?>
-
 /** A class of defaults. */
 interface Holder
 

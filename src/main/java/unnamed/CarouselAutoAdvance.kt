@@ -19,7 +19,7 @@ class CarouselAutoAdvance(private val items: List<HomeCardItem>, private val cta
 
 /** HomeScreenKt's hero timer: CarouselAutoAdvance over its items, paused flag and index. */
 @Suppress("UNCHECKED_CAST")
-class HeroTimerEffect(items: List<*>, ctaFocused: lu1, index: lu1, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
-    private val body = CarouselAutoAdvance(items as List<HomeCardItem>, (ctaFocused as ChannelListState).typed(), (index as ChannelListState).typed())
+class HeroTimerEffect(items: List<*>, ctaFocused: ChannelListState, index: ChannelListState, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    private val body = CarouselAutoAdvance(items as List<HomeCardItem>, ctaFocused.typed(), index.typed())
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { body(scope as CoroutineScope) }
 }

@@ -142,28 +142,28 @@ public abstract class CategoryScreens {
                 remembered = aa1.v(emptyList);
                 composer.updateRememberedValue(remembered);
             }
-            lu1 categoriesState = (lu1) remembered;
+            ChannelListState categoriesState = (ChannelListState) remembered;
 
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = aa1.v(null);
                 composer.updateRememberedValue(remembered);
             }
-            lu1 selectedState = (lu1) remembered;
+            ChannelListState selectedState = (ChannelListState) remembered;
 
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = aa1.v(Boolean.TRUE);
                 composer.updateRememberedValue(remembered);
             }
-            lu1 expandedState = (lu1) remembered;
+            ChannelListState expandedState = (ChannelListState) remembered;
 
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = aa1.v(null);
                 composer.updateRememberedValue(remembered);
             }
-            lu1 searchState = (lu1) remembered;
+            ChannelListState searchState = (ChannelListState) remembered;
 
             // The loader is rebuilt when any state or the keyword list changes. Otherwise the
             // cached instance is reused.

@@ -8,8 +8,8 @@ class ConnectRetryDelay {
         retryCount: IntHolder,
         retryJob: ObjectHolder,
         sessionScope: CoroutineScope,
-        isOnline: ValueHolder,
-        errorMessage: MutableState2,
+        isOnline: OnlineState,
+        errorMessage: ChannelListState,
         connect: ObjectHolder
     ) {
         // Waits 12,000 ms (12 seconds) before the connection error is handled with this fixed
@@ -32,8 +32,8 @@ fun handleConnectionError(
     retryCount: IntHolder,
     retryJob: ObjectHolder,
     sessionScope: CoroutineScope,
-    isOnline: ValueHolder,
-    errorMessage: MutableState2,
+    isOnline: OnlineState,
+    errorMessage: ChannelListState,
     connect: ObjectHolder,
     message: String
 ) = ShowMessage.reconnect(retryCount, retryJob, sessionScope as TaskScope, isOnline, errorMessage, connect, message)

@@ -9,6 +9,6 @@ private suspend fun continueWatchingLoader(continueWatching: MutableState<List<*
 }
 
 /** HomeScreenKt's effect that fills the "continue watching" row. */
-class ContinueWatchingEffect(private val continueWatching: lu1, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { continueWatchingLoader((continueWatching as ChannelListState).typed()) }
+class ContinueWatchingEffect(private val continueWatching: ChannelListState, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { continueWatchingLoader(continueWatching.typed()) }
 }

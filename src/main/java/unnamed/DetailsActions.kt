@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
 // The details screen's click, focus and effect lambdas, under the names DetailsScreenKt builds.
 
 /** A Boolean state's action: 7 and 14 toggle it, 8, 11 and 13 set it, 9, 10 and 12 clear it. */
-class BooleanStateAction(private val state: lu1, private val kind: Int) : () -> Any? {
+class BooleanStateAction(private val state: ChannelListState, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             7, 14 -> state.setValue(!(state.value as Boolean))
@@ -46,7 +46,7 @@ class BackAction(private val onBack: () -> Any?, private val kind: Int) : () -> 
 }
 
 /** Tela Cheia (kind 0): plays, in fullscreen. */
-class FullscreenPlayAction(private val playing: lu1, private val fullscreen: lu1, private val kind: Int) : () -> Any? {
+class FullscreenPlayAction(private val playing: ChannelListState, private val fullscreen: ChannelListState, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         playing.setValue(true)
         fullscreen.setValue(true)
@@ -55,7 +55,7 @@ class FullscreenPlayAction(private val playing: lu1, private val fullscreen: lu1
 }
 
 /** Favoritar (kind 4): stars or unstars the item, then moves the tick so the label is read again. */
-class FavoriteToggleAction(private val coverUrl: String?, private val details: lu1, private val tick: nt1, private val kind: Int) : () -> Any? {
+class FavoriteToggleAction(private val coverUrl: String?, private val details: ChannelListState, private val tick: nt1, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val item = details.value as DetailsUiState
         FavoritesStore.toggle(item.id, item.type, item.title, coverUrl)
@@ -78,8 +78,8 @@ class SeasonSelectAction(private val kind: Int, private val season: nt1) : (Any?
  */
 @Suppress("UNCHECKED_CAST")
 class PlaybackEndHandler(
-    private val isSeries: Boolean, private val episode: Episode?, private val episodes: lu1, private val selectedEpisode: lu1,
-    private val playing: lu1, private val fullscreen: lu1
+    private val isSeries: Boolean, private val episode: Episode?, private val episodes: ChannelListState, private val selectedEpisode: ChannelListState,
+    private val playing: ChannelListState, private val fullscreen: ChannelListState
 ) : () -> Any? {
     override fun invoke(): Any? {
         val all = (episodes.value as Map<String, List<Episode>>).entries.sortedBy { it.key.toIntOrNull() ?: Int.MAX_VALUE }.flatMap { it.value }
@@ -95,7 +95,7 @@ class PlaybackEndHandler(
 }
 
 /** An episode row's click (kind 2): plays that episode; the one already playing goes fullscreen. */
-class EpisodeClickAction(private val current: Episode?, private val playing: lu1, private val fullscreen: lu1, private val selectedEpisode: lu1, private val kind: Int) : Callback {
+class EpisodeClickAction(private val current: Episode?, private val playing: ChannelListState, private val fullscreen: ChannelListState, private val selectedEpisode: ChannelListState, private val kind: Int) : Callback {
     override fun invoke(value: Any?): Any? {
         val episode = value as Episode
         if (playing.value == true && episode.id == current?.id) {
@@ -109,7 +109,7 @@ class EpisodeClickAction(private val current: Episode?, private val playing: lu1
 }
 
 /** A similar title's click (kinds 0 and 1, the inline row and the panel): opens its details. */
-class SimilarItemClickAction(private val item: SimilarItem, private val details: lu1, private val synopsisExpanded: lu1, private val kind: Int) : () -> Any? {
+class SimilarItemClickAction(private val item: SimilarItem, private val details: ChannelListState, private val synopsisExpanded: ChannelListState, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val current = details.value as DetailsUiState
         details.setValue(DetailsUiState(item.id, item.name, item.type, item.poster, similar = current.similar - item, rating = item.rating))
@@ -124,7 +124,7 @@ class PanelOffsetLambda(private val kind: Int, private val offsetPx: Float) : (A
 }
 
 /** Dragging the panel's handle: the drag offset follows the finger; on release it rises or lowers. */
-class PanelDragHandler(private val panelOffset: Float, private val dragOffset: lu1, private val collapsedOffset: Float, private val panelExpanded: lu1) :
+class PanelDragHandler(private val panelOffset: Float, private val dragOffset: ChannelListState, private val collapsedOffset: Float, private val panelExpanded: ChannelListState) :
     PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         fun current() = dragOffset.value as Float? ?: panelOffset
@@ -148,8 +148,8 @@ class EpisodeScrollEffect(private val episodes: List<*>, private val listState: 
  * becomes the value handed to the player. The year only keys the search again once it is known.
  */
 class SubtitleSearchEffect(
-    private val progressKey: String?, private val year: String?, private val episode: Episode?, private val details: lu1,
-    private val savedValue: lu1, completion: Continuation<*>?
+    private val progressKey: String?, private val year: String?, private val episode: Episode?, private val details: ChannelListState,
+    private val savedValue: ChannelListState, completion: Continuation<*>?
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
         val item = details.value as DetailsUiState
@@ -186,7 +186,7 @@ class EpisodeListContent(
 }
 
 /** The season menu's items: choosing one selects it and closes the menu. */
-class SeasonMenuItems(private val seasons: List<*>, private val selectedSeason: Int, private val scale: Dimens, private val onSelect: (Any?) -> Any?, private val expanded: lu1) :
+class SeasonMenuItems(private val seasons: List<*>, private val selectedSeason: Int, private val scale: Dimens, private val onSelect: (Any?) -> Any?, private val expanded: ChannelListState) :
     Function3<ColumnScope, RealComposer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: RealComposer, changed: Int) = ComposeBridge.compose(composer) { Items() }
 

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -58,7 +59,7 @@ public abstract class DetailsScreenKt {
                 detailsValue = aa1.v(detailsState);
                 composer.updateRememberedValue(detailsValue);
             }
-            lu1 detailsHolder = (lu1) detailsValue;
+            ChannelListState detailsHolder = (ChannelListState) detailsValue;
             // Every holder keyed on the id below is replaced with its start value when the details
             // id changes. Playback, fullscreen, loaded info, episodes, season, selection, loading
             // and synopsis expansion therefore all reset for each new item. Playback and
@@ -69,14 +70,14 @@ public abstract class DetailsScreenKt {
                 playingValue = aa1.v(Boolean.FALSE);
                 composer.updateRememberedValue(playingValue);
             }
-            lu1 playingState = (lu1) playingValue;
+            ChannelListState playingState = (ChannelListState) playingValue;
             boolean fullscreenKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
             Object fullscreenValue = composer.rememberedValue();
             if (fullscreenKeyChanged || fullscreenValue == empty) {
                 fullscreenValue = aa1.v(Boolean.FALSE);
                 composer.updateRememberedValue(fullscreenValue);
             }
-            lu1 fullscreenState = (lu1) fullscreenValue;
+            ChannelListState fullscreenState = (ChannelListState) fullscreenValue;
             boolean fullscreen = isLoading(fullscreenState);
             boolean fullscreenStateChanged = composer.changed(fullscreenState);
             Object backHandler = composer.rememberedValue();
@@ -116,21 +117,21 @@ public abstract class DetailsScreenKt {
                 vodInfoValue = aa1.v(null);
                 composer.updateRememberedValue(vodInfoValue);
             }
-            lu1 vodInfoState = (lu1) vodInfoValue;
+            ChannelListState vodInfoState = (ChannelListState) vodInfoValue;
             boolean extensionKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
             Object extensionValue = composer.rememberedValue();
             if (extensionKeyChanged || extensionValue == empty) {
                 extensionValue = aa1.v(null);
                 composer.updateRememberedValue(extensionValue);
             }
-            lu1 extensionState = (lu1) extensionValue;
+            ChannelListState extensionState = (ChannelListState) extensionValue;
             boolean seriesInfoKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
             Object seriesInfoValue = composer.rememberedValue();
             if (seriesInfoKeyChanged || seriesInfoValue == empty) {
                 seriesInfoValue = aa1.v(null);
                 composer.updateRememberedValue(seriesInfoValue);
             }
-            lu1 seriesInfoState = (lu1) seriesInfoValue;
+            ChannelListState seriesInfoState = (ChannelListState) seriesInfoValue;
             boolean episodesKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
             Object episodesValue = composer.rememberedValue();
             if (episodesKeyChanged || episodesValue == empty) {
@@ -139,12 +140,12 @@ public abstract class DetailsScreenKt {
                 episodesValue = aa1.v(hh0.k);
                 composer.updateRememberedValue(episodesValue);
             }
-            lu1 episodesState = (lu1) episodesValue;
+            ChannelListState episodesState = (ChannelListState) episodesValue;
             boolean seasonKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
             Object seasonValue = composer.rememberedValue();
             if (seasonKeyChanged || seasonValue == empty) {
                 // The season starts at 1 for each new id. It is an e22 read through j(), not an
-                // lu1 holder.
+                // ChannelListState holder.
                 seasonValue = new e22(1);
                 composer.updateRememberedValue(seasonValue);
             }
@@ -155,7 +156,7 @@ public abstract class DetailsScreenKt {
                 selectedEpisodeValue = aa1.v(null);
                 composer.updateRememberedValue(selectedEpisodeValue);
             }
-            lu1 selectedEpisodeState = (lu1) selectedEpisodeValue;
+            ChannelListState selectedEpisodeState = (ChannelListState) selectedEpisodeValue;
             boolean loadingKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
             Object loadingValue = composer.rememberedValue();
             if (loadingKeyChanged || loadingValue == empty) {
@@ -164,14 +165,14 @@ public abstract class DetailsScreenKt {
                 loadingValue = aa1.v(Boolean.TRUE);
                 composer.updateRememberedValue(loadingValue);
             }
-            lu1 loadingState = (lu1) loadingValue;
+            ChannelListState loadingState = (ChannelListState) loadingValue;
             boolean expandedKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
             Object expandedValue = composer.rememberedValue();
             if (expandedKeyChanged || expandedValue == empty) {
                 expandedValue = aa1.v(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            lu1 synopsisExpanded = (lu1) expandedValue;
+            ChannelListState synopsisExpanded = (ChannelListState) expandedValue;
             Integer loadId = getDetailsState(detailsHolder).getId();
             String loadType = getDetailsState(detailsHolder).getType();
             // The loader receives every holder listed here and is rebuilt whenever any of them is
@@ -312,7 +313,7 @@ public abstract class DetailsScreenKt {
                 savedValue = aa1.v(null);
                 composer.updateRememberedValue(savedValue);
             }
-            lu1 savedValueState = (lu1) savedValue;
+            ChannelListState savedValueState = (ChannelListState) savedValue;
             // The saved-value loader is rebuilt when the key, year, episode or either holder
             // changes. It is passed progressKey, so each VOD item or episode gets its own lookup.
             boolean savedLoaderChanged = composer.changed(progressKey) | composer.changed(savedValueState) | composer.changed(detailsHolder)
@@ -736,7 +737,7 @@ public abstract class DetailsScreenKt {
                     watchFocusedValue = aa1.v(Boolean.FALSE);
                     composer.updateRememberedValue(watchFocusedValue);
                 }
-                lu1 watchFocusedState = (lu1) watchFocusedValue;
+                ChannelListState watchFocusedState = (ChannelListState) watchFocusedValue;
                 sr1 focusTarget = m81.u(qr2.a(), watchFocus);
                 boolean watchFocusedChanged = composer.changed(watchFocusedState);
                 Object onWatchFocus = composer.rememberedValue();
@@ -938,27 +939,27 @@ public abstract class DetailsScreenKt {
                     listFocusedValue = aa1.v(Boolean.FALSE);
                     composer.updateRememberedValue(listFocusedValue);
                 }
-                lu1 listFocusedState = (lu1) listFocusedValue;
+                ChannelListState listFocusedState = (ChannelListState) listFocusedValue;
                 boolean panelExpandedKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
                 Object panelExpandedValue = composer.rememberedValue();
                 if (panelExpandedKeyChanged || panelExpandedValue == empty) {
                     panelExpandedValue = aa1.v(Boolean.FALSE);
                     composer.updateRememberedValue(panelExpandedValue);
                 }
-                lu1 panelExpandedState = (lu1) panelExpandedValue;
+                ChannelListState panelExpandedState = (ChannelListState) panelExpandedValue;
                 boolean panelRaised = isListFocused(listFocusedState) || ((Boolean) panelExpandedState.getValue()).booleanValue();
                 // collapsedOffset is 190 scaled units converted to pixels through the value read
                 // from LocalDensity, matching the pixel-based animation it feeds.
                 float collapsedOffset = composer.consume(CompositionLocals.DENSITY).toPx(scale.dp(190));
                 // The panel slides up when focused or expanded, otherwise rests lowered
-                xv2 animatedOffset = vb.b(panelRaised ? 0.0F : collapsedOffset, "detailsOverlayOffsetPx", composer);
+                State animatedOffset = vb.b(panelRaised ? 0.0F : collapsedOffset, "detailsOverlayOffsetPx", composer);
                 boolean dragOffsetKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
                 Object dragOffsetValue = composer.rememberedValue();
                 if (dragOffsetKeyChanged || dragOffsetValue == empty) {
                     dragOffsetValue = aa1.v(null);
                     composer.updateRememberedValue(dragOffsetValue);
                 }
-                lu1 dragOffsetState = (lu1) dragOffsetValue;
+                ChannelListState dragOffsetState = (ChannelListState) dragOffsetValue;
                 // While a drag offset is set, it replaces the animated offset. Setting it back to
                 // null returns the panel to the animation.
                 Float dragOffset = getNullableFloat(dragOffsetState);
@@ -1115,15 +1116,15 @@ public abstract class DetailsScreenKt {
      * throws ClassCastException. The boolean getters also throw NullPointerException when the
      * value is null, because it is unboxed.
      */
-    public static final DetailsUiState getDetailsState(lu1 state) {
+    public static final DetailsUiState getDetailsState(ChannelListState state) {
         return (DetailsUiState) state.getValue();
     }
 
-    public static final float getFloatValue(xv2 state) {
+    public static final float getFloatValue(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    public static final Float getNullableFloat(lu1 state) {
+    public static final Float getNullableFloat(ChannelListState state) {
         return (Float) state.getValue();
     }
 
@@ -1134,31 +1135,31 @@ public abstract class DetailsScreenKt {
         return ((e22) state).j();
     }
 
-    public static final boolean isFocused(lu1 state) {
+    public static final boolean isFocused(ChannelListState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isListFocused(lu1 state) {
+    public static final boolean isListFocused(ChannelListState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String getEpisodePosterUrl(lu1 state) {
+    public static final String getEpisodePosterUrl(ChannelListState state) {
         return (String) state.getValue();
     }
 
-    public static final Episode getEpisodeValue(lu1 state) {
+    public static final Episode getEpisodeValue(ChannelListState state) {
         return (Episode) state.getValue();
     }
 
-    public static final boolean isVideoReady(lu1 state) {
+    public static final boolean isVideoReady(ChannelListState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String getSavedValue(lu1 state) {
+    public static final String getSavedValue(ChannelListState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean isLoading(lu1 state) {
+    public static final boolean isLoading(ChannelListState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1488,7 +1489,7 @@ public abstract class DetailsScreenKt {
                 expandedValue = aa1.v(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            lu1 expandedState = (lu1) expandedValue;
+            ChannelListState expandedState = (ChannelListState) expandedValue;
             sn1 boxPolicy = zm.d(a4.l, false);
             int boxKey = Long.hashCode(composer.T);
             u32 boxLocals = composer.m();

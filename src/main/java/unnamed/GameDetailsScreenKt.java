@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -791,7 +792,7 @@ public abstract class GameDetailsScreenKt {
                 // collapsedOffset is in pixels. If size.dp(85) yields 85 dp and the density is
                 // 2.0, the closed panel sits 170 px down.
                 float collapsedOffset = composer.consume(CompositionLocals.DENSITY).toPx(size.dp(85));
-                ReadableState animatedOffset = Animations.animateFloat(overlayOpen != 0 ? 0.0F : collapsedOffset, "gameDetailsOverlayOffsetPx", composer);
+                State animatedOffset = Animations.animateFloat(overlayOpen != 0 ? 0.0F : collapsedOffset, "gameDetailsOverlayOffsetPx", composer);
                 boolean dragKeyChanged = composer.changed(getGame(gameState).getKey());
                 Object rememberedDrag = composer.rememberedValue();
                 if (dragKeyChanged || rememberedDrag == empty) {
@@ -998,7 +999,7 @@ public abstract class GameDetailsScreenKt {
     /**
      * Accepts any Number, so the animated state may hold a boxed Float or another numeric type.
      */
-    public static final float getOverlayOffset(ReadableState state) {
+    public static final float getOverlayOffset(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 

@@ -37,9 +37,9 @@ internal suspend fun loadHomeCatalog(
 }
 
 /** renderHomeScreen's catalogue effect, run once. */
-class HomeCatalogueEffect(private val loading: lu1, private val platforms: lu1, private val sections: lu1, private val error: lu1, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+class HomeCatalogueEffect(private val loading: ChannelListState, private val platforms: ChannelListState, private val sections: ChannelListState, private val error: ChannelListState, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) {
-        loadHomeCatalog((loading as ChannelListState).typed(), (platforms as ChannelListState).typed(), (sections as ChannelListState).typed(), (error as ChannelListState).typed())
+        loadHomeCatalog(loading.typed(), platforms.typed(), sections.typed(), error.typed())
     }
 }
 

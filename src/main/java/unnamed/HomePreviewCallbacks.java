@@ -33,7 +33,7 @@ public final class HomePreviewCallbacks implements Function1<Object, Object> {
             case 12: {
                 View view = (View) first;
                 androidx.compose.ui.geometry.Rect bounds = LayoutCoordinatesKt.boundsInWindow((LayoutCoordinates) value, true);
-                ((lu1) second).setValue(view.isShown() && bounds.getWidth() > 0 && bounds.getHeight() > 0);
+                ((ChannelListState) second).setValue(view.isShown() && bounds.getWidth() > 0 && bounds.getHeight() > 0);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -43,13 +43,13 @@ public final class HomePreviewCallbacks implements Function1<Object, Object> {
                 player.setDataSource((String) first);
                 player.setOnPreparedListener(prepared -> {
                     player.start();
-                    ((lu1) second).setValue(Boolean.TRUE);
+                    ((ChannelListState) second).setValue(Boolean.TRUE);
                 });
                 player.prepareAsync();
                 return view;
             }
             default:
-                return HomeItemOpenCallback.open((Function1) first, value, (List) ((xv2) second).getValue());
+                return HomeItemOpenCallback.open((Function1) first, value, (List) ((OnlineState) second).getValue());
         }
     }
 }

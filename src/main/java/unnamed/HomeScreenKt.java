@@ -229,13 +229,13 @@ public abstract class HomeScreenKt {
                 indexSlot = aa1.v(0);
                 composer.updateRememberedValue(indexSlot);
             }
-            lu1 currentIndex = (lu1) indexSlot;
+            ChannelListState currentIndex = (ChannelListState) indexSlot;
             Object pausedSlot = composer.rememberedValue();
             if (pausedSlot == empty) {
                 pausedSlot = aa1.v(Boolean.FALSE);
                 composer.updateRememberedValue(pausedSlot);
             }
-            lu1 pausedState = (lu1) pausedSlot;
+            ChannelListState pausedState = (ChannelListState) pausedSlot;
             // The timer effect is rebuilt when the list or the index state holder changes, and it
             // is keyed on items. A new list therefore restarts it from index 0.
             boolean timerInvalid = composer.changedInstance(items) | composer.changed(currentIndex);
@@ -302,7 +302,7 @@ public abstract class HomeScreenKt {
             z91.z(composer, setModifier, boxMaterialized);
             a4 boxScope = a4.B;
             p73 fadeSpec = ji3.R(700, null, 6);
-            xv2 currentIndexValue = currentIndex;
+            OnlineState currentIndexValue = currentIndex;
             // The slot content is keyed by currentItem, and fadeSpec carries the 700 value, so
             // every index change swaps the content through that spec.
             m81.c(currentItem, null, fadeSpec, "heroCarousel",
@@ -416,31 +416,31 @@ public abstract class HomeScreenKt {
                 sectionsSlot = aa1.v(emptyList);
                 composer.updateRememberedValue(sectionsSlot);
             }
-            lu1 sectionsState = (lu1) sectionsSlot;
+            ChannelListState sectionsState = (ChannelListState) sectionsSlot;
             Object platformsSlot = composer.rememberedValue();
             if (platformsSlot == empty) {
                 platformsSlot = aa1.v(emptyList);
                 composer.updateRememberedValue(platformsSlot);
             }
-            lu1 platformsState = (lu1) platformsSlot;
+            ChannelListState platformsState = (ChannelListState) platformsSlot;
             Object selectedPlatformSlot = composer.rememberedValue();
             if (selectedPlatformSlot == empty) {
                 selectedPlatformSlot = aa1.v(null);
                 composer.updateRememberedValue(selectedPlatformSlot);
             }
-            lu1 selectedPlatformState = (lu1) selectedPlatformSlot;
+            ChannelListState selectedPlatformState = (ChannelListState) selectedPlatformSlot;
             Object platformItemsSlot = composer.rememberedValue();
             if (platformItemsSlot == empty) {
                 platformItemsSlot = aa1.v(emptyList);
                 composer.updateRememberedValue(platformItemsSlot);
             }
-            lu1 platformItemsState = (lu1) platformItemsSlot;
+            ChannelListState platformItemsState = (ChannelListState) platformItemsSlot;
             Object continueWatchingSlot = composer.rememberedValue();
             if (continueWatchingSlot == empty) {
                 continueWatchingSlot = aa1.v(emptyList);
                 composer.updateRememberedValue(continueWatchingSlot);
             }
-            lu1 continueWatchingState = (lu1) continueWatchingSlot;
+            ChannelListState continueWatchingState = (ChannelListState) continueWatchingSlot;
             Object loadingSlot = composer.rememberedValue();
             if (loadingSlot == empty) {
                 // Loading starts as TRUE, so until the home effect sets it otherwise the spinner
@@ -448,13 +448,13 @@ public abstract class HomeScreenKt {
                 loadingSlot = aa1.v(Boolean.TRUE);
                 composer.updateRememberedValue(loadingSlot);
             }
-            lu1 loadingState = (lu1) loadingSlot;
+            ChannelListState loadingState = (ChannelListState) loadingSlot;
             Object errorSlot = composer.rememberedValue();
             if (errorSlot == empty) {
                 errorSlot = aa1.v(null);
                 composer.updateRememberedValue(errorSlot);
             }
-            lu1 errorState = (lu1) errorSlot;
+            ChannelListState errorState = (ChannelListState) errorSlot;
             Object continueWatchingEffect = composer.rememberedValue();
             if (continueWatchingEffect == empty) {
                 continueWatchingEffect = new ContinueWatchingEffect(continueWatchingState, null);
@@ -493,7 +493,7 @@ public abstract class HomeScreenKt {
                 heroSelectionSlot = aa1.v(null);
                 composer.updateRememberedValue(heroSelectionSlot);
             }
-            lu1 heroSelectionState = (lu1) heroSelectionSlot;
+            ChannelListState heroSelectionState = (ChannelListState) heroSelectionSlot;
             // Until the carousel reports an item through heroChange, the backdrop follows gu.x0 of
             // heroItems. With no hero items it stays null.
             HomeCardItem heroItem = (HomeCardItem) heroSelectionState.getValue();
@@ -509,7 +509,7 @@ public abstract class HomeScreenKt {
             gn0 fillMax = qr2.c;
             pl topStart = a4.l;
             sn1 rootPolicy = zm.d(topStart, false);
-            xv2 platformItemsValue = platformItemsState;
+            OnlineState platformItemsValue = platformItemsState;
             int keyHash = Long.hashCode(composer.T);
             u32 localMap = composer.m();
             sr1 rootMaterialized = hz1.Z(composer, fillMax);
@@ -531,7 +531,7 @@ public abstract class HomeScreenKt {
             z91.y(composer, reuseHook);
             mb setModifier = lx.c;
             z91.z(composer, setModifier, rootMaterialized);
-            xv2 continueWatchingValue;
+            OnlineState continueWatchingValue;
             // The backdrop and its shade are added only for a non-null URL that ww2.f0 rejects.
             // Otherwise the root box holds only the column below.
             if (backdropUrl != null && !ww2.f0(backdropUrl)) {
@@ -954,7 +954,7 @@ public abstract class HomeScreenKt {
                 visibleSlot = aa1.v(Boolean.FALSE);
                 composer.updateRememberedValue(visibleSlot);
             }
-            xv2 visibleState = (lu1) visibleSlot;
+            OnlineState visibleState = (ChannelListState) visibleSlot;
             boolean urlIdChanged = composer.changed(item.getId());
             Object urlSlot = composer.rememberedValue();
             if (urlIdChanged || urlSlot == empty) {
@@ -1080,7 +1080,7 @@ public abstract class HomeScreenKt {
                     readySlot = aa1.v(Boolean.FALSE);
                     composer.updateRememberedValue(readySlot);
                 }
-                xv2 readyState = (lu1) readySlot;
+                OnlineState readyState = (ChannelListState) readySlot;
                 sr1 playerModifier = tm.f(qr2.c, ((Boolean) readyState.getValue()).booleanValue() ? 1.0F : 0.0F);
                 // The player factory is rebuilt when the URL or the ready state changes.
                 boolean factoryInvalid = composer.changed(previewUrl) | composer.changed(readyState);
@@ -1225,7 +1225,7 @@ public abstract class HomeScreenKt {
                 orderSlot = aa1.v(ids);
                 composer.updateRememberedValue(orderSlot);
             }
-            lu1 orderState = (lu1) orderSlot;
+            ChannelListState orderState = (ChannelListState) orderSlot;
             String firstId;
             HomeCardItem previewEntry;
             if (hasPreview != 0 && (firstId = (String) gu.x0((List) orderState.getValue())) != null) {
@@ -1317,7 +1317,7 @@ public abstract class HomeScreenKt {
                 interactingSlot = aa1.v(Boolean.FALSE);
                 composer.updateRememberedValue(interactingSlot);
             }
-            lu1 interactingState = (lu1) interactingSlot;
+            ChannelListState interactingState = (ChannelListState) interactingSlot;
             Object interactionHandler = composer.rememberedValue();
             if (interactionHandler == empty) {
                 interactionHandler = new StateSetterCallback(interactingState, 5);
@@ -1588,7 +1588,7 @@ public abstract class HomeScreenKt {
     }
 
     // moves the given id to the front of the list held by the state
-    public static final void removeFromSelection(lu1 selection, String id) {
+    public static final void removeFromSelection(ChannelListState selection, String id) {
         // The id ends up first even if it was not in the list before, and every other copy of it
         // is removed. An empty list becomes a list holding just the id.
         List head = ra1.O(id);

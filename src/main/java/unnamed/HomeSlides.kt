@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
  * carousel is paused.
  */
 class HeroSlide(
-    private val dimens: Dimens, private val controller: HeroController, private val onItemClick: (Any?) -> Any?, private val paused: lu1, private val kind: Int
+    private val dimens: Dimens, private val controller: HeroController, private val onItemClick: (Any?) -> Any?, private val paused: ChannelListState, private val kind: Int
 ) : Function3<Any?, RealComposer, Int, Unit> {
     override fun invoke(item: Any?, composer: RealComposer, changed: Int) = ComposeBridge.compose(composer) { Slide(item as HomeCardItem) }
 
@@ -59,7 +59,7 @@ class HeroSlide(
 
 /** renderSelectableRow's list content: a poster card per entry; a card opens its entry. */
 class SelectableRowContent(
-    private val rowEntries: List<*>, private val dimens: Dimens, private val orderState: lu1, private val onSelection: (Any?) -> Any?,
+    private val rowEntries: List<*>, private val dimens: Dimens, private val orderState: ChannelListState, private val onSelection: (Any?) -> Any?,
     private val scope: j20, private val density: ScreenDensity, private val listState: ListState
 ) : (Any?) -> Any? {
     override fun invoke(list: Any?): Any? {

@@ -18,11 +18,11 @@ internal suspend fun collectListState(listState: ListState, rowHasFocus: Channel
 internal fun ListState.syncFocus(index: Int, rowHasFocus: ChannelListState, orderedIds: ChannelListState) {
     if (index <= 0 || rowHasFocus.value != true) return
     val id = (orderedIds.value as List<*>).getOrNull(index + 1) as? String ?: return
-    HomeScreenKt.removeFromSelection(orderedIds as lu1, id)
+    HomeScreenKt.removeFromSelection(orderedIds, id)
 }
 
 /** renderSelectableRow's rotation effect, keyed on the list state and the entries. */
-class SelectableRowRotationEffect(private val listState: ListState, private val interacting: lu1, private val order: lu1, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+class SelectableRowRotationEffect(private val listState: ListState, private val interacting: ChannelListState, private val order: ChannelListState, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) =
-        startEffect(continuation) { collectListState(listState, interacting as ChannelListState, order as ChannelListState) }
+        startEffect(continuation) { collectListState(listState, interacting, order) }
 }

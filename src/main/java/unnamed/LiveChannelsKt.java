@@ -187,7 +187,7 @@ public abstract class LiveChannelsKt {
                 widthModifier = companion;
             }
             Modifier2 combined = placedModifier.then(widthModifier);
-            ValueHolder selectedValue = selectedState;
+            OnlineState selectedValue = selectedState;
             Modifier2 clickable = ItemEquality.clickable(combined, density, null, false, false, onClick, 30);
             long cardAlpha;
             // A selected row gets a 15% primary tint; other rows use Colors.DEFAULT.

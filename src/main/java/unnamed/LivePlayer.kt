@@ -22,13 +22,13 @@ class StartPlayback(
     private val url: String,
     private val player: IjkMediaPlayer,
     private val context: Context,
-    private val isStarted: MutableState2,
-    private val errorText: MutableState2,
-    private val retryError: MutableState2,
+    private val isStarted: ChannelListState,
+    private val errorText: ChannelListState,
+    private val retryError: ChannelListState,
     private val scope: TaskScope,
-    private val lastUrl: MutableState2,
-    private val online: MutableState2,
-    private val isBuffering: MutableState2
+    private val lastUrl: ChannelListState,
+    private val online: ChannelListState,
+    private val isBuffering: ChannelListState
 ) : Lambda1 {
     private val attempts = IntHolder()
     private val reconnectJob = ObjectHolder()
@@ -88,8 +88,8 @@ class RetryCount(private val setupAction: Lambda1) : (Any?, Any?) -> Any? {
 /** The AndroidView factory (kind 0): a SurfaceView that the player draws on once its surface exists. */
 class PlayerViewFactory(
     private val player: IjkMediaPlayer,
-    private val retryError: MutableState2,
-    private val isBuffering: MutableState2,
+    private val retryError: ChannelListState,
+    private val isBuffering: ChannelListState,
     private val kind: Int
 ) : Lambda1 {
     override fun invoke(context: Any?): Any? = SurfaceView(context as Context).apply {

@@ -22,7 +22,7 @@ internal suspend fun loadPlatformRows(selectedPlatform: MutableState<CategoryIte
 }
 
 /** HomeScreenKt's effect that loads the chosen platform's row, keyed on the choice. */
-class PlatformRowEffect(private val selectedPlatform: lu1, private val platformRow: lu1, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+class PlatformRowEffect(private val selectedPlatform: ChannelListState, private val platformRow: ChannelListState, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) =
-        startEffect(continuation) { loadPlatformRows((selectedPlatform as ChannelListState).typed(), (platformRow as ChannelListState).typed()) }
+        startEffect(continuation) { loadPlatformRows(selectedPlatform.typed(), platformRow.typed()) }
 }

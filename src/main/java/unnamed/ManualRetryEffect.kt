@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class ManualRetryEffect(
-    private val isOnline: ValueHolder,
+    private val isOnline: OnlineState,
     private val errorMessage: ChannelListState,
     private val manualRetryTrigger: ChannelListState,
     continuation: Continuation<Any?>?,

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 public final class MatchCardNav implements Function0<Object> {
     private final Function1 onClick;
     private final Game match;
-    private final lu1 state;
+    private final ChannelListState state;
     private final int kind;
 
-    public MatchCardNav(Function1 onClick, Game match, lu1 state, int kind) {
+    public MatchCardNav(Function1 onClick, Game match, ChannelListState state, int kind) {
         this.onClick = onClick;
         this.match = match;
         this.state = state;

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 /** Click callback on the kick-off card's game state. kind 20 ("Assistir depois") dismisses the card. */
 public final class MatchClickAction implements Function0<Object> {
-    private final lu1 state;
+    private final ChannelListState state;
     private final int kind;
 
-    public MatchClickAction(lu1 state, int kind) {
+    public MatchClickAction(ChannelListState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -142,7 +142,7 @@ public abstract class MatchComposables {
                 stateSlot = aa1.v(null);
                 composer.updateRememberedValue(stateSlot);
             }
-            lu1 matchState = (lu1) stateSlot;
+            ChannelListState matchState = (ChannelListState) stateSlot;
             // The loader is built over matchState, the same object whose value is read just below.
             Object loaderSlot = composer.rememberedValue();
             if (loaderSlot == empty) {

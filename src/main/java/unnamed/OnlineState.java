@@ -1,5 +1,6 @@
 package unnamed;
 
 /** A readable Compose state: the value that its reader observes. */
-public interface OnlineState extends ValueHolder {
+public interface OnlineState {
+    Object getValue();
 }

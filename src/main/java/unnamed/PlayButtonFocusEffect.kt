@@ -7,7 +7,7 @@ public open class PlayButtonFocusEffect(
     @JvmField
     val playButtonFocusRequester: FocusRequester,
     @JvmField
-    val isPlaying: lu1,
+    val isPlaying: ChannelListState,
     completion: Continuation<*>?
 ) : (Any?, Any?) -> Any? {
     suspend operator fun invoke() {
@@ -22,4 +22,4 @@ public open class PlayButtonFocusEffect(
 
 /** The game details screen's play-button focus: the same body, keyed on the game. */
 class FocusOnKeyEffect(focus: FocusRequester, playing: ChannelListState, completion: Continuation<*>?) :
-    PlayButtonFocusEffect(focus, playing as lu1, completion), SuspendBlock
+    PlayButtonFocusEffect(focus, playing as ChannelListState, completion), SuspendBlock

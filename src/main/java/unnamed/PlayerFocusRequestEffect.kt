@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  */
 class PlayerFocusRequestEffect(
     private val playerFocusRequester: FocusRequester,
-    private val isPlaying: lu1,
+    private val isPlaying: ChannelListState,
     continuation: Continuation<Any?>?,
 ) : (Any?, Any?) -> Any? {
 

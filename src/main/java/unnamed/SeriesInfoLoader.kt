@@ -19,8 +19,8 @@ class SeriesInfoLoader(
     /** The form DetailsContent builds: its states, and no continuation. */
     @Suppress("UNCHECKED_CAST")
     constructor(
-        isLoading: lu1, currentTarget: lu1, seriesInfo: lu1, episodes: lu1, selectedSeason: nt1, selectedEpisode: lu1,
-        vodInfo: lu1, vodContainerExt: lu1, isPlaying: lu1, completion: Continuation<*>?
+        isLoading: ChannelListState, currentTarget: ChannelListState, seriesInfo: ChannelListState, episodes: ChannelListState, selectedSeason: nt1, selectedEpisode: ChannelListState,
+        vodInfo: ChannelListState, vodContainerExt: ChannelListState, isPlaying: ChannelListState, completion: Continuation<*>?
     ) : this(
         isLoading as MutableState<Boolean>, currentTarget as MutableState<DetailsUiState>, seriesInfo as MutableState<Any?>,
         episodes as MutableState<Map<String, List<Episode>>>, selectedSeason, selectedEpisode as MutableState<Episode?>,

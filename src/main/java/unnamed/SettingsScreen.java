@@ -505,7 +505,7 @@ public abstract class SettingsScreen {
                 cached = aa1.v(Boolean.FALSE);
                 composer.updateRememberedValue(cached);
             }
-            lu1 blockAdultState = (lu1) cached;
+            ChannelListState blockAdultState = (ChannelListState) cached;
             fv columnPolicy = dv.a(ra1.n, a4.x, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             u32 localMap = composer.m();
@@ -563,7 +563,7 @@ public abstract class SettingsScreen {
                 cached = aa1.v(Boolean.TRUE);
                 composer.updateRememberedValue(cached);
             }
-            lu1 subtitlesState = (lu1) cached;
+            ChannelListState subtitlesState = (ChannelListState) cached;
             fv columnPolicy = dv.a(ra1.n, a4.x, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             u32 localMap = composer.m();

@@ -82,44 +82,44 @@ public abstract class ShowMessage {
                 startedValue = StateFactory.mutableState(true);
                 composer.updateRememberedValue(startedValue);
             }
-            MutableState2 isStarted = (MutableState2) startedValue;
+            ChannelListState isStarted = (ChannelListState) startedValue;
 
             Object errorValue = composer.rememberedValue();
             if (errorValue == Composers.empty) {
                 errorValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(errorValue);
             }
-            MutableState2 errorText = (MutableState2) errorValue;
+            ChannelListState errorText = (ChannelListState) errorValue;
 
             Object bufferingValue = composer.rememberedValue();
             if (bufferingValue == Composers.empty) {
                 bufferingValue = StateFactory.mutableState(false);
                 composer.updateRememberedValue(bufferingValue);
             }
-            MutableState2 isBuffering = (MutableState2) bufferingValue;
+            ChannelListState isBuffering = (ChannelListState) bufferingValue;
 
             Object retryValue = composer.rememberedValue();
             if (retryValue == Composers.empty) {
                 retryValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(retryValue);
             }
-            MutableState2 retryError = (MutableState2) retryValue;
+            ChannelListState retryError = (ChannelListState) retryValue;
 
             Object lastUrlValue = composer.rememberedValue();
             if (lastUrlValue == Composers.empty) {
                 lastUrlValue = StateFactory.mutableState(null);
                 composer.updateRememberedValue(lastUrlValue);
             }
-            MutableState2 lastUrl = (MutableState2) lastUrlValue;
+            ChannelListState lastUrl = (ChannelListState) lastUrlValue;
 
             Object reconnectValue = composer.rememberedValue();
             if (reconnectValue == Composers.empty) {
                 reconnectValue = StateFactory.mutableState(0);
                 composer.updateRememberedValue(reconnectValue);
             }
-            MutableState2 reconnectCount = (MutableState2) reconnectValue;
+            ChannelListState reconnectCount = (ChannelListState) reconnectValue;
 
-            MutableState2 networkState =
+            ChannelListState networkState =
                     StateUtils.rememberOnlineState(composer);
 
             boolean online =
@@ -733,8 +733,8 @@ public abstract class ShowMessage {
     public static final void reconnect(IntHolder attempts,
                                        ObjectHolder reconnectJob,
                                        TaskScope scope,
-                                       ValueHolder online,
-                                       MutableState2 messageState,
+                                       OnlineState online,
+                                       ChannelListState messageState,
                                        ObjectHolder retryTarget,
                                        String failureMessage) {
         // When offline, a fixed message is set and no attempt is used up. A null in online would

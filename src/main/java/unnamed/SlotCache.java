@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SlotCache {
     public final DeducedCategory host;
     public final FsmGeneratorCache provider;
-    public final SnapshotMutableState slot;
+    public final MutableState slot;
 
     public SlotCache(DeducedCategory host, FsmGeneratorCache provider, String label) {
         this.host = host;
@@ -18,7 +20,7 @@ public final class SlotCache {
      * the entry with the host. Later calls only swap the two functions and rebind.
      */
     public final SlotValue bind(Function1 first, Function1 second) {
-        SnapshotMutableState state = this.slot;
+        MutableState state = this.slot;
         SlotValue slotValue = (SlotValue) state.getValue();
         DeducedCategory deducedCategory = this.host;
         if (slotValue == null) {

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Iterator;
@@ -80,7 +81,7 @@ public final class SplashContent implements Function3<Object, Object, Object, Ob
                     }
                     // Progress is the DONE fraction, e.g. 1 of 3 steps gives about 0.33. It is
                     // animated before it sets the bar width.
-                    OnlineState textUtils = FloatAnimations.animate((float) i2 / ((List) channelListState.getValue()).size(), "splashProgress", composerImpl);
+                    State textUtils = FloatAnimations.animate((float) i2 / ((List) channelListState.getValue()).size(), "splashProgress", composerImpl);
                     FillModifier expressionMethodHandles = SizeModifiers.FILL_BOTH;
                     ColorFilterParam operatorDescriptorFactory = CollectionUtils.topArrangement;
                     HorizontalAlignment stateResultNode = AlignmentHolder.START;

@@ -7,10 +7,10 @@ import androidx.compose.ui.focus.FocusState;
 
 /** State setters (merged): onFocusChanged keeps isFocused (kind 2) or hasFocus (3, 5); kinds 6 and 8 set the hero's item and the chosen platform. */
 public final class StateSetterCallback implements Function1<Object, Object> {
-    private final lu1 state;
+    private final ChannelListState state;
     private final int kind;
 
-    public StateSetterCallback(lu1 state, int kind) {
+    public StateSetterCallback(ChannelListState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 /** Sets a switch's Boolean state (kind 24 subtitles, 25 adult content; both do the same). */
 public final class ToggleStateLambda implements Function1<Object, Object> {
-    public final lu1 state;
+    public final ChannelListState state;
     public final int kind;
 
-    public ToggleStateLambda(lu1 state, int kind) {
+    public ToggleStateLambda(ChannelListState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

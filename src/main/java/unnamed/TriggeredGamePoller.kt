@@ -34,6 +34,6 @@ suspend fun pollTriggeredGame(triggeredGame: MutableState<Game?>) {
 }
 
 /** MatchComposables' effect: pollTriggeredGame over the card's game state. */
-class LoadLatestMatch(private val matchState: lu1, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+class LoadLatestMatch(private val matchState: ChannelListState, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?) = startEffect(continuation) { pollTriggeredGame(matchState.typed()) }
 }
