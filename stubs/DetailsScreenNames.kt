@@ -100,22 +100,8 @@ object qa1 {
     @JvmStatic fun g(change: PointerInputChange) = change.changedToUp()
 }
 
-/** pointerInput(key, handler), minified. */
-object cz2 {
-    @JvmStatic fun a(modifier: sr1, key: Any?, handler: PointerInputEventHandler) = FillModifier(modifier.real.pointerInput(key, handler))
-}
-
-/** animateFloatAsState(target, label), minified. */
-object vb {
-    @JvmStatic fun b(target: Float, label: String, composer: Composer): State<Float> {
-        lateinit var state: State<Float>
-        ComposeBridge.compose(composer.real) { state = animateFloatAsState(target, label = label) }
-        return state
-    }
-}
-
 /** DropdownMenu(expanded, onDismissRequest, modifier) { content }, minified; content is a ColumnScope composable. */
-object n8 {
+object DropdownMenus {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(
         expanded: Boolean, onDismiss: Function0<*>, modifier: sr1, offset: Long, scrollState: Any?, properties: Any?, shape: Any?,

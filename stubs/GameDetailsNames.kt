@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
@@ -215,7 +216,7 @@ object Progress {
 }
 
 object PointerInputs {
-    @JvmStatic fun pointerInput(modifier: sr1, key: Any?, handler: PointerInputEventHandler) = cz2.a(modifier, key, handler)
+    @JvmStatic fun pointerInput(modifier: sr1, key: Any?, handler: PointerInputEventHandler) = FillModifier(modifier.real.pointerInput(key, handler))
 }
 
 object StringChecks {

@@ -1,8 +1,8 @@
 // Stand-in: the Compose, Coil and Kotlin-stdlib names that HomeScreenKt calls (the minified
 // home-page pieces), each handing on to the layer's existing piece or to the real API it stands
-// for: TV clickable and async image (w71), sizes and padding (oo1, h92, tm, sx1), gradients (k92,
-// sh1, t12, nu), spacedBy (te, id), the lazy row's snapping (sf1, os2, zu2, ji3), Coil's request
-// (n41, o41, nr2, pb0, bd2), the spinner (sa2), LocalDensity, the coroutine
+// for: TV clickable and async image (w71), sizes and padding (oo1, h92, tm, OffsetY), gradients (k92,
+// sh1, t12, nu), spacedBy (te, id), the lazy row's snapping (sf1, os2, SplineDecay, ji3), Coil's request
+// (ImageRequestBuilder, o41, nr2, pb0, bd2), LocalDensity, the coroutine
 // scope (j20) and the collection helpers (gu, hu, bn1, gh0, b91, ww2).
 package unnamed
 
@@ -95,7 +95,7 @@ object tm {
 }
 
 /** offset(y). */
-class sx1(y: Float) : FillModifier(Modifier.offset(y = Dp(y)))
+class OffsetY(y: Float) : FillModifier(Modifier.offset(y = Dp(y)))
 
 /** A Pair (k, l): the home sections (title, items) and gradient stops (fraction, nu colour). */
 open class t12(@JvmField val k: Any?, @JvmField val l: Any?)
@@ -150,7 +150,7 @@ object ji3 {
 }
 
 /** rememberSplineBasedDecay. */
-object zu2 {
+object SplineDecay {
     @JvmStatic fun a(composer: Composer): b50 {
         lateinit var decay: DecayAnimationSpec<Float>
         ComposeBridge.compose(composer.real) { decay = rememberSplineBasedDecay() }
@@ -163,11 +163,6 @@ class sf1(listState: ListState, position: k92) : SnapLayoutInfoProvider by SnapL
 
 class os2(layout: sf1, decay: b50, spec: cv2) : FlingBehavior by snapFlingBehavior(layout, decay.real, spec.real)
 
-/** rememberLazyListState. */
-object xf1 {
-    @JvmStatic fun a(composer: Composer): ListState = ListStateKt.rememberListState(composer)
-}
-
 /** LocalDensity as the Java screens read it (CompositionLocals.DENSITY), and the Density it gives. */
 class LocalDensityKey
 
@@ -178,7 +173,7 @@ class ScreenDensity(real: Density) : Density by real {
 interface j20 : CoroutineScope
 
 /** Coil's ImageRequest.Builder: c the data, l the size resolver; a builds it. */
-class n41(context: Context) {
+class ImageRequestBuilder(context: Context) {
     @JvmField var c: Any? = null
     @JvmField var l: bd2? = null
     @JvmField var n: Any? = null
@@ -202,12 +197,6 @@ class nr2(width: Any, height: Any) {
     }
 }
 class bd2(@JvmField val size: nr2)
-
-/** The spinner. */
-object sa2 {
-    @JvmStatic fun a(modifier: sr1?, color: Long, stroke: Float, track: Long, cap: Int, gap: Float, composer: Composer, changed: Int, defaults: Int) =
-        ProgressIndicator.circular(modifier, color, stroke, track, cap, gap, composer, changed, defaults)
-}
 
 /** Collection helpers: x0 firstOrNull, w0 first, J0 take, u0 drop(1), F0 plus, H0 sorted. */
 object gu {

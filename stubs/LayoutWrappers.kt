@@ -49,4 +49,4 @@ class VerticalAlignment(real: Alignment.Vertical) : ol(real)
 class pl(real: Alignment) : Alignment by real
 
 /** BoxWithConstraints' scope, as the themed container hands it to its content. */
-class ContentScope(real: BoxWithConstraintsScope) : BoxWithConstraintsScope by real, fn
+class ContentScope(real: BoxWithConstraintsScope) : BoxWithConstraintsScope by real, ConstraintsScope

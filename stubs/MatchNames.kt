@@ -1,9 +1,9 @@
-// Stand-in: the kick-off card's minified names: ComposableLambdaImpl (sw), the runner that calls a
+// Stand-in: the kick-off card's names: ComposableLambdaImpl (ComposableLambda), the runner that calls a
 // composable singleton (LambdaRunner), and the arrangement anchor ShapeId.
 package unnamed
 
 /** ComposableLambdaImpl: [block] is the composable lambda, called with the composer and changed flags. */
-class sw(private val key: Int, private val tracked: Boolean, private val block: Any) : (Any?, Any?) -> Any? {
+class ComposableLambda(private val key: Int, private val tracked: Boolean, private val block: Any) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = (block as (Any?, Any?) -> Any?).invoke(p1, p2)
     /** The lambda with a scope: (scope, composer, changed). */
     @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,8 @@
 // Stand-in: the Material 3 pieces that SettingsScreen calls under minified names, handed on to
-// Compose Multiplatform's material3: colours and their tokens (nu, vu, tu, vp1.y, z40), shapes
-// (ji2, ii2), font weights (vr0), Switch (hz2, kz2), Icon (e31, t41) and vertical scrolling
+// Compose Multiplatform's material3: colours and their tokens (nu, ColorSchemes, ColorSchemeValue, vp1.y, z40), shapes
+// (ji2, ii2), font weights (vr0), Switch (SwitchColorValues, Switches), Icon (e31, t41) and vertical scrolling
 // (vp1.N, vp1.O; horizontal for the home page).
-// (ji2, ii2), font weights (vr0), Switch (hz2, kz2), Icon (e31, t41), scrolling (vp1.N, vp1.O,
+// (ji2, ii2), font weights (vr0), Switch (SwitchColorValues, Switches), Icon (e31, t41), scrolling (vp1.N, vp1.O,
 // vp1.E), and the focus modifiers and icons DetailsScreenKt adds (z40.B, m81).
 package unnamed
 
@@ -125,13 +125,13 @@ object z40 {
 }
 
 /** The colour scheme (minified), with its surface colour as p. */
-class tu(@JvmField val real: ColorScheme) {
+class ColorSchemeValue(@JvmField val real: ColorScheme) {
     @JvmField val p: Long = real.surface.value.toLong()
 }
 
 /** LocalColorScheme (the field a) and a token's colour in it (the method a). */
-object vu {
-    @JvmField val a: ProvidableCompositionLocal<tu> = staticCompositionLocalOf { tu(lightColorScheme()) }
+object ColorSchemes {
+    @JvmField val a: ProvidableCompositionLocal<ColorSchemeValue> = staticCompositionLocalOf { ColorSchemeValue(lightColorScheme()) }
 
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic fun a(token: ColorToken, composer: Composer): Long =
@@ -168,7 +168,7 @@ object vp1 {
 }
 
 /** SwitchColors (minified): the sixteen colours in SwitchColors' order. */
-class hz2(vararg colors: Long) {
+class SwitchColorValues(vararg colors: Long) {
     val real: SwitchColors = colors.map { ComposeBridge.color(it) }.let { c ->
         SwitchColors(c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15])
     }
@@ -176,9 +176,9 @@ class hz2(vararg colors: Long) {
 
 /** Switch (minified). The switch takes input itself only when [interactive]; else its row does. f is
  *  the snap spec its thumb moves with while pressed. */
-object kz2 {
+object Switches {
     @JvmField val f = androidx.compose.animation.core.SnapSpec<Float>()
-    @JvmStatic fun a(checked: Boolean, onCheckedChange: ((Any?) -> Any?)?, interactive: Boolean, colors: hz2, composer: Composer, changed: Int) =
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: ((Any?) -> Any?)?, interactive: Boolean, colors: SwitchColorValues, composer: Composer, changed: Int) =
         ComposeBridge.compose(composer.real) {
             Switch(checked, if (interactive && onCheckedChange != null) { on -> onCheckedChange.invoke(on) } else null, colors = colors.real)
         }

@@ -33,7 +33,7 @@ object ModifierFactory {
         }
 
     /** The scale object from the themed container's scope (HomeScaffold's name for it). */
-    @JvmStatic fun fromPadding(scope: fn) = ScaleResolver.resolve(scope as ContentScope)
+    @JvmStatic fun fromPadding(scope: ConstraintsScope) = ScaleResolver.resolve(scope as ContentScope)
 }
 
 class ShapeSpec(real: androidx.compose.ui.graphics.Shape) : Shape(real)

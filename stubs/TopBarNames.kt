@@ -139,7 +139,7 @@ object ComposeHelpers {
 }
 
 /** BoxWithConstraints' scope, as HomeScaffold receives it. */
-interface fn
+interface ConstraintsScope
 
 /** The long state holder that the screens create (mutableLongStateOf); getLong reads it. */
 class MutableLongState(initial: Long) : androidx.compose.runtime.MutableLongState by mutableLongStateOf(initial) {
@@ -167,7 +167,7 @@ class q22(unused: Int) {
 }
 
 /** PathFillType (minified): a is NonZero. */
-object ra3 {
+object PathFillTypes {
     @JvmField val a = 0
 }
 

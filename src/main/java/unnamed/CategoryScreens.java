@@ -255,7 +255,7 @@ public abstract class CategoryScreens {
                 z91.z(composer, lx.c, boxMaterialized);
                 AppColors.INSTANCE.getClass();
                 long accent = AppColors.INSTANCE.accent();
-                sa2.a(SizeModifiers.paddingVertical(SizeModifiers.paddingHorizontal(base, modifier.dp(size20)), modifier.dp(size20)), accent, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
+                ProgressIndicator.circular(SizeModifiers.paddingVertical(SizeModifiers.paddingHorizontal(base, modifier.dp(size20)), modifier.dp(size20)), accent, 0.0F, 0L, 0, 0.0F, composer, 0, 60);
                 // q(true) closes the indicator box, and q(false) closes the c0 group. Reversing
                 // them would unbalance the groups.
                 composer.q(true);
@@ -339,7 +339,7 @@ public abstract class CategoryScreens {
                 z91.z(composer, lx.d, loadingLocals);
                 BundleOps.applyKeyHash(loadingHash, composer, lx.f, composer, lx.g);
                 z91.z(composer, lx.c, loadingMaterialized);
-                sa2.a(null, AppColors.INSTANCE.accent(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                ProgressIndicator.circular(null, AppColors.INSTANCE.accent(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 composer.q(true);
                 composer.q(false);
             } else if (((List) categoriesState.getValue()).isEmpty()) {

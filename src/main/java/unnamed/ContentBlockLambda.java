@@ -6,9 +6,9 @@ import kotlin.Unit;
 public final class ContentBlockLambda implements Function2<Object, Object, Object> {
     public final sr1 modifier;
     public final cl2 alignment;
-    public final sw content;
+    public final ComposableLambda content;
 
-    public ContentBlockLambda(sr1 modifier, cl2 alignment, sw content) {
+    public ContentBlockLambda(sr1 modifier, cl2 alignment, ComposableLambda content) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.content = content;

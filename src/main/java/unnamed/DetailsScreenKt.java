@@ -806,7 +806,7 @@ public abstract class DetailsScreenKt {
             if ((Boolean) loadingState.getValue()) {
                 composer.c0(1170350266);
                 long spinnerColor = AppColors.accent();
-                sa2.a(qr2.d(qr2.i(k6.V(boxScope.a(a4.t), scale.dp(16)), scale.dp(20)), scale.dp(20)), spinnerColor,
+                ProgressIndicator.circular(qr2.d(qr2.i(k6.V(boxScope.a(a4.t), scale.dp(16)), scale.dp(20)), scale.dp(20)), spinnerColor,
                         0.0F, 0L, 0, 0.0F, composer, 0, 60);
             } else {
                 composer.c0(1140668789);
@@ -952,7 +952,7 @@ public abstract class DetailsScreenKt {
                 // from LocalDensity, matching the pixel-based animation it feeds.
                 float collapsedOffset = composer.consume(CompositionLocals.DENSITY).toPx(scale.dp(190));
                 // The panel slides up when focused or expanded, otherwise rests lowered
-                State animatedOffset = vb.b(panelRaised ? 0.0F : collapsedOffset, "detailsOverlayOffsetPx", composer);
+                State animatedOffset = FloatAnimations.animate(panelRaised ? 0.0F : collapsedOffset, "detailsOverlayOffsetPx", composer);
                 boolean dragOffsetKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
                 Object dragOffsetValue = composer.rememberedValue();
                 if (dragOffsetKeyChanged || dragOffsetValue == empty) {
@@ -1015,7 +1015,7 @@ public abstract class DetailsScreenKt {
                     dragHandler = new PanelDragHandler(panelOffset, dragOffsetState, collapsedOffset, panelExpandedState);
                     composer.updateRememberedValue(dragHandler);
                 }
-                sr1 dragModifier = cz2.a(handleArea, handleKey, (PointerInputEventHandler) dragHandler);
+                sr1 dragModifier = PointerInputs.pointerInput(handleArea, handleKey, (PointerInputEventHandler) dragHandler);
                 sn1 handlePolicy = zm.d(alignCenter, false);
                 int handleCompositeKey = Long.hashCode(ra1.B(composer));
                 u32 handleLocals = composer.B();
@@ -1196,7 +1196,7 @@ public abstract class DetailsScreenKt {
         // of the low codes 2, 16, 128, 1024, 8192, 65536 and 524288, so the second argument is
         // false only when every slot holds its low code and bit 0 is clear.
         if (composer.shouldExecute(allDirty & 1, (0x92493 & allDirty) != 599186)) {
-            ListState listState = xf1.a(composer);
+            ListState listState = ListStateKt.rememberListState(composer);
             boolean episodesChanged = composer.changedInstance(episodes);
             // playingFlags is the playingEpisodeId slot, bits 10-12. A value of 2048 there marks
             // that argument as changed.
@@ -1565,7 +1565,7 @@ public abstract class DetailsScreenKt {
                 dismissMenu = new BooleanStateAction(expandedState, 12);
                 composer.updateRememberedValue(dismissMenu);
             }
-            n8.a(expanded, (Function0) dismissMenu, hz1.u(baseModifier, AppColors.surface(), rectShape), 0L, null, null, null,
+            DropdownMenus.a(expanded, (Function0) dismissMenu, hz1.u(baseModifier, AppColors.surface(), rectShape), 0L, null, null, null,
                     0L, 0.0F, m81.H(1136104491, new SeasonMenuItems(seasons, selectedSeason, scale, onSelect, expandedState), composer),
                     composer, 48);
             composer.q(true);

@@ -536,7 +536,7 @@ public abstract class HomeScreenKt {
             // Otherwise the root box holds only the column below.
             if (backdropUrl != null && !ww2.f0(backdropUrl)) {
                 composer.c0(-1048993706);
-                n41 requestBuilder = new n41((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+                ImageRequestBuilder requestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
                 requestBuilder.c = backdropUrl;
                 nr2 size = new nr2(new pb0(48), new pb0(27));
                 requestBuilder.l = new bd2(size);
@@ -672,7 +672,7 @@ public abstract class HomeScreenKt {
                 z91.z(composer, setLocalMap, loadingLocalMap);
                 h92.s(loadingKeyHash, composer, setKeyHash, composer, reuseHook);
                 z91.z(composer, setModifier, loadingMaterialized);
-                sa2.a(null, AppColors.accent(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                ProgressIndicator.circular(null, AppColors.accent(), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 composer.q(true);
                 composer.q(false);
             } else {
@@ -680,7 +680,7 @@ public abstract class HomeScreenKt {
                 sr1 contentModifier = k6.X(modifier, dimens.dp(horizontalPadding), 0.0F, 2);
                 // content overlaps the hero when the hero is shown
                 float contentOffset = !heroItems.isEmpty() ? -dimens.dp(18) : dimens.dp(0);
-                sr1 offsetModifier = contentModifier.e(new sx1(contentOffset));
+                sr1 offsetModifier = contentModifier.e(new OffsetY(contentOffset));
                 fv contentPolicy = dv.a(verticalArrangement, start, composer, 0);
                 int contentKeyHash = Long.hashCode(composer.T);
                 u32 contentLocalMap = composer.m();
@@ -1134,7 +1134,7 @@ public abstract class HomeScreenKt {
             composer.q(true);
             // The click layer is added last in the outer box, after the column, and covers the box
             // with the same corner shape.
-            zm.a(w71.y(new xm(a4.p, true), dimens, ji2.b(dimens.dp(cornerRadius)), false, false, onClick, 28), composer, 0);
+            zm.a(w71.y(new MatchParentSize(a4.p, true), dimens, ji2.b(dimens.dp(cornerRadius)), false, false, onClick, 28), composer, 0);
             composer.q(true);
         } else {
             composer.skipToGroupEnd();
@@ -1303,7 +1303,7 @@ public abstract class HomeScreenKt {
                 composer.c0(-1350070025);
             }
             composer.q(false);
-            ListState listState = xf1.a(composer);
+            ListState listState = ListStateKt.rememberListState(composer);
             LocalDensityKey localDensity = CompositionLocals.DENSITY;
             ScreenDensity density = composer.consume(localDensity);
             Object scopeSlot = composer.rememberedValue();
@@ -1333,7 +1333,7 @@ public abstract class HomeScreenKt {
             }
             sf1 snapLayout = (sf1) snapLayoutSlot;
             ScreenDensity flingDensity = composer.consume(localDensity);
-            b50 decay = zu2.a(composer);
+            b50 decay = SplineDecay.a(composer);
             boolean layoutOrDecayChanged = composer.changed(snapLayout) | composer.changed(decay);
             boolean flingInvalid = composer.changed(flingDensity) | layoutOrDecayChanged;
             Object flingSlot = composer.rememberedValue();

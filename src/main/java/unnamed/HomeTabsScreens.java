@@ -103,7 +103,7 @@ public abstract class HomeTabsScreens {
         }
     }
 
-    public static void HomeScaffold(ItemClickHandler onBackPress, fn innerPadding, Composer composer, int changed) {
+    public static void HomeScaffold(ItemClickHandler onBackPress, ConstraintsScope innerPadding, Composer composer, int changed) {
 
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -393,7 +393,7 @@ public abstract class HomeTabsScreens {
                     t41 searchIcon = v81.a;
                     if (searchIcon == null) {
                         s41 builder = new s41("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = ra3.a;
+                        int fillType = PathFillTypes.a;
                         long color = nu.b;
                         vt2 fill = new vt2(color);
                         q22 path = new q22(0);
@@ -429,7 +429,7 @@ public abstract class HomeTabsScreens {
                     t41 historyIcon = StringUtils.historyIcon;
                     if (historyIcon == null) {
                         s41 builder = new s41("Filled.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = ra3.a;
+                        int fillType = PathFillTypes.a;
                         long color = nu.b;
                         vt2 fill = new vt2(color);
                         q22 path = new q22(0);
@@ -469,7 +469,7 @@ public abstract class HomeTabsScreens {
                     t41 settingsIcon = SettingsIcon.cached;
                     if (settingsIcon == null) {
                         s41 builder = new s41("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = ra3.a;
+                        int fillType = PathFillTypes.a;
                         long color = nu.b;
                         vt2 fill = new vt2(color);
                         q22 path = new q22(0);

@@ -9,13 +9,13 @@ public final class MatchLambdas {
     /**
      * Each lambda is built once at class load and reused for every call.
      */
-    private static Function2 defaultContentLambda = new sw(-1637049362, false, new ShapeId(3, (byte) 0));
+    private static Function2 defaultContentLambda = new ComposableLambda(-1637049362, false, new ShapeId(3, (byte) 0));
 
-    private static Function2 labelContentLambda = new sw(-1575857339, false, new ShapeId(4, (byte) 0));
+    private static Function2 labelContentLambda = new ComposableLambda(-1575857339, false, new ShapeId(4, (byte) 0));
 
-    private static Function2 secondaryContentLambda = new sw(1194745491, false, new ShapeId(5, (byte) 0));
+    private static Function2 secondaryContentLambda = new ComposableLambda(1194745491, false, new ShapeId(5, (byte) 0));
 
-    private static Function2 actionContentLambda = new sw(-2034104662, false, new ShapeId(6, (byte) 0));
+    private static Function2 actionContentLambda = new ComposableLambda(-2034104662, false, new ShapeId(6, (byte) 0));
 
     public static void renderDefaultContent(int changed, Composer composer) {
         // The lambda runs unless (changed & 3) == 2, meaning bit 1 is set and bit 0 is clear; then

@@ -7,13 +7,13 @@ class ValueAnimationTask(private val receiver: Any, private val value: Float = 0
     suspend fun invokeFirst() {
         val node = receiver as f43
         val animatable = node.D ?: return
-        animatable.c(value, if (node.B) kz2.f else node.A)
+        animatable.c(value, if (node.B) Switches.f else node.A)
     }
 
     suspend fun invokeSecond() {
         val node = receiver as f43
         val animatable = node.C ?: return
-        animatable.c(value, if (node.B) kz2.f else node.A)
+        animatable.c(value, if (node.B) Switches.f else node.A)
     }
 
     suspend fun measure(f: Float): Float {

@@ -100,7 +100,7 @@ class ElementCopiesTest {
     }
 
     @Test fun dropdownColumnPadsItsContentAndTakesItsWidth() {
-        val content = sw(0, true, { _: Any?, composer: Any?, _: Any? ->
+        val content = ComposableLambda(0, true, { _: Any?, composer: Any?, _: Any? ->
             ComposeBridge.compose((composer as Composer).real) { Box(Modifier.size(20.dp).background(Color.Red)) }
         })
         val scene = ImageComposeScene(100, 100, Density(1f)) {
