@@ -64,7 +64,7 @@ class vt2(color: Long) {
 class s41(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, defaults: Int) {
     private val real = ImageVector.Builder(name, Dp(width), Dp(height), viewportWidth, viewportHeight)
 
-    fun b() = t41(real.build())
+    fun b() = IconVector(real.build())
 
     companion object {
         @JvmStatic fun a(builder: s41, nodes: List<PathStep>, fill: vt2) { builder.real.addPath(nodes.map { it.real }, fill = fill.real) }
@@ -73,7 +73,7 @@ class s41(name: String, width: Float, height: Float, viewportWidth: Float, viewp
 
 /** Icons (minified): the play arrow. */
 object da1 {
-    @JvmStatic fun q() = t41(Icons.Filled.PlayArrow)
+    @JvmStatic fun q() = IconVector(Icons.Filled.PlayArrow)
 }
 
 object hh0 {
@@ -87,7 +87,7 @@ object ri2 {
 
 /** Colours and helpers (minified): t black, k the cached ArrowDropDown icon, r a focus group. */
 object in1 {
-    @JvmField var k: t41? = null
+    @JvmField var k: IconVector? = null
     @JvmStatic fun t(): Long = Color.Black.value.toLong()
     @JvmStatic fun r(modifier: sr1) = FillModifier(modifier.real.focusGroup())
     /** roundToInt. */

@@ -160,12 +160,6 @@ object TextViews {
 /** Modifier.weight(weight, fill) inside a row. */
 class WeightModifier(weight: Float, fill: Boolean) : uc1(weight, fill)
 
-class IconVector(real: ImageVector) : t41(real)
-
-object IconViews {
-    @JvmStatic fun icon(icon: IconVector, description: String?, modifier: sr1?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
-        e31.a(icon, description, modifier, tint, composer, changed, defaults)
-}
 
 object PlaybackIcons {
     @JvmStatic fun play() = IconVector(Icons.Filled.PlayArrow)

@@ -88,7 +88,7 @@ object tm {
                 PathNode.LineTo(x + sx * 6, y + sy * 2), PathNode.LineTo(x + sx * 2, y + sy * 2), PathNode.LineTo(x + sx * 2, y + sy * 6), PathNode.Close
             ), fill = androidx.compose.ui.graphics.SolidColor(Color.Black))
         }
-        t41(builder.build())
+        IconVector(builder.build())
     }
 
     @JvmStatic fun n() = fullscreen

@@ -137,8 +137,8 @@ object StringUtils {
     @JvmStatic fun backIcon() = Icons.AutoMirrored.Filled.ArrowBack
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
     @JvmStatic fun concat(a: String?, b: String?) = "$a$b"
-    @JvmField var historyIcon: t41? = null
-    @JvmStatic fun favoritesIcon() = t41(Icons.Filled.Favorite)
+    @JvmField var historyIcon: IconVector? = null
+    @JvmStatic fun favoritesIcon() = IconVector(Icons.Filled.Favorite)
     @JvmStatic fun isEqual(a: Any?, b: Any?) = a == b
 }
 

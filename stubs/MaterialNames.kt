@@ -1,8 +1,8 @@
 // Stand-in: the Material 3 pieces that SettingsScreen calls under minified names, handed on to
 // Compose Multiplatform's material3: colours and their tokens (nu, ColorSchemes, ColorSchemeValue, vp1.y, z40), shapes
-// (ji2, ii2), font weights (vr0), Switch (SwitchColorValues, Switches), Icon (e31, t41) and vertical scrolling
+// (ji2, ii2), font weights (vr0), Switch (SwitchColorValues, Switches), Icon (IconViews, IconVector) and vertical scrolling
 // (vp1.N, vp1.O; horizontal for the home page).
-// (ji2, ii2), font weights (vr0), Switch (SwitchColorValues, Switches), Icon (e31, t41), scrolling (vp1.N, vp1.O,
+// (ji2, ii2), font weights (vr0), Switch (SwitchColorValues, Switches), Icon (IconViews, IconVector), scrolling (vp1.N, vp1.O,
 // vp1.E), and the focus modifiers and icons DetailsScreenKt adds (z40.B, m81).
 package unnamed
 
@@ -184,12 +184,12 @@ object Switches {
         }
 }
 
-/** An ImageVector (minified). */
-open class t41(@JvmField val real: ImageVector)
+/** An ImageVector as the Java screens hold it. */
+class IconVector(@JvmField val real: ImageVector)
 
-/** Icon (minified): icon, description, modifier and tint. */
-object e31 {
-    @JvmStatic fun a(icon: t41, description: String?, modifier: sr1?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+/** Icon: icon, description, modifier and tint. */
+object IconViews {
+    @JvmStatic fun icon(icon: IconVector, description: String?, modifier: sr1?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         ComposeBridge.compose(composer.real) { Icon(icon.real, description, modifier?.real ?: Modifier, ComposeBridge.color(tint)) }
 }
 
@@ -197,7 +197,7 @@ object e31 {
 object m81 {
     @JvmStatic fun i(a: Any?, b: Any?): Boolean = a == b
 
-    @JvmStatic fun x() = t41(Icons.AutoMirrored.Filled.ArrowBack)
+    @JvmStatic fun x() = IconVector(Icons.AutoMirrored.Filled.ArrowBack)
 
     /** Crossfade(target, modifier, animationSpec, label, content). */
     @JvmStatic fun c(target: Any?, modifier: sr1?, spec: p73, label: String, content: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>, composer: Composer, changed: Int) =
@@ -211,7 +211,7 @@ object m81 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun H(key: Int, lambda: Any, composer: Composer) = lambda as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>
     /** The favourite icon (z) and focusRequester (u). */
-    @JvmStatic fun z() = t41(Icons.Filled.Favorite)
+    @JvmStatic fun z() = IconVector(Icons.Filled.Favorite)
     @JvmStatic fun u(modifier: sr1, requester: FocusRequester) = FillModifier(modifier.real.focusRequester(requester))
     /** clip(shape). */
     @JvmStatic fun B(modifier: sr1, shape: androidx.compose.ui.graphics.Shape) = ContinuationCleanup.clip(modifier, shape)

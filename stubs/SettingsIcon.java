@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class SettingsIcon {
-    public static t41 cached;
+    public static IconVector cached;
 }

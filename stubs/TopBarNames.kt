@@ -173,7 +173,7 @@ object PathFillTypes {
 
 /** The cached Filled.Search icon (minified). */
 object v81 {
-    @JvmField var a: t41? = null
+    @JvmField var a: IconVector? = null
 
     /** awaitFirstDown on the pointer scope. */
     suspend fun e(scope: PointerScope): PointerInputChange = scope.within { awaitFirstDown() }

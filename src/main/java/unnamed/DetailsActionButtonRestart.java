@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /** Restart callback of DetailsScreenKt.ActionButton (kind 0): calls it again with the captured arguments. */
 public final class DetailsActionButtonRestart implements Function2<Object, Object, Object> {
     private final String label;
-    private final t41 icon;
+    private final IconVector icon;
     private final Dimens scale;
     private final boolean selected;
     private final sr1 modifier;
@@ -18,7 +18,7 @@ public final class DetailsActionButtonRestart implements Function2<Object, Objec
     private final int defaults;
     private final int kind;
 
-    public DetailsActionButtonRestart(String label, t41 icon, Dimens scale, boolean selected, sr1 modifier, Function0 onClick, int changedFlags, int defaults, int kind) {
+    public DetailsActionButtonRestart(String label, IconVector icon, Dimens scale, boolean selected, sr1 modifier, Function0 onClick, int changedFlags, int defaults, int kind) {
         this.label = label;
         this.icon = icon;
         this.scale = scale;

@@ -446,7 +446,7 @@ public abstract class DetailsScreenKt {
                 z91.w(composer, titleRowKey, lx.c());
                 z91.y(composer, lx.a());
                 z91.z(composer, lx.e(), titleRowMaterialized);
-                t41 backIcon = m81.x();
+                IconVector backIcon = m81.x();
                 long backTint = AppColors.textSecondary();
                 ii2 backShape = ji2.c();
                 // onBack's slot is bits 7-9, and 256 there marks it as changed. The back click is
@@ -457,7 +457,7 @@ public abstract class DetailsScreenKt {
                     backClick = new BackAction(onBack, 1);
                     composer.updateRememberedValue(backClick);
                 }
-                e31.a(backIcon, "Voltar",
+                IconViews.icon(backIcon, "Voltar",
                         k6.Y(w71.y(baseModifier, scale, backShape, false, false, (Function0) backClick, 28), 0.0F, 0.0F,
                                 scale.dp(10), 0.0F, 11),
                         backTint, composer, 48, 0);
@@ -558,7 +558,7 @@ public abstract class DetailsScreenKt {
                 z91.w(composer, buttonRowKey, lx.c());
                 z91.y(composer, lx.a());
                 z91.z(composer, lx.e(), buttonRowMaterialized);
-                t41 playIcon = da1.q();
+                IconVector playIcon = da1.q();
                 boolean playingStateChanged = composer.changed(playingState);
                 Object playClick = composer.rememberedValue();
                 if (playingStateChanged || playClick == empty) {
@@ -572,7 +572,7 @@ public abstract class DetailsScreenKt {
                 // 0xc06 adds fixed codes for the label and selected slots. defaults 16 leaves bit
                 // 8 clear, so selected=true is used exactly as passed.
                 ActionButton("Assistir", playIcon, scale, true, null, onPlay, composer, scaleFlags | 0xc06, 16);
-                t41 fullscreenIcon = tm.n();
+                IconVector fullscreenIcon = tm.n();
                 boolean fullscreenClickChanged = composer.changed(playingState) | composer.changed(fullscreenState);
                 Object fullscreenClick = composer.rememberedValue();
                 if (fullscreenClickChanged || fullscreenClick == empty) {
@@ -586,7 +586,7 @@ public abstract class DetailsScreenKt {
                 if (!getDetailsState(detailsHolder).isPreview()) {
                     composer.c0(788846481);
                     String favoriteLabel = favorite ? "Favoritado" : "Favoritar";
-                    t41 favoriteIcon = m81.z();
+                    IconVector favoriteIcon = m81.z();
                     boolean favoriteClickChanged = composer.changed(detailsHolder) | composer.changed(coverUrl) | composer.changed(favoriteTick);
                     Object favoriteClick = composer.rememberedValue();
                     if (favoriteClickChanged || favoriteClick == empty) {
@@ -796,7 +796,7 @@ public abstract class DetailsScreenKt {
                 z91.w(composer, circleKey, lx.c());
                 z91.y(composer, lx.a());
                 z91.z(composer, lx.e(), circleMaterialized);
-                e31.a(da1.q(), "Assistir", null, AppColors.onHighlight(), composer, 48, 4);
+                IconViews.icon(da1.q(), "Assistir", null, AppColors.onHighlight(), composer, 48, 4);
                 composer.t();
                 composer.t();
                 composer.u();
@@ -1245,7 +1245,7 @@ public abstract class DetailsScreenKt {
      * Shows an action button with an icon and a label. When selected, it switches to the highlight
      * background with onHighlight content; otherwise it uses surface with textPrimary.
      */
-    public static final void ActionButton(String label, t41 icon, Dimens scale, boolean selected, sr1 modifier,
+    public static final void ActionButton(String label, IconVector icon, Dimens scale, boolean selected, sr1 modifier,
             Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1209598849);
         int dirty;
@@ -1306,7 +1306,7 @@ public abstract class DetailsScreenKt {
             // The icon call takes the icon first and the label second, the reverse of this
             // method's order, so the slots swap. The label's bits 1-3 move up by 3 and the icon's
             // bits 4-6 move down by 3.
-            e31.a(icon, label, qr2.d(qr2.i(baseModifier, scale.dp(14)), scale.dp(14)), contentColor, composer,
+            IconViews.icon(icon, label, qr2.d(qr2.i(baseModifier, scale.dp(14)), scale.dp(14)), contentColor, composer,
                     allDirty << 3 & 0x70 | allDirty >> 3 & 0xe, 0);
             e81.d(composer, qr2.i(baseModifier, scale.dp(5)));
             // Only the label's slot is forwarded here, together with the fixed 0x180000.
@@ -1543,7 +1543,7 @@ public abstract class DetailsScreenKt {
                     false, 0, 0, null, composer, 1572864, 0, 262058);
             e81.d(composer, qr2.i(baseModifier, scale.dp(6)));
             // The arrow icon is built once and cached
-            t41 arrowIcon = in1.k;
+            IconVector arrowIcon = in1.k;
             if (arrowIcon == null) {
                 s41 builder = new s41("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 vt2 fill = new vt2(nu.b);
@@ -1557,7 +1557,7 @@ public abstract class DetailsScreenKt {
                 in1.k = arrowIcon;
             }
             long arrowTint = AppColors.textPrimary();
-            e31.a(arrowIcon, null, qr2.g(baseModifier, scale.dp(18)), arrowTint, composer, 48, 0);
+            IconViews.icon(arrowIcon, null, qr2.g(baseModifier, scale.dp(18)), arrowTint, composer, 48, 0);
             composer.q(true);
             boolean expanded = (Boolean) expandedState.getValue();
             Object dismissMenu = composer.rememberedValue();

@@ -27,7 +27,7 @@ open class StepItem(private val icon: IconData, private val label: String, @JvmF
 }
 
 /** A top-bar icon as HomeTabsScreens builds it. */
-class NavItem(icon: t41, label: String, onClick: ItemClickHandler) : StepItem(IconData(icon.real), label, onClick)
+class NavItem(icon: IconVector, label: String, onClick: ItemClickHandler) : StepItem(IconData(icon.real), label, onClick)
 
 /**
  * The top bar's countdown: keeps [remaining] at the time left until [endTimeMillis], every second

@@ -390,7 +390,7 @@ public abstract class HomeTabsScreens {
                     ItemClickHandler onSettings = (ItemClickHandler) settingsCallback;
 
                     // Filled search icon, built once and cached.
-                    t41 searchIcon = v81.a;
+                    IconVector searchIcon = v81.a;
                     if (searchIcon == null) {
                         s41 builder = new s41("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = PathFillTypes.a;
@@ -422,11 +422,11 @@ public abstract class HomeTabsScreens {
                         v81.a = searchIcon;
                     }
                     NavItem searchItem = new NavItem(searchIcon, "Buscar", onSearch);
-                    t41 favoritesIcon = StringUtils.favoritesIcon();
+                    IconVector favoritesIcon = StringUtils.favoritesIcon();
                     NavItem favoritesItem = new NavItem(favoritesIcon, "Favoritos", onFavorites);
 
                     // Filled history icon, built once and cached.
-                    t41 historyIcon = StringUtils.historyIcon;
+                    IconVector historyIcon = StringUtils.historyIcon;
                     if (historyIcon == null) {
                         s41 builder = new s41("Filled.History", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = PathFillTypes.a;
@@ -466,7 +466,7 @@ public abstract class HomeTabsScreens {
                     NavItem historyItem = new NavItem(historyIcon, "Histórico", onLive);
 
                     // Filled settings icon, built once and cached.
-                    t41 settingsIcon = SettingsIcon.cached;
+                    IconVector settingsIcon = SettingsIcon.cached;
                     if (settingsIcon == null) {
                         s41 builder = new s41("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = PathFillTypes.a;

@@ -683,9 +683,9 @@ public abstract class SettingsScreen {
             z91.z(composer, setLocalMap, headerLocalMap);
             UiHelpers.applyKeyHash(headerKeyHash, composer, setKeyHash, composer, keyHashCheck);
             z91.z(composer, setModifier, headerMaterialized);
-            t41 backIcon = m81.x();
+            IconVector backIcon = m81.x();
             long iconTint = AppColors.textPrimary();
-            e31.a(backIcon, "Voltar", Clickables.tvClickable(base, dimens, ji2.a, false, false, itemClickHandler, 28), iconTint, composer, 48, 0);
+            IconViews.icon(backIcon, "Voltar", Clickables.tvClickable(base, dimens, ji2.a, false, false, itemClickHandler, 28), iconTint, composer, 48, 0);
             e81.d(composer, qr2.i(base, dimens.dp(20)));
             AppLogo.Logo(null, dimens.dp(26), composer, 0);
             composer.q(true);
