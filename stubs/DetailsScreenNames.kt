@@ -47,10 +47,10 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 /** A rectangle-like Shape (minified), the type z40.k is declared as. */
 class c11(real: Shape) : Shape by real
 
-/** A vector path step (minified): x22 moveTo, e32 relative lineTo, t22.c close. */
+/** A vector path step: moveTo, relative lineTo, and close (t22.c). */
 open class PathStep(@JvmField val real: PathNode)
-class x22(x: Float, y: Float) : PathStep(PathNode.MoveTo(x, y))
-class e32(dx: Float, dy: Float) : PathStep(PathNode.RelativeLineTo(dx, dy))
+class MoveToStep(x: Float, y: Float) : PathStep(PathNode.MoveTo(x, y))
+class RelativeLineToStep(dx: Float, dy: Float) : PathStep(PathNode.RelativeLineTo(dx, dy))
 object t22 {
     @JvmField val c = PathStep(PathNode.Close)
 }

@@ -1548,9 +1548,9 @@ public abstract class DetailsScreenKt {
                 s41 builder = new s41("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 vt2 fill = new vt2(nu.b);
                 ArrayList pathNodes = new ArrayList<>(32);
-                pathNodes.add(new x22(7.0F, 10.0F));
-                pathNodes.add(new e32(5.0F, 5.0F));
-                pathNodes.add(new e32(5.0F, -5.0F));
+                pathNodes.add(new MoveToStep(7.0F, 10.0F));
+                pathNodes.add(new RelativeLineToStep(5.0F, 5.0F));
+                pathNodes.add(new RelativeLineToStep(5.0F, -5.0F));
                 pathNodes.add(t22.c);
                 s41.a(builder, pathNodes, fill);
                 arrowIcon = builder.b();
