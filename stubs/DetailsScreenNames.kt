@@ -1,7 +1,6 @@
-// Stand-in: the minified names that DetailsScreenKt calls and no other file held yet (focus
-// requester, pointer input, icons, gradients, border, image, TV clickable, dropdown menu, offset,
-// animated float, density, list and string helpers, path nodes), each handing on to the layer's
-// existing piece or to the real Compose API it stands for.
+// Stand-in: the names that DetailsScreenKt calls (focus requester, icons, gradients, border, image,
+// TV clickable, dropdown menu, offset, density, list and string helpers, path nodes), each handing on
+// to the layer's existing piece or to the real Compose API it stands for.
 package unnamed
 
 import androidx.compose.animation.core.animateFloatAsState

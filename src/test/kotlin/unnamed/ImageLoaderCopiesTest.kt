@@ -45,7 +45,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.CancellationException
 import javax.imageio.ImageIO
 
-/** The Coil, slot-table, animation and text-field copies of issue 20's last files. */
+/** The Coil, slot-table, animation and text-field copies. */
 @RunWith(RobolectricTestRunner::class)
 class ImageLoaderCopiesTest {
     private val context = RuntimeEnvironment.getApplication()
