@@ -1,6 +1,5 @@
-// Stand-in: kotlinx's IO dispatcher under the name the hand-written suspend lambdas use
-// (CoroutineSingletons is in CoroutineIntrinsics.kt), and the failure that FileProvider's inlined path lookup
-// throws.
+// Stand-in: kotlinx's IO dispatcher under the name the hand-written suspend lambdas use, and the
+// failure that FileProvider's inlined path lookup throws.
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher

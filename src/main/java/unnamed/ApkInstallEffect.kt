@@ -7,6 +7,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -50,8 +51,8 @@ class ApkInstallEffect(
                 label = 1
                 // DownloadTask runs under IoDispatcher, and its result resumes in branch 1.
                 outcome = BuildersKt.withContext(IoDispatcher, DownloadTask(url, appContext, checksum, updater, null), this)
-                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.interaction.PressInteraction
 
@@ -66,8 +67,8 @@ class DispatchingSuspendLambda(
                         // The label is set before emit, so a suspended emit resumes in the label 1
                         // path.
                         label = 1
-                        if (transition.emit(obj, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (transition.emit(obj, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                 }
@@ -88,8 +89,8 @@ class DispatchingSuspendLambda(
                     if (transition != null) {
                         val obj = PressInteraction.Release(request)
                         label = 1
-                        if (transition.emit(obj, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (transition.emit(obj, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                 }
@@ -110,8 +111,8 @@ class DispatchingSuspendLambda(
                     if (transition != null) {
                         label = 1
                         // Variant 2 emits the request itself, unwrapped.
-                        if (transition.emit(request, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (transition.emit(request, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                 }
@@ -134,8 +135,8 @@ class DispatchingSuspendLambda(
                         // PressInteraction.Release.
                         val obj = PressInteraction.Cancel(request)
                         label = 1
-                        if (transition.emit(obj, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (transition.emit(obj, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                 }

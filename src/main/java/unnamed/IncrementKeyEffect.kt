@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class IncrementKeyEffect(
     @JvmField val holderSlot: IntHolder,
@@ -45,14 +47,14 @@ class IncrementKeyEffect(
                 label = 1
                 // holderSlot receives the counter's new value, for example counter 4 gives slot 5.
                 val token: Any = (keyProvider.store.counter as AtomicInteger).incrementAndGet()
-                if (token === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (token === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 holderSlot.value = (token as Number).toInt()
                 // Saved fields are cleared before run, so they hold nothing across that
                 // suspension.
                 currentSlot = null
                 first = null
                 label = 2
-                if (message.run(key, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (message.run(key, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
                 val retry = currentSlot
@@ -63,7 +65,7 @@ class IncrementKeyEffect(
                 currentSlot = null
                 first = null
                 label = 2
-                if (message.run(key, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (message.run(key, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             2 -> {
                 ResultHelper.throwOnFailure(result)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier.Node as ModifierNode
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -132,8 +133,8 @@ class NestedScrollNode {
                         // 1.
                         state.label = 1
                         result = lastParent.onPostFling(velocityX, velocityY, state)
-                        if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (result === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         velocity = (result as Velocity).packedValue
                     }
@@ -202,8 +203,8 @@ class NestedScrollNode {
                         // 2.
                         state.label = 2
                         result = target.onPostFling(velocityX, velocityY, state)
-                        if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (result === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         velocity = (result as Velocity).packedValue
                     }
@@ -311,8 +312,8 @@ class NestedScrollNode {
                     // The label is set before the call, so resumption lands in branch 1.
                     state.label = 1
                     result = nearest.onPreFling(platformAvailable, state)
-                    if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (result === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                     velocity = (result as Velocity).packedValue
                 }
