@@ -5,8 +5,6 @@ package unnamed
 import android.content.Context
 import coil3.PlatformContext
 
-typealias ImageResult = coil3.request.ImageResult
-
 object ImageRequest {
     class Builder(context: Context) {
         private val real = coil3.request.ImageRequest.Builder(PlatformContext.INSTANCE)

@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.foundation.gestures.Orientation
 
 /** Compose's Modifier as an interface: a is foldIn, b is all (sr1 and Element are both one). */
 interface ModifierFold {

@@ -63,6 +63,8 @@ import androidx.compose.animation.core.AnimationScope as ComposeAnimationScope
 import androidx.compose.ui.unit.Velocity as ComposeVelocity
 import kotlin.coroutines.Continuation
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.foundation.gestures.Orientation
 
 // The text cursor handle's drawing (ActionFunction kind 0).
 
@@ -371,7 +373,6 @@ object Logging {
 
 // Nested scrolling (NestedScrollNode, foundation's NestedScrollDispatcher).
 
-typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
 typealias MutableVector<T> = androidx.compose.runtime.collection.MutableVector<T>
 
 /** An empty vector as large as [content]. */

@@ -8,8 +8,7 @@ package unnamed
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
-
-typealias Orientation = androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
 
 class Animatable(val orientation: Orientation, private val reverseDirection: Boolean, val flingHandler: FlingHandler) {
     fun applyDirection(value: Float) = if (reverseDirection) -value else value

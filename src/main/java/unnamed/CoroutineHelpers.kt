@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.Orientation
 
 val selectorAction = SelectorAction(27)
 val scrollHandler = ScrollHandler()

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier.Node as ModifierNode
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.node.DelegatingNode
 
 /**
  * Forwards fling events to the nearest attached ScrollNode ancestor that shares parentNode's

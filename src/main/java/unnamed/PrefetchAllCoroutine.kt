@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import coil3.request.ImageResult
 
 internal class PrefetchAllCoroutine(private val context: Context, private val urls: List<String>) :
     suspend () -> List<Result<ImageResult>> {

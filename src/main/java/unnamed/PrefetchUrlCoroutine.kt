@@ -4,6 +4,7 @@ import android.content.Context
 import coil3.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import coil3.request.ImageResult
 
 internal suspend fun prefetchUrl(loader: ImageLoader, context: Context, url: String): Result<ImageResult> {
     return try {

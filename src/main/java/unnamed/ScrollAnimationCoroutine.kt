@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+
 class ScrollAnimationCoroutine(
     private val logic: Animatable,
     private val target: AnimationTarget,

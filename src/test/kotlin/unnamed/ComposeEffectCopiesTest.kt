@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.foundation.gestures.Orientation
 
 /** Coroutine, gesture and text copies of Compose foundation. */
 @RunWith(RobolectricTestRunner::class)

@@ -44,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.compose.foundation.gestures.Orientation
 
 /** Modifier elements, flow collectors, the focus handler and the surface dispatch of Compose's copies. */
 @RunWith(RobolectricTestRunner::class)

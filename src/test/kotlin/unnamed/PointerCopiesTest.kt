@@ -54,6 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.gestures.Orientation
 
 /** Pointer-gesture, press, text-input, scroll and placement copies of Compose foundation. */
 @RunWith(RobolectricTestRunner::class)

@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.ui.unit.Velocity as ComposeVelocity
 import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.Continuation
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Scrolling and animation copies of Compose foundation and material3. Robolectric, since coroutines
