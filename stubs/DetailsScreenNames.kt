@@ -70,15 +70,6 @@ class s41(name: String, width: Float, height: Float, viewportWidth: Float, viewp
     }
 }
 
-/** Icons (minified): the play arrow. */
-object da1 {
-    @JvmStatic fun q() = IconVector(Icons.Filled.PlayArrow)
-}
-
-object hh0 {
-    @JvmField val k: Map<Any?, Any?> = emptyMap()
-}
-
 /** weight(fraction) in a Row or Column (minified). */
 object ri2 {
     @JvmStatic fun a(weight: Float) = WeightedFill(weight, true)

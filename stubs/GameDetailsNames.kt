@@ -107,7 +107,7 @@ object ModifierOps {
     @JvmStatic fun gradientBackground(modifier: sr1, brush: Brush, shape: Shape?, defaults: Int) = ContinuationCleanup.backgroundBrush(modifier, brush, shape, defaults)
     @JvmStatic fun launchEffect(composer: Composer, block: SuspendBlock, key: Any?) = ContinuationCleanup.launchEffect(composer, block, key)
     @JvmStatic fun materialize(composer: Composer, modifier: sr1) = ContinuationCleanup.materialize(composer, modifier)
-    @JvmStatic fun offsetWith(modifier: sr1, block: Callback1) = OffsetModifiers.offset(modifier, block)
+    @JvmStatic fun offsetWith(modifier: sr1, block: (Any?) -> Any?) = OffsetModifiers.offset(modifier, block)
 }
 
 /** RowScope's weight(fraction): the share of the row's width. */
@@ -156,10 +156,8 @@ object TextViews {
     ) = TextHelper.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 
-
 /** Modifier.weight(weight, fill) inside a row. */
 class WeightModifier(weight: Float, fill: Boolean) : uc1(weight, fill)
-
 
 object PlaybackIcons {
     @JvmStatic fun play() = IconVector(Icons.Filled.PlayArrow)
@@ -232,7 +230,7 @@ object StateHelpers {
     /** LazyRow(modifier, state, contentPadding, arrangement, ..., content); null takes the default. */
     @JvmStatic fun lazyRow(
         modifier: sr1?, state: ListState?, contentPadding: Any?, arrangement: Arrangement.Horizontal?, alignment: Any?, fling: Any?,
-        reverse: Boolean, unused: Any?, content: Callback1, composer: Composer, changed: Int, defaults: Int
+        reverse: Boolean, unused: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int
     ) = ComposeBridge.compose(composer.real) {
         LazyRow(modifier?.real ?: Modifier, state?.real ?: androidx.compose.foundation.lazy.rememberLazyListState(), horizontalArrangement = arrangement ?: Arrangement.Start) { content.invoke(this) }
     }
@@ -241,9 +239,6 @@ object StateHelpers {
 object Animations {
     @JvmStatic fun animateFloat(target: Float, label: String, composer: Composer) = FloatAnimations.animate(target, label, composer)
 }
-
-/** A one-argument callback (Function1). */
-interface Callback1 : Lambda1
 
 /** painterResource and the screen's drawables. */
 class ImagePainter(@JvmField val real: Painter)

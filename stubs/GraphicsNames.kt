@@ -92,11 +92,8 @@ class BackgroundNode : ModifierNode(), DrawModifierNode {
     }
 }
 
-/** Kotlin Function1 under the name the element callbacks take. */
-interface Callback : (Any?) -> Any?
-
 /** The node of a callback element: its callback, its last value and whether it is attached. */
-class CallbackNode(@JvmField var callback: Callback) : ModifierNode() {
+class CallbackNode(@JvmField var callback: (Any?) -> Any?) : ModifierNode() {
     @JvmField var value: Any? = null
     @JvmField var attached = false
     override fun onAttach() { attached = true }

@@ -195,5 +195,3 @@ class ObjectHolder {
 /** A LifecycleOwner under the name ShowMessage reads from LocalLifecycleOwner. */
 interface InitResult : androidx.lifecycle.LifecycleOwner
 
-/** Kotlin Function1 under another name. */
-interface Lambda1 : Function1<Any?, Any?>

@@ -2,8 +2,8 @@
 // (b0) and LaunchedEffect (h, i), minified.
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.graphics.Shape;
 

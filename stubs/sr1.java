@@ -3,8 +3,8 @@
 // every instance is a FillModifier or below, so it passes as every name. e and then chain.
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 

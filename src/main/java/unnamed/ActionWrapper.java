@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
@@ -15,13 +17,13 @@ public final class ActionWrapper implements Function2<Object, Object, Object> {
     public final Object data;
     public final String tag;
     public final Modifier2 modifier;
-    public final Callback block;
+    public final Function1 block;
     public final Object extra;
     public final Object option;
     public final int flags;
     public final int changed;
 
-    public ActionWrapper(List data, int flags, String tag, String extra, Callback block, Dimens option, Modifier2 modifier, int changed) {
+    public ActionWrapper(List data, int flags, String tag, String extra, Function1 block, Dimens option, Modifier2 modifier, int changed) {
         this.kind = 1;
 
         this.data = data;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality uses the callback's identity, so an element built with the same instance counts as
  * equal.
  */
 final class CallbackElement extends wr1 {
-    public final Callback callback;
+    public final Function1 callback;
 
-    public CallbackElement(Callback callback) {
+    public CallbackElement(Function1 callback) {
         this.callback = callback;
     }
 
@@ -25,7 +27,7 @@ final class CallbackElement extends wr1 {
             return false;
         }
 
-        Callback callback = ((CallbackElement) other).callback;
+        Function1 callback = ((CallbackElement) other).callback;
 
         return this.callback == callback;
     }

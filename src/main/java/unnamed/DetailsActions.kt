@@ -95,7 +95,7 @@ class PlaybackEndHandler(
 }
 
 /** An episode row's click (kind 2): plays that episode; the one already playing goes fullscreen. */
-class EpisodeClickAction(private val current: Episode?, private val playing: ChannelListState, private val fullscreen: ChannelListState, private val selectedEpisode: ChannelListState, private val kind: Int) : Callback {
+class EpisodeClickAction(private val current: Episode?, private val playing: ChannelListState, private val fullscreen: ChannelListState, private val selectedEpisode: ChannelListState, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val episode = value as Episode
         if (playing.value == true && episode.id == current?.id) {

@@ -1,8 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
@@ -135,9 +136,9 @@ public abstract class DetailsScreenKt {
             boolean episodesKeyChanged = composer.changedInt(getDetailsState(detailsHolder).getId());
             Object episodesValue = composer.rememberedValue();
             if (episodesKeyChanged || episodesValue == empty) {
-                // Episodes start as hh0.k. They are read as a Map from season-number strings to
+                // Episodes start as an empty map. They are read as a Map from season-number strings to
                 // episode lists, and an empty map means no episode list is shown.
-                episodesValue = aa1.v(hh0.k);
+                episodesValue = aa1.v(MapsKt.emptyMap());
                 composer.updateRememberedValue(episodesValue);
             }
             ChannelListState episodesState = (ChannelListState) episodesValue;
@@ -558,7 +559,7 @@ public abstract class DetailsScreenKt {
                 z91.w(composer, buttonRowKey, lx.c());
                 z91.y(composer, lx.a());
                 z91.z(composer, lx.e(), buttonRowMaterialized);
-                IconVector playIcon = da1.q();
+                IconVector playIcon = PlaybackIcons.play();
                 boolean playingStateChanged = composer.changed(playingState);
                 Object playClick = composer.rememberedValue();
                 if (playingStateChanged || playClick == empty) {
@@ -796,7 +797,7 @@ public abstract class DetailsScreenKt {
                 z91.w(composer, circleKey, lx.c());
                 z91.y(composer, lx.a());
                 z91.z(composer, lx.e(), circleMaterialized);
-                IconViews.icon(da1.q(), "Assistir", null, AppColors.onHighlight(), composer, 48, 4);
+                IconViews.icon(PlaybackIcons.play(), "Assistir", null, AppColors.onHighlight(), composer, 48, 4);
                 composer.t();
                 composer.t();
                 composer.u();
@@ -1236,7 +1237,7 @@ public abstract class DetailsScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionWrapper(episodes, season, seriesTitle, playingEpisodeId, (Callback) onEpisodeClick, scale,
+            scope.d = new ActionWrapper(episodes, season, seriesTitle, playingEpisodeId, onEpisodeClick, scale,
                     (Modifier2) usedModifier, changed);
         }
     }

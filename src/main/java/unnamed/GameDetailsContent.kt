@@ -22,7 +22,7 @@ class ChannelListContent(
     private val selectedChannel: ChannelListState,
     private val playing: ChannelListState,
     private val kind: Int
-) : Callback1 {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         (scope as LazyListScope).items(channels.value as List<Channel>) { channel ->
@@ -37,12 +37,12 @@ class ChannelListContent(
 }
 
 /** The "Outros jogos" drawer's offset (kind 1): [offset] px down. */
-class OffsetProvider(private val kind: Int, private val offset: Float) : Callback1 {
+class OffsetProvider(private val kind: Int, private val offset: Float) : (Any?) -> Any? {
     override fun invoke(density: Any?): Any? = IntOffset(0, offset.roundToInt())
 }
 
 /** The "Outros jogos" drawer's focus listener (kind 4): the drawer opens while it holds focus. */
-class FocusStateListener(private val focused: ChannelListState, private val kind: Int) : Callback1 {
+class FocusStateListener(private val focused: ChannelListState, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? {
         focused.setValue((state as FocusState).hasFocus)
         return Unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -762,7 +764,7 @@ public abstract class GameDetailsScreenKt {
                     composer.updateRememberedValue(content);
                     listContent = content;
                 }
-                StateHelpers.lazyRow(null, null, null, channelArrangement, null, null, false, null, (Callback1) listContent, composer, 0, 495);
+                StateHelpers.lazyRow(null, null, null, channelArrangement, null, null, false, null, (Function1) listContent, composer, 0, 495);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(414362127);
@@ -818,14 +820,14 @@ public abstract class GameDetailsScreenKt {
                     offsetLambda = new OffsetProvider(1, offset);
                     composer.updateRememberedValue(offsetLambda);
                 }
-                Modifier2 overlayGroup = ColorAndFocus.focusGroup(ModifierOps.offsetWith(overlayWidth, (Callback1) offsetLambda));
+                Modifier2 overlayGroup = ColorAndFocus.focusGroup(ModifierOps.offsetWith(overlayWidth, (Function1) offsetLambda));
                 boolean focusListenerChanged = composer.changed(overlayFocusedState);
                 Object focusListener = composer.rememberedValue();
                 if (focusListenerChanged || focusListener == empty) {
                     focusListener = new FocusStateListener(overlayFocusedState, 4);
                     composer.updateRememberedValue(focusListener);
                 }
-                Modifier2 overlayFocus = ShapeDefaults.onFocusChanged(overlayGroup, (Callback1) focusListener);
+                Modifier2 overlayFocus = ShapeDefaults.onFocusChanged(overlayGroup, (Function1) focusListener);
                 ColorStop[] overlayStops = new ColorStop[3];
                 overlayStops[0] = IconsAndStops.stop(zero, ColorValue.box(ColorValue.TRANSPARENT));
                 Float quarter = 0.25F;

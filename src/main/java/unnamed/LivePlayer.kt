@@ -29,7 +29,7 @@ class StartPlayback(
     private val lastUrl: ChannelListState,
     private val online: ChannelListState,
     private val isBuffering: ChannelListState
-) : Lambda1 {
+) : (Any?) -> Any? {
     private val attempts = IntHolder()
     private val reconnectJob = ObjectHolder()
     private val retryTarget = ObjectHolder().apply { value = { play() } }
@@ -81,7 +81,7 @@ class StartPlayback(
 }
 
 /** The effect that runs the playback task, keyed on the url and the retry count. */
-class RetryCount(private val setupAction: Lambda1) : (Any?, Any?) -> Any? {
+class RetryCount(private val setupAction: (Any?) -> Any?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = setupAction.invoke(scope as CoroutineScope)
 }
 
@@ -91,7 +91,7 @@ class PlayerViewFactory(
     private val retryError: ChannelListState,
     private val isBuffering: ChannelListState,
     private val kind: Int
-) : Lambda1 {
+) : (Any?) -> Any? {
     override fun invoke(context: Any?): Any? = SurfaceView(context as Context).apply {
         holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) = player.setDisplay(holder)
@@ -102,12 +102,12 @@ class PlayerViewFactory(
 }
 
 /** DisposableEffect (kind 13): releases the player when the video leaves the screen. */
-class Placeable2(private val kind: Int, private val player: IjkMediaPlayer) : Lambda1 {
+class Placeable2(private val kind: Int, private val player: IjkMediaPlayer) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = (scope as DisposableEffectScope).onDispose { player.release() }
 }
 
 /** DisposableEffect (kind 15): pauses the player while the screen's lifecycle is paused. */
-class PairLambda(private val kind: Int, private val owner: InitResult, private val player: IjkMediaPlayer) : Lambda1 {
+class PairLambda(private val kind: Int, private val owner: InitResult, private val player: IjkMediaPlayer) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {

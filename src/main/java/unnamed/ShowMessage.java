@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -198,7 +199,7 @@ public abstract class ShowMessage {
             // composable leaves.
             ContinuationCleanup.disposableEffect(
                     Unit.INSTANCE,
-                    (Lambda1) disposeValue,
+                    (Function1) disposeValue,
                     composer);
 
             boolean bufferingNow =
@@ -237,8 +238,8 @@ public abstract class ShowMessage {
                 setupValue = reconnectTask;
             }
 
-            Lambda1 setupAction =
-                    (Lambda1) setupValue;
+            Function1 setupAction =
+                    (Function1) setupValue;
 
             // Rebuilt when the url, the buffering flag or the reconnect count changes, so it
             // always wraps the latest playback task.
@@ -287,7 +288,7 @@ public abstract class ShowMessage {
 
             ContinuationCleanup.disposableEffect(
                     lifecycleOwner,
-                    (Lambda1) teardownValue,
+                    (Function1) teardownValue,
                     composer);
 
             // The root box paints black beneath the video view.
@@ -373,7 +374,7 @@ public abstract class ShowMessage {
 
             ContinuationCleanup.androidView(
                     androidViewResolved,
-                    (Lambda1) playerUiValue,
+                    (Function1) playerUiValue,
                     composer,
                     54);
 
