@@ -5,7 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-/** Open-item callbacks of the hero (kind 0) and the Top 10 (kind 1): the item's details, with the others of its list as related entries. */
+/**
+ * Open-item callbacks of the hero (kind 0), the Top 10 (kind 1) and a section row (kind 6): the item's details, with
+ * the others of its list as related entries.
+ */
 public final class HomeItemOpenCallback implements Function1<Object, Object> {
     private final List items;
     private final Function1 onOpenItem;

@@ -781,7 +781,7 @@ public abstract class HomeScreenKt {
                     if (sectionChanged || sectionClick == empty) {
                         // The handler is rebuilt when the title or the list of that section
                         // changes, so each row keeps its own lambda across recompositions.
-                        sectionClick = new SectionItemOpenCallback(sectionTitle, sectionItems, onOpenItem, 6);
+                        sectionClick = new HomeItemOpenCallback(sectionItems, onOpenItem, 6);
                         composer.updateRememberedValue(sectionClick);
                     }
                     renderSelectableRow(sectionTitle, sectionItems, dimens, (Function1) sectionClick, composer,
@@ -1295,7 +1295,7 @@ public abstract class HomeScreenKt {
                 boolean previewInvalid = (dirty & 0x1c00) == 2048 | composer.changed(previewEntry);
                 Object previewClick = composer.rememberedValue();
                 if (previewInvalid || previewClick == empty) {
-                    previewClick = new CardClickCallback(onSelection, previewEntry, 0);
+                    previewClick = new ValueClickCallback(0, onSelection, previewEntry);
                     composer.updateRememberedValue(previewClick);
                 }
                 renderPreviewCard(previewEntry, dimens, (Function0) previewClick, composer, dimensFlags);
@@ -1559,7 +1559,7 @@ public abstract class HomeScreenKt {
                 boolean invalid = (dirty & 0x380) == 256 | composer.changed(item);
                 Object clickHandler = composer.rememberedValue();
                 if (invalid || clickHandler == px.a) {
-                    clickHandler = new CardClickCallback(onSelect, item, 1);
+                    clickHandler = new ValueClickCallback(1, onSelect, item);
                     composer.updateRememberedValue(clickHandler);
                 }
                 vp1.i(title, dimens, null, null, imageUrl, false, 90, null, null, (Function0) clickHandler, composer,

@@ -4,7 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Click callbacks of HomeScreenKt (kinds 10, a platform chip, and 11, a "continue watching" entry): hand the captured value to the callback. */
+/**
+ * Click callbacks of HomeScreenKt (kinds 0, the preview card, 1, a Top 10 card, 10, a platform chip, and 11, a
+ * "continue watching" entry): hand the captured value to the callback.
+ */
 public final class ValueClickCallback implements Function0<Object> {
     private final int kind;
     private final Function1 callback;
